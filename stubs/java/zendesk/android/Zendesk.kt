@@ -26,6 +26,9 @@ class Zendesk private constructor() {
         fun showMessaging(context: Context) {
             Log.i(TAG, "showMessaging: no Zendesk service stands behind this stand-in")
         }
+
+        /** With no Zendesk service behind it, no message is ever unread. */
+        fun getUnreadMessageCount(): Int = 0
     }
 
     companion object {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.rental.PriceFragment;
 import app.rental.PriceResult;
 import app.rental.ReviewStatsFragment;
-import app.rental.VehicleFragment;
+import app.rental.VehicleSearchResult;
 import app.rental.VehiclePresentationImageFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyrobex.app.R;
@@ -25,7 +25,7 @@ import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.utils.RecyclerViewBindings;
-import com.syvito.apollo.VehicleImages;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import app.callback.BindingClickListener;
@@ -146,11 +146,11 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
 
     // Bindings
     if (flag_1 != 0) {
-      VehicleFragment vehicle;
+      VehicleSearchResult vehicle;
       boolean holderSearching;
       PriceResult price;
       if (holder != null) {
-        holderDistance = holder.getDistance();
+        holderDistance = holder.getDistanceInMiles();
         vehicle = holder.getVehicle();
         holderSearching = holder.getSearching();
         price = holder.getPrice();
@@ -160,8 +160,8 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
         vehicle = null;
       }
       java.lang.String vehicleModel;
-      VehicleFragment.ReviewStats reviewStats;
-      List<VehicleFragment.Image> vehicleImages;
+      VehicleSearchResult.ReviewStats2 reviewStats;
+      List<VehicleSearchResult.Image> vehicleImages;
       java.lang.String vehicleMake;
       java.lang.String ownerFirstName;
       java.lang.String vehicleId;
@@ -184,12 +184,12 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       java.lang.String priceDays;
       if (price != null) {
         currentPrice = price.getCurrentPrice();
-        priceDays = price.getDays();
+        priceDays = price.getDurationText();
       } else {
         priceDays = null;
         currentPrice = null;
       }
-      VehicleFragment.ReviewStats.Fragments reviewStatsFragments;
+      VehicleSearchResult.ReviewStats2.ReviewStatsFragments reviewStatsFragments;
       if (reviewStats != null) {
         reviewStatsFragments = reviewStats.getFragments();
       } else {
@@ -197,14 +197,14 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       }
       // The presentation image is chosen from the vehicle's image list, and the URL comes from its
       // first media entry.
-      VehiclePresentationImageFragment presentationImage = VehicleImages.getPresentationImage(vehicleImages);
+      VehiclePresentationImageFragment presentationImage = VehicleUtilsKtKt.findFrontImageSlot(vehicleImages);
       java.lang.String makeWithSpace = vehicleMake + " ";
       // Gives each card a distinct transition name, for example vehicle id "42" gives
       // "42-container".
       transitionName = vehicleId + "-container";
       // The owner's first name and the day count are substituted into the format strings.
-      ownerLabel = this.ownerText.getResources().getString(R.string.owner_of_car, ownerFirstName);
-      durationLabel = this.priceDuration.getResources().getString(R.string.for_x_days, priceDays);
+      ownerLabel = this.nameText.getResources().getString(R.string.owner_of_car, ownerFirstName);
+      durationLabel = this.subtitleText.getResources().getString(R.string.for_x_days, priceDays);
       PriceResult.CurrentPrice.Fragments priceFragments;
       if (currentPrice != null) {
         priceFragments = currentPrice.getFragments();
@@ -217,9 +217,9 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       } else {
         reviewStatsFragment = null;
       }
-      List<VehiclePresentationImageFragment.Media> media;
+      List<VehiclePresentationImageFragment.Location2> media;
       if (presentationImage != null) {
-        media = presentationImage.getMedia();
+        media = presentationImage.getLocations();
       } else {
         media = null;
       }
@@ -228,13 +228,13 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       Integer reviewCount;
       Double averageRating;
       if (reviewStatsFragment != null) {
-        reviewCount = reviewStatsFragment.getReviewCount();
-        averageRating = reviewStatsFragment.getAverageRating();
+        reviewCount = reviewStatsFragment.getTotalReviews();
+        averageRating = reviewStatsFragment.getAverageStarRating();
       } else {
         averageRating = null;
         reviewCount = null;
       }
-      VehiclePresentationImageFragment.Media firstMedia;
+      VehiclePresentationImageFragment.Location2 firstMedia;
       if (media != null) {
         // getFromList returns null for an empty list rather than throwing.
         firstMedia = ViewDataBinding.getFromList(media, 0);
@@ -264,24 +264,24 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
       formattedPrice = null;
     }
     if (flag_1 != 0) {
-      TextViewBindingsKtKt.setVehicleTitle(this.vehicleName, vehicleTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceDuration, durationLabel);
-      AppBindingsKt.setImageUrl(this.itemImage, imageUrl, null, null, null, null);
+      TextViewBindingAdapter.setText(this.dateText, vehicleTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, durationLabel);
+      AppBindingsKt.loadImage(this.avatarImage, imageUrl, null, null, null, null);
       ViewExtensionsKt.setGoneIfTrue(this.container, containerHidden);
-      TextViewBindingsKtKt.setDistance(this.distanceLabel, holderDistance);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, ownerLabel);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+      TextViewBindingsKtKt.setMilesAwayText(this.distanceLabel, holderDistance);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ownerLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formattedPrice);
       ViewExtensionsKt.setGoneIfTrue(this.ratingBar, noReviews);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, formattedRating);
-      ViewExtensionsKt.setGoneIfTrue(this.ratingText, noReviews);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, formattedRating);
+      ViewExtensionsKt.setGoneIfTrue(this.commentText, noReviews);
       // setTransitionName exists only from API 21.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.card.setTransitionName(transitionName);
+        this.reviewCard.setTransitionName(transitionName);
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Attached once on a full rebind. The holder and listener are read at click time.
-      this.card.setOnClickListener(this.itemClickListener);
+      this.reviewCard.setOnClickListener(this.itemClickListener);
     }
   }
 
@@ -298,18 +298,18 @@ public class BookingItemBinding extends BookingProcessRatingBinding implements B
         );
 
     // Views
-    this.vehicleName.setTag(null);
-    this.priceDuration.setTag(null);
-    this.itemImage.setTag(null);
-    this.card.setTag(null);
+    this.dateText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.avatarImage.setTag(null);
+    this.reviewCard.setTag(null);
     this.container = (ConstraintLayout) bindings[1];
     this.container.setTag(null);
     this.distanceLabel = (TextView) bindings[9];
     this.distanceLabel.setTag(null);
-    this.ownerText.setTag(null);
-    this.priceText.setTag(null);
+    this.nameText.setTag(null);
+    this.titleText.setTag(null);
     this.ratingBar.setTag(null);
-    this.ratingText.setTag(null);
+    this.commentText.setTag(null);
 
     this.setRootTag(view);
     // onClick has a single action, so it ignores callback id 1.

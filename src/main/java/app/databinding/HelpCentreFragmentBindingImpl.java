@@ -111,12 +111,12 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             , (android.webkit.WebView) bindings[33]
             );
         // Clears the layout tags that mapBindings used to locate these views.
-        this.renterSection.setTag(null);
-        this.nonRentalSection.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.topicLabelText.setTag(null);
+        this.bodyText.setTag(null);
+        this.sectionSevenText.setTag(null);
+        this.sectionEightText.setTag(null);
         // Links the included chat binding to this binding as its container.
-        setContainedBinding(this.startChatLayout);
+        setContainedBinding(this.searchBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.greetingText = (TextView) bindings[1];
@@ -139,11 +139,11 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
         this.ownerCategory.setTag(null);
         this.generalCategory = (TextView) bindings[8];
         this.generalCategory.setTag(null);
-        this.rentalSection.setTag(null);
-        this.topicsRecycler.setTag(null);
-        this.contactsRecycler.setTag(null);
-        this.rentalMidSection.setTag(null);
-        this.breakdownText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.topicList.setTag(null);
+        this.faqList.setTag(null);
+        this.phoneText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first pass; every mask in executeBindings includes 0x200, so every view is
         // bound once.
@@ -158,7 +158,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
                 mDirtyFlags = 0x200L;
         }
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        startChatLayout.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (startChatLayout.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,11 +180,11 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so that the included layout observes with the same owner.
-        startChatLayout.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariableValue(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout. A value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
@@ -223,7 +223,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
         // All setters follow one pattern: store the value, set the variable's bit under the lock,
         // notify with the same id that setVariableValue uses, then schedule a rebind. The views
         // change only on the next executeBindings.
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -232,7 +232,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -241,7 +241,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setMessage(@Nullable String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -250,7 +250,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setHelpCentreState(@Nullable RentalHelpFragment.HelpCentreState HelpCentreState) {
-        this.helpCentreState = HelpCentreState;
+        this.mHelpCentreState = HelpCentreState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -259,7 +259,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setFaqs(@Nullable java.util.List Faqs) {
-        this.faqs = Faqs;
+        this.mFaqs = Faqs;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -268,7 +268,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setTopics(@Nullable java.util.List Topics) {
-        this.topics = Topics;
+        this.mTopics = Topics;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -277,7 +277,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setContacts(@Nullable java.util.List Contacts) {
-        this.contacts = Contacts;
+        this.mContacts = Contacts;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -286,7 +286,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
     }
     @Override
     public void setItemHandler(@Nullable com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener ItemHandler) {
-        this.itemHandler = ItemHandler;
+        this.mItemHandler = ItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -333,7 +333,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
         boolean stateRentalStart1 = false;
         // Fields are copied to locals so the whole pass works from one set of values, even if a
         // setter runs meanwhile.
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String subtitle = this.mSubtitle;
         java.lang.String breakdownStringFromCompositeCondition = null;
         boolean stateLoggedOut = false;
         java.lang.String greetingFromCompositeCondition = null;
@@ -341,13 +341,13 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
         boolean stateRenter = false;
         boolean stateRentalMid1 = false;
         boolean categoriesVisible = false;
-        java.util.List faqs = this.faqs;
-        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener itemHandler = this.itemHandler;
-        com.cyrobex.app.renter.views.RentalHelpFragment.HelpCentreState helpCentreState = this.helpCentreState;
-        java.lang.String title = this.title;
-        java.util.List contacts = this.contacts;
-        java.lang.String message = this.message;
-        java.util.List topics = this.topics;
+        java.util.List faqs = this.mFaqs;
+        com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener itemHandler = this.mItemHandler;
+        com.cyrobex.app.renter.views.RentalHelpFragment.HelpCentreState helpCentreState = this.mHelpCentreState;
+        java.lang.String title = this.mTitle;
+        java.util.List contacts = this.mContacts;
+        java.lang.String message = this.mMessage;
+        java.util.List topics = this.mTopics;
 
         // The mask 0x290 is state, message or full refresh, because the greeting depends on both
         // state and message. The mask 0x210 is state or full refresh.
@@ -400,7 +400,7 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
                 }
                 if ((dirtyFlags & 0x210L) != 0) {
                     // read helpCentreState.isStateRentalMid() ? @string/had_a_breakdown_or_an_accident : @string/had_a_breakdown
-                    breakdownStringFromCompositeCondition = (stateRentalMid) ? breakdownText.getResources().getString(R.string.had_a_breakdown_or_an_accident) : breakdownText.getResources().getString(R.string.had_a_breakdown);
+                    breakdownStringFromCompositeCondition = (stateRentalMid) ? footerText.getResources().getString(R.string.had_a_breakdown_or_an_accident) : footerText.getResources().getString(R.string.had_a_breakdown);
                 }
             // This is read outside the 0x210 check because a message-only change (0x80) still
             // needs the logged-out flag to build the greeting.
@@ -453,15 +453,15 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             stateRenter = false;
         }
 
-        // stateRentalMid (mid only) drives titleText, breakdownTitle and rentalMidSection.
-        // stateRentalMid1 (start or mid) drives nonRentalSection, breakdownDescription and
-        // rentalSection. stateLoggedOut goes to setGoneIfTrue for how-to guides and suggestions
+        // stateRentalMid (mid only) drives sectionSevenText, breakdownTitle and phoneText.
+        // stateRentalMid1 (start or mid) drives bodyText, breakdownDescription and
+        // contentLayout. stateLoggedOut goes to setGoneIfTrue for how-to guides and suggestions
         // but to setGoneUnlessTrue for owner, general, topics and contacts, so the two groups
         // switch opposite ways.
         if ((dirtyFlags & 0x210L) != 0) {
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.renterSection, stateRenter);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.nonRentalSection, stateRentalMid1);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.titleText, stateRentalMid);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.topicLabelText, stateRenter);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.bodyText, stateRentalMid1);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.sectionSevenText, stateRentalMid);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.breakdownDescription, stateRentalMid1);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.categoriesContainer, categoriesVisible);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.breakdownTitle, stateRentalMid);
@@ -470,17 +470,17 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.suggestedRecycler, stateLoggedOut);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.ownerCategory, stateLoggedOut);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.generalCategory, stateLoggedOut);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.rentalSection, stateRentalMid1);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.topicsRecycler, stateLoggedOut);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.contactsRecycler, stateLoggedOut);
-            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.rentalMidSection, stateRentalMid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakdownText, breakdownStringFromCompositeCondition);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.contentLayout, stateRentalMid1);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.topicList, stateLoggedOut);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.faqList, stateLoggedOut);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.phoneText, stateRentalMid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, breakdownStringFromCompositeCondition);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionSevenText, title);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionEightText, subtitle);
         }
         if ((dirtyFlags & 0x290L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetingText, greetingFromCompositeCondition);
@@ -491,13 +491,13 @@ public class HelpCentreFragmentBindingImpl extends RentalHelpBinding  {
             com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.suggestedRecycler, faqs, R.layout.suggested_for_you_item_row, itemHandler, null, null, null, false, null, null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.topicsRecycler, topics, R.layout.suggested_for_you_item_row, itemHandler, null, null, null, false, null, null);
+            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.topicList, topics, R.layout.suggested_for_you_item_row, itemHandler, null, null, null, false, null, null);
         }
         if ((dirtyFlags & 0x248L) != 0) {
-            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.contactsRecycler, contacts, R.layout.suggested_for_you_item_row, itemHandler, null, null, null, false, null, null);
+            com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(this.faqList, contacts, R.layout.suggested_for_you_item_row, itemHandler, null, null, null, false, null, null);
         }
         // Runs on every pass; the included binding's own flags decide what it rewrites.
-        executeBindingsOn(startChatLayout);
+        executeBindingsOn(searchBar);
     }
     // one bit per changed variable; all bits are set until the first invalidateAll()
     private  long mDirtyFlags = 0xffffffffffffffffL;

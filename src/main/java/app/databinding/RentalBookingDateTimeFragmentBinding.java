@@ -111,7 +111,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         this.summaryLabel.setTag(null);
         this.dateValue.setTag(null);
         this.timeValue.setTag(null);
-        this.pickupDateTimeBottomDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(_root);
         // listeners
         mCallbackPickupTime = new BindingClickListener(this, 3);
@@ -356,7 +356,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         // Only masks that include 0x8000 recompute: the deposit, vehicle location, extras and
         // search-button expressions. requestRebind() defers the work to a later pass instead of
         // binding now.
-        this.bookingViewModel = BookingViewModel;
+        this.mBookingViewModel = BookingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -367,7 +367,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
     public void setDateTimeViewModel(com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel DateTimeViewModel) {
         // Bit 0x10000 reruns every date-time expression. It also rebinds the view model as the
         // divider's click listener.
-        this.dateTimeViewModel = DateTimeViewModel;
+        this.mDateTimeViewModel = DateTimeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -430,23 +430,20 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         switch(_id) {
             case 1: {
                 // dateTimeViewModel.getReset()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 // dateTimeViewModel != null
                 boolean dateTimeViewModelJavaLangObjectNull = false;
 
                 dateTimeViewModelJavaLangObjectNull = (dateTimeViewModel) != (null);
                 if (dateTimeViewModelJavaLangObjectNull) {
                     // A null reset function is skipped instead of invoked.
-                    Function0<Unit> dateTimeViewModelReset = dateTimeViewModel.getReset();
-                    if (dateTimeViewModelReset != null) {
-                        Unit dateTimeViewModelResetInvoke = dateTimeViewModelReset.invoke();
-                    }
+                    dateTimeViewModel.reset();
                 }
                 break;
             }
             case 2: {
                 // dateTimeViewModel.getOnStartDateClicked()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 Function0<Unit> dateTimeViewModelOnStartDateClicked = null;
                 // dateTimeViewModel.getOnStartDateClicked() != null
                 boolean dateTimeViewModelOnStartDateClickedJavaLangObjectNull = false;
@@ -463,7 +460,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             }
             case 3: {
                 // dateTimeViewModel.getOnStartTimeClicked()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 Function0<Unit> dateTimeViewModelOnStartTimeClicked = null;
                 // dateTimeViewModel.getOnStartTimeClicked() != null
                 boolean dateTimeViewModelOnStartTimeClickedJavaLangObjectNull = false;
@@ -480,7 +477,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             }
             case 4: {
                 // dateTimeViewModel.getOnEndDateClicked()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 Function0<Unit> dateTimeViewModelOnEndDateClicked = null;
                 // dateTimeViewModel.getOnEndDateClicked() != null
                 boolean dateTimeViewModelOnEndDateClickedJavaLangObjectNull = false;
@@ -497,7 +494,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             }
             case 5: {
                 // dateTimeViewModel.validateTimeRange()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 // dateTimeViewModel != null
                 boolean dateTimeViewModelJavaLangObjectNull = false;
 
@@ -510,14 +507,14 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             }
             case 6: {
                 // dateTimeViewModel.onEndTimeClicked()
-                RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+                RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
                 // dateTimeViewModel != null
                 boolean dateTimeViewModelJavaLangObjectNull = false;
 
                 dateTimeViewModelJavaLangObjectNull = (dateTimeViewModel) != (null);
                 if (dateTimeViewModelJavaLangObjectNull) {
 
-                    dateTimeViewModel.onEndTimeClicked();
+                    dateTimeViewModel.getOnEndTimeClicked().invoke();
                 }
                 break;
             }
@@ -533,8 +530,8 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentalBookingViewModel bookingViewModel = this.bookingViewModel;
-        RentalBookingDateTimeViewModel dateTimeViewModel = this.dateTimeViewModel;
+        RentalBookingViewModel bookingViewModel = this.mBookingViewModel;
+        RentalBookingDateTimeViewModel dateTimeViewModel = this.mDateTimeViewModel;
         String endLabelText = null;
         boolean bookingViewModelShowDepositValue;
         // later also true when a deposit is shown; drives the container visibility
@@ -1121,7 +1118,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         if ((dirtyFlags & 0x30200L) != 0) {
             // Both adapters receive the selecting-time Boolean as read, which may be null.
             TouchBindingsKt.setDisableAllTouches(this.calendar, dateTimeViewModelSelectingTimeValue);
-            ViewExtensionsKt.setGoneUnlessTrue(this.pickupDateTimeBottomDivider, dateTimeViewModelSelectingTimeValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.bottomDivider, dateTimeViewModelSelectingTimeValue);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.calendar.setRangeEnd(dateTimeViewModelEndDateValue);
@@ -1175,7 +1172,7 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         if ((dirtyFlags & 0x30000L) != 0) {
             // The date-time view model itself serves as the divider's click listener, and a null
             // view model clears it. This reruns only on a full rebind or a new view model.
-            this.pickupDateTimeBottomDivider.setOnClickListener(dateTimeViewModel);
+            this.bottomDivider.setOnClickListener(dateTimeViewModel);
         }
     }
 }

@@ -213,7 +213,7 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
         if ((mDirtyFlags & 111) != 0) {
             LiveData checksData;
             if (mViewModel != null) {
-                checksData = mViewModel.getChecks();
+                checksData = mViewModel.getAvailabilityRequest();
             } else {
                 checksData = null;
             }
@@ -227,7 +227,7 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
                 checks = null;
             }
             if (checks != null) {
-                depositRequired = checks.isDepositRequired();
+                depositRequired = ViewDataBinding.safeUnbox(mViewModel.getDepositRequired().getValue());
             } else {
                 depositRequired = false;
             }
@@ -271,7 +271,7 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
             }
             if ((mDirtyFlags & 104) != 0) {
                 if (mViewModel != null) {
-                    checkoutData = mViewModel.getCheckout();
+                    checkoutData = mViewModel.getPriceBreakdown();
                 } else {
                     checkoutData = null;
                 }
@@ -373,7 +373,7 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
             }
             if ((mDirtyFlags & 1024) != 0) {
                 if (mViewModel != null) {
-                    checkoutData = mViewModel.getCheckout();
+                    checkoutData = mViewModel.getPriceBreakdown();
                 }
                 updateLiveDataRegistration(3, checkoutData);
                 if (checkoutData != null) {
@@ -429,15 +429,15 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
         if ((mDirtyFlags & 100) != 0) {
             // The raw Boolean is passed, so a null verified value reaches the extension as null
             // rather than false.
-            ViewExtensionsKt.setVisibleOrGone(this.summaryLayout, verifiedValue);
-            ViewExtensionsKt.setVisible(this.timeLayout, notVerified);
+            ViewExtensionsKt.setGoneUnlessTrue(this.summaryLayout, verifiedValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.timeLayout, notVerified);
         }
         if ((mDirtyFlags & 97) != 0) {
-            ViewExtensionsKt.setVisible(this.depositLayout, depositRequired);
-            ViewExtensionsKt.setVisible(this.tvDepositLimit, depositRequired);
+            ViewExtensionsKt.setGoneUnlessTrue(this.footerLayout, depositRequired);
+            ViewExtensionsKt.setGoneUnlessTrue(this.tvDepositLimit, depositRequired);
         }
         if (separatorFlags != 0) {
-            ViewExtensionsKt.setVisible(this.separatorView, showSeparator);
+            ViewExtensionsKt.setGoneUnlessTrue(this.separatorView, showSeparator);
         }
         if (depositTextFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositDate, depositDateText);
@@ -446,7 +446,7 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositLimit, depositLimitText);
         }
         if (verifyFlags != 0) {
-            ViewExtensionsKt.setVisibleOrInvisible(this.verifyLayout, showVerifyLayout);
+            ViewExtensionsKt.setInvisibleUnlessTrue(this.confirmLayout, showVerifyLayout);
         }
     }
 
@@ -456,16 +456,16 @@ public class RentalBookingDepositBinding extends RentalBookingConfirmationSheetB
         // first rebind.
         this.mDirtyFlags = -1L;
         this.summaryLayout.setTag(null);
-        this.depositLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.separatorView = (View) bindings[1];
         this.separatorView.setTag(null);
         this.tvDepositDate = (TextView) bindings[6];
         this.tvDepositDate.setTag(null);
         this.tvDepositLimit = (TextView) bindings[7];
         this.tvDepositLimit.setTag(null);
-        this.rootLayout.setTag(null);
+        this.extrasLayout.setTag(null);
         this.timeLayout.setTag(null);
-        this.verifyLayout.setTag(null);
+        this.confirmLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

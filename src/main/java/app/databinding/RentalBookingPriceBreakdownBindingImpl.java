@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.rental.CancellationInfo;
-import app.rental.DepositInfo;
-import app.rental.PriceBreakdown;
+import app.rental.PriceBreakdownFragment;
+import app.rental.PriceFragment;
+import app.rental.RentalCheckoutFragment;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
@@ -92,27 +92,27 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             );
         // Bound views were found through their layout tags, and each tag is cleared once the view
         // is held in a field.
-        this.bookButton.setTag(null);
-        this.headerIcon.setTag(null);
-        this.paymentContainer.setTag(null);
-        this.tvPaymentAmount.setTag(null);
-        this.tvDepositUntil.setTag(null);
-        this.headerBackground.setTag(null);
-        this.cancellationContainer.setTag(null);
+        this.actionButton.setTag(null);
+        this.startIcon.setTag(null);
+        this.headerLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.insuranceText.setTag(null);
+        this.sectionDivider.setTag(null);
+        this.breakdownLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[17];
         this.loadingProgress.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[4];
         this.scrollView.setTag(null);
-        this.rvPriceBreakdown.setTag(null);
-        this.tvCancellationInfo.setTag(null);
-        this.tvDeposit.setTag(null);
-        this.tvSubtotal.setTag(null);
-        this.tvSubtotalLabel.setTag(null);
-        this.tvCancellationPolicy.setTag(null);
-        this.tvHeaderTitle.setTag(null);
-        this.tvDepositDescription.setTag(null);
+        this.itemsList.setTag(null);
+        this.taxText.setTag(null);
+        this.depositText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.totalText.setTag(null);
+        this.feeText.setTag(null);
+        this.titleText.setTag(null);
+        this.grandTotalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,7 +169,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
      */
     @Override
     public void setTermsSpan(@Nullable android.text.style.ClickableSpan TermsSpan) {
-        this.mTermsSpan = TermsSpan;
+        this.termsSpan = TermsSpan;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -178,7 +178,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
     }
     @Override
     public void setShowDeposit(@Nullable java.lang.Boolean ShowDeposit) {
-        this.mShowDeposit = ShowDeposit;
+        this.showDeposit = ShowDeposit;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -187,7 +187,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
     }
     @Override
     public void setViewModel(@Nullable RentalBookingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -196,7 +196,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
     }
     @Override
     public void setPriceBreakdownViewModel(@Nullable RentalBookingPriceBreakdownViewModel PriceBreakdownViewModel) {
-        this.mPriceBreakdownViewModel = PriceBreakdownViewModel;
+        this.priceBreakdownViewModel = PriceBreakdownViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -205,7 +205,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
     }
     @Override
     public void setShowTotal(@Nullable java.lang.Boolean ShowTotal) {
-        this.mShowTotal = ShowTotal;
+        this.showTotal = ShowTotal;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -219,21 +219,21 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             case 0 :
                 return onChangeDepositUntilText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePriceBreakdownList((androidx.lifecycle.MutableLiveData<app.rental.PriceBreakdown>) object, fieldId);
+                return onChangePriceBreakdownList((androidx.lifecycle.MutableLiveData<app.rental.PriceBreakdownFragment>) object, fieldId);
             case 2 :
-                return onChangeDepositValue((androidx.lifecycle.LiveData<app.rental.DepositInfo>) object, fieldId);
+                return onChangeDepositValue((androidx.lifecycle.LiveData<app.rental.PriceFragment>) object, fieldId);
             case 3 :
                 return onChangeReturnDateText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVehicleDetailsData((androidx.lifecycle.MutableLiveData<app.rental.DepositInfo>) object, fieldId);
+                return onChangeVehicleDetailsData((androidx.lifecycle.MutableLiveData<app.rental.PriceFragment>) object, fieldId);
             case 5 :
-                return onChangeCancellationData((androidx.lifecycle.MutableLiveData<app.rental.CancellationInfo>) object, fieldId);
+                return onChangeCancellationData((androidx.lifecycle.MutableLiveData<app.rental.RentalCheckoutFragment>) object, fieldId);
             case 6 :
                 return onChangeRefundable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeLoggedIn((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeDepositData((androidx.lifecycle.MutableLiveData<app.rental.DepositInfo>) object, fieldId);
+                return onChangeDepositData((androidx.lifecycle.MutableLiveData<app.rental.PriceFragment>) object, fieldId);
             case 9 :
                 return onChangeNotLoggedIn((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -250,7 +250,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         return false;
     }
-    private boolean onChangePriceBreakdownList(androidx.lifecycle.MutableLiveData<app.rental.PriceBreakdown> PriceBreakdownViewModelPriceBreakdown, int fieldId) {
+    private boolean onChangePriceBreakdownList(androidx.lifecycle.MutableLiveData<app.rental.PriceBreakdownFragment> PriceBreakdownViewModelPriceBreakdown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         return false;
     }
-    private boolean onChangeDepositValue(androidx.lifecycle.LiveData<app.rental.DepositInfo> ViewModelAvailableVehicles, int fieldId) {
+    private boolean onChangeDepositValue(androidx.lifecycle.LiveData<app.rental.PriceFragment> ViewModelAvailableVehicles, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -277,7 +277,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         return false;
     }
-    private boolean onChangeVehicleDetailsData(androidx.lifecycle.MutableLiveData<app.rental.DepositInfo> ViewModelVehicleDetailsCache, int fieldId) {
+    private boolean onChangeVehicleDetailsData(androidx.lifecycle.MutableLiveData<app.rental.PriceFragment> ViewModelVehicleDetailsCache, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -286,7 +286,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         return false;
     }
-    private boolean onChangeCancellationData(androidx.lifecycle.MutableLiveData<app.rental.CancellationInfo> ViewModelPriceBreakdown, int fieldId) {
+    private boolean onChangeCancellationData(androidx.lifecycle.MutableLiveData<app.rental.RentalCheckoutFragment> ViewModelPriceBreakdown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -313,7 +313,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
         return false;
     }
-    private boolean onChangeDepositData(androidx.lifecycle.MutableLiveData<app.rental.DepositInfo> ViewModelVehicleDetails, int fieldId) {
+    private boolean onChangeDepositData(androidx.lifecycle.MutableLiveData<app.rental.PriceFragment> ViewModelVehicleDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -342,11 +342,11 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.text.style.ClickableSpan termsSpan = mTermsSpan;
-        java.lang.Boolean showDeposit = mShowDeposit;
-        RentalBookingViewModel viewModelValue = mViewModel;
-        RentalBookingPriceBreakdownViewModel priceBreakdownViewModelValue = mPriceBreakdownViewModel;
-        java.lang.Boolean showTotal = mShowTotal;
+        android.text.style.ClickableSpan termsSpan = this.termsSpan;
+        java.lang.Boolean showDeposit = this.showDeposit;
+        RentalBookingViewModel viewModelValue = this.viewModel;
+        RentalBookingPriceBreakdownViewModel priceBreakdownViewModelValue = this.priceBreakdownViewModel;
+        java.lang.Boolean showTotal = this.showTotal;
 
         // Mask 0x9904 covers full invalidation (0x8000), the view model (0x1000), showDeposit
         // (0x800) and the two deposit LiveData (0x100, 0x4). Bits above 0x8000 never reach
@@ -375,7 +375,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         boolean loggedIn;
         float bookButtonAlpha;
         String cancellationInfoText;
-        DepositInfo cancellationPrice;
+        PriceFragment cancellationPrice;
         // 0x96b9 joins every view-model input except the deposit LiveData. It also includes the
         // terms span bit 0x400, so a new span re-reads the login state for the deposit
         // description.
@@ -400,13 +400,13 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
                 depositUntilDate = null;
             }
             if ((dirtyFlags & 0x9028L) != 0) {
-                LiveData cancellationLiveData = viewModelValue != null ? viewModelValue.getCancellationData() : null;
+                LiveData cancellationLiveData = viewModelValue != null ? viewModelValue.getPriceBreakdown() : null;
                 updateLiveDataRegistration(5, cancellationLiveData);
-                CancellationInfo cancellationInfo = cancellationLiveData != null ? (CancellationInfo) cancellationLiveData.getValue() : null;
+                RentalCheckoutFragment cancellationInfo = cancellationLiveData != null ? (RentalCheckoutFragment) cancellationLiveData.getValue() : null;
                 long cancellationDirty = dirtyFlags & 0x9020L;
                 if (cancellationDirty != 0) {
-                    CancellationInfo.CancellationPolicy depositPayment = cancellationInfo != null ? cancellationInfo.getDepositPayment() : null;
-                    CancellationInfo.CancellationPolicy.CancellationRule fragments = depositPayment != null ? depositPayment.getFragments() : null;
+                    RentalCheckoutFragment.DepositPayment depositPayment = cancellationInfo != null ? cancellationInfo.getDepositPayment() : null;
+                    RentalCheckoutFragment.DepositPayment.Fragments fragments = depositPayment != null ? depositPayment.getFragments() : null;
                     cancellationPrice = fragments != null ? fragments.getPriceFragment() : null;
                 } else {
                     cancellationPrice = null;
@@ -430,9 +430,9 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
                 }
                 if ((dirtyFlags & 0x9020L) != 0) {
                     if (hasNoFreeCancellation) {
-                        cancellationInfoText = tvCancellationInfo.getResources().getString(R.string.learn_more_about_cancellation_cost);
+                        cancellationInfoText = taxText.getResources().getString(R.string.learn_more_about_cancellation_cost);
                     } else {
-                        cancellationInfoText = tvCancellationInfo.getResources().getString(R.string.booking_fee_and_vat_are_non_refundable);
+                        cancellationInfoText = taxText.getResources().getString(R.string.booking_fee_and_vat_are_non_refundable);
                     }
                 } else {
                     cancellationInfoText = null;
@@ -486,14 +486,14 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         }
 
         Boolean priceBreakdownLoading;
-        List<PriceBreakdown.PriceBreakdownItem> priceBreakdownItems;
+        List<PriceBreakdownFragment.Item2> priceBreakdownItems;
         if ((dirtyFlags & 0xa042L) != 0) {
             if ((dirtyFlags & 0xa002L) != 0) {
                 LiveData priceBreakdownLiveData = priceBreakdownViewModelValue != null ? priceBreakdownViewModelValue.getPriceBreakdown() : null;
                 updateLiveDataRegistration(1, priceBreakdownLiveData);
                 // Items stay null when the view model, the LiveData or its value is null. The
                 // adapter helper receives that null unchanged.
-                PriceBreakdown priceBreakdown = priceBreakdownLiveData != null ? (PriceBreakdown) priceBreakdownLiveData.getValue() : null;
+                PriceBreakdownFragment priceBreakdown = priceBreakdownLiveData != null ? (PriceBreakdownFragment) priceBreakdownLiveData.getValue() : null;
                 priceBreakdownItems = priceBreakdown != null ? priceBreakdown.getItems() : null;
             } else {
                 priceBreakdownItems = null;
@@ -518,8 +518,8 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
             showTotalValue = false;
         }
 
-        DepositInfo depositData;
-        DepositInfo depositValue;
+        PriceFragment depositData;
+        PriceFragment depositValue;
         String depositDescription;
         String cancellationPolicyText;
         // This is entered only through the branch bits set above: 0x200000 or 0x100000 for
@@ -528,37 +528,37 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         // selected.
         if ((dirtyFlags & 0x4380000L) != 0) {
             if ((dirtyFlags & 0x200000L) != 0) {
-                LiveData<DepositInfo> depositValueLiveData = viewModelValue != null ? viewModelValue.getDepositValue() : null;
+                LiveData<PriceFragment> depositValueLiveData = viewModelValue != null ? viewModelValue.getVehicleDetailsCache() : null;
                 updateLiveDataRegistration(2, depositValueLiveData);
                 depositValue = depositValueLiveData != null ? depositValueLiveData.getValue() : null;
             } else {
                 depositValue = null;
             }
             if ((dirtyFlags & 0x4000000L) != 0) {
-                LiveData<String> returnDateLiveData = viewModelValue != null ? viewModelValue.getReturnDateText() : null;
+                LiveData<String> returnDateLiveData = viewModelValue != null ? viewModelValue.getSearchQuery() : null;
                 updateLiveDataRegistration(3, returnDateLiveData);
                 String returnDate = returnDateLiveData != null ? returnDateLiveData.getValue() : null;
-                cancellationPolicyText = tvCancellationPolicy.getResources().getString(R.string.full_refund_before, returnDate);
+                cancellationPolicyText = feeText.getResources().getString(R.string.full_refund_before, returnDate);
             } else {
                 cancellationPolicyText = null;
             }
             if ((dirtyFlags & 0x80000L) != 0) {
-                LiveData vehicleDetailsLiveData = viewModelValue != null ? viewModelValue.getVehicleDetailsData() : null;
+                LiveData vehicleDetailsLiveData = viewModelValue != null ? viewModelValue.getVehicleDetailsCache() : null;
                 updateLiveDataRegistration(4, vehicleDetailsLiveData);
-                DepositInfo vehicleDeposit = vehicleDetailsLiveData != null ? (DepositInfo) vehicleDetailsLiveData.getValue() : null;
+                PriceFragment vehicleDeposit = vehicleDetailsLiveData != null ? (PriceFragment) vehicleDetailsLiveData.getValue() : null;
                 // A null deposit gives 0. The int cast truncates toward zero, so 149.99 shows as
                 // 149. NaN becomes 0, and values outside int range clamp to Integer.MAX_VALUE or
                 // MIN_VALUE.
                 double vehicleDetailsAmountDouble = vehicleDeposit != null ? vehicleDeposit.getAmount() : 0.0;
                 int vehicleDetailsAmountInt = (int) vehicleDetailsAmountDouble;
-                depositDescription = tvDepositDescription.getResources().getString(R.string.price_breakdown_vehicle_details_deposit_desc, Integer.valueOf(vehicleDetailsAmountInt));
+                depositDescription = grandTotalText.getResources().getString(R.string.price_breakdown_vehicle_details_deposit_desc, Integer.valueOf(vehicleDetailsAmountInt));
             } else {
                 depositDescription = null;
             }
             if ((dirtyFlags & 0x100000L) != 0) {
-                LiveData depositDataLiveData = viewModelValue != null ? viewModelValue.getDepositData() : null;
+                LiveData depositDataLiveData = viewModelValue != null ? viewModelValue.getVehicleDetailsCache() : null;
                 updateLiveDataRegistration(8, depositDataLiveData);
-                depositData = depositDataLiveData != null ? (DepositInfo) depositDataLiveData.getValue() : null;
+                depositData = depositDataLiveData != null ? (PriceFragment) depositDataLiveData.getValue() : null;
             } else {
                 depositData = null;
             }
@@ -571,7 +571,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
 
         String depositUntilText;
         if ((dirtyFlags & 0x20000L) != 0) {
-            depositUntilText = tvDepositUntil.getResources().getString(R.string.deposit_until, depositUntilDate);
+            depositUntilText = insuranceText.getResources().getString(R.string.deposit_until, depositUntilDate);
         } else {
             depositUntilText = null;
         }
@@ -580,7 +580,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         long depositUntilTextDirty = dirtyFlags & 0x9001L;
         if (depositUntilTextDirty != 0) {
             if (!hasDepositUntil) {
-                depositUntilText = tvDepositUntil.getResources().getString(R.string.deposit_will_be_returned);
+                depositUntilText = insuranceText.getResources().getString(R.string.deposit_will_be_returned);
             }
         } else {
             depositUntilText = null;
@@ -591,7 +591,7 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         if (depositDescriptionDirty != 0) {
             // A user who is not logged in always sees the fixed prompt. Otherwise the amount-based
             // description from the 0x80000 branch is used.
-            depositDescriptionText = !loggedIn ? tvDepositDescription.getResources().getString(R.string.price_breakdown_vehicle_details_deposit_desc_not_logged_in) : depositDescription;
+            depositDescriptionText = !loggedIn ? grandTotalText.getResources().getString(R.string.price_breakdown_vehicle_details_deposit_desc_not_logged_in) : depositDescription;
         } else {
             depositDescriptionText = null;
         }
@@ -599,14 +599,14 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         long depositAmountDirty = dirtyFlags & 0x9904L;
         // showDeposit picks the source: depositValue when true, depositData when false.
         // toPriceString receives null when the view model, the LiveData or its value is null.
-        String depositAmountText = depositAmountDirty != 0 ? PriceExtensionsKtKt.toPriceString(showDepositValue ? depositValue : depositData) : null;
+        String depositAmountText = depositAmountDirty != 0 ? PriceExtensionsKtKt.formatPrice(showDepositValue ? depositValue : depositData) : null;
 
         long cancellationPolicyDirty = dirtyFlags & 0x9028L;
         if (cancellationPolicyDirty != 0) {
             // With no free-cancellation date the generic policy string replaces the text.
             // Otherwise the full-refund text from the 0x4000000 branch stays.
             if (hasNoFreeCancellation) {
-                cancellationPolicyText = tvCancellationPolicy.getResources().getString(R.string.cancellation_policy);
+                cancellationPolicyText = feeText.getResources().getString(R.string.cancellation_policy);
             }
         } else {
             cancellationPolicyText = null;
@@ -615,56 +615,56 @@ public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBindin
         if ((dirtyFlags & 0x9080L) != 0) {
             // View.setAlpha exists from API 11 on. Older builds only get the clickable state.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.bookButton.setAlpha(bookButtonAlpha);
+                this.actionButton.setAlpha(bookButtonAlpha);
             }
-            this.bookButton.setClickable(bookingEnabled);
+            this.actionButton.setClickable(bookingEnabled);
         }
         // Only a full rebind or a new showDeposit reaches these views. The raw Boolean, which may
         // be null, goes to the helpers.
         if ((dirtyFlags & 0x8800L) != 0) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.bookButton, showDeposit);
-            ViewExtensionsKt.setGoneIfTrue(this.paymentContainer, showDeposit);
-            ViewExtensionsKt.setGoneIfTrue(this.cancellationContainer, showDeposit);
-            ViewExtensionsKt.setGoneUnlessTrue(this.tvDepositDescription, showDeposit);
+            ViewExtensionsKt.setGoneUnlessTrue(this.actionButton, showDeposit);
+            ViewExtensionsKt.setGoneIfTrue(this.headerLayout, showDeposit);
+            ViewExtensionsKt.setGoneIfTrue(this.breakdownLayout, showDeposit);
+            ViewExtensionsKt.setGoneUnlessTrue(this.grandTotalText, showDeposit);
         }
         // One loading value drives all five views, so the progress bar and the content switch in
         // the same pass.
         if ((dirtyFlags & 0xa040L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.headerIcon, priceBreakdownLoading);
-            ViewExtensionsKt.setGoneIfTrue(this.headerBackground, priceBreakdownLoading);
+            ViewExtensionsKt.setGoneIfTrue(this.startIcon, priceBreakdownLoading);
+            ViewExtensionsKt.setGoneIfTrue(this.sectionDivider, priceBreakdownLoading);
             ViewExtensionsKt.setGoneUnlessTrue(this.loadingProgress, priceBreakdownLoading);
             ViewExtensionsKt.setGoneIfTrue(this.scrollView, priceBreakdownLoading);
-            ViewExtensionsKt.setGoneIfTrue(this.tvHeaderTitle, priceBreakdownLoading);
+            ViewExtensionsKt.setGoneIfTrue(this.titleText, priceBreakdownLoading);
         }
         if ((dirtyFlags & 0x9020L) != 0) {
-            AppBindingsKt.bindPrice(this.tvPaymentAmount, cancellationPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancellationInfo, cancellationInfoText);
+            AppBindingsKt.bindPrice(this.amountText, cancellationPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, cancellationInfoText);
         }
         if (depositUntilTextDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepositUntil, depositUntilText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceText, depositUntilText);
         }
         if ((dirtyFlags & 0xa002L) != 0) {
-            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.rvPriceBreakdown, priceBreakdownItems, R.layout.item_rental_bookings_price_breakdown, null, null, null, null, false, null, null);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.itemsList, priceBreakdownItems, R.layout.item_rental_bookings_price_breakdown, null, null, null, null, false, null, null);
         }
         // This runs only on a full rebind, because nothing but invalidateAll sets 0x8000.
         if ((dirtyFlags & 0x8000L) != 0) {
-            AppBindingsKt.setLinksClickable(this.tvCancellationInfo, true);
+            AppBindingsKt.setLinksClickable(this.taxText, true);
         }
         if (depositAmountDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeposit, depositAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositText, depositAmountText);
         }
         // A null showTotal unboxes to false.
         if (showTotalDirty != 0) {
-            ViewExtensionsKt.setGoneIfTrue(this.tvSubtotal, showTotalValue);
-            ViewExtensionsKt.setGoneIfTrue(this.tvSubtotalLabel, showTotalValue);
+            ViewExtensionsKt.setGoneIfTrue(this.subtotalText, showTotalValue);
+            ViewExtensionsKt.setGoneIfTrue(this.totalText, showTotalValue);
         }
         if (cancellationPolicyDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancellationPolicy, cancellationPolicyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, cancellationPolicyText);
         }
         // The mask includes 0x400, so a new terms span re-applies the clickable learn-more text
         // even when the description is unchanged.
         if (depositDescriptionDirty != 0) {
-            TextView view = this.tvDepositDescription;
+            TextView view = this.grandTotalText;
             AppExtensionsKt.setClickableText(view, depositDescriptionText, view.getResources().getString(R.string.learn_more), termsSpan, null);
         }
     }

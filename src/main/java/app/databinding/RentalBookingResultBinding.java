@@ -55,7 +55,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         public void onChange() {
             // Reads the page the user settled on. Storing it via setSelectedPosition triggers a
             // rebind that moves the page indicator to the same page.
-            int currentPage = ViewPagerBindingsKtKt.getCurrentPage(image);
+            int currentPage = ViewPagerBindingsKtKt.getCurrentPage(pager);
             RentalBookingResultBinding binding = RentalBookingResultBinding.this;
             Integer position = binding.mPosition;
             if (binding != null) {
@@ -92,23 +92,23 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         // The one observed local field (id 0) is the included rating binding passed from slot 12.
         super(bindingComponent, root, 1, (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[5], (ViewPager2) bindings[2], (CardView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (RatingSummaryBinding) bindings[12], (ConstraintLayout) bindings[9], (TextView) bindings[10]);
         // Clears the tag each view carried from the layout, so the tag is free for other use.
-        this.application.setTag(null);
-        this.failure.setTag(null);
-        this.allCar.setTag(null);
-        this.image.setTag(null);
-        this.mboundView1.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.pager.setTag(null);
+        this.card.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (PageIndicatorView) bindings[3];
         this.mboundView3.setTag(null);
-        this.text.setTag(null);
-        this.text2.setTag(null);
-        this.textView.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelSeven.setTag(null);
         // Registers the included rating binding so it is rebound and given a lifecycle owner
         // together with this card.
-        setContainedBinding(this.transitions);
-        this.ratingContainer.setTag(null);
-        this.label.setTag(null);
+        setContainedBinding(this.priceSummary);
+        this.layout.setTag(null);
+        this.labelEight.setTag(null);
         setRootTag(root);
         // The second arguments (2 and 1) are the callback ids passed back to onPositionClick and
         // onClick. Neither method reads them.
@@ -175,7 +175,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             }
         }
         // The card counts as pending while the included rating view still has work.
-        if (this.transitions.hasPendingBindings()) {
+        if (this.priceSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             // contains 0x10, so this forces a full refresh.
             mDirtyFlags = 0x10L;
         }
-        this.transitions.invalidateAll();
+        this.priceSummary.invalidateAll();
         requestRebind();
     }
 
@@ -223,7 +223,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         // The included binding must share the owner so any LiveData it uses is observed for the
         // same lifetime.
         super.setLifecycleOwner(lb);
-        this.transitions.setLifecycleOwner(lb);
+        this.priceSummary.setLifecycleOwner(lb);
     }
 
     @Override
@@ -281,14 +281,14 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             if (bookingData != null) {
                 distanceInMiles = bookingData.getDistanceInMiles();
                 vehicle = bookingData.getVehicle();
-                searching = bookingData.isSearching();
+                searching = bookingData.getSearching();
                 price = bookingData.getPrice();
             } else {
                 price = null;
                 vehicle = null;
                 searching = false;
             }
-            VehicleSearchResult.ReviewStats reviewStats;
+            VehicleSearchResult.ReviewStats2 reviewStats;
             Transmission transmission;
             String year;
             List<VehicleSearchResult.Image> vehicleImages;
@@ -310,8 +310,8 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 numberDoors = vehicle.getNumberDoors();
                 vehicleId = vehicle.getId();
                 numberSeats = vehicle.getNumberSeats();
-                ownerName = vehicle.getOwnerName();
-                ownerNameCheck = vehicle.getOwnerName();
+                ownerName = vehicle.getOwnerFirstName();
+                ownerNameCheck = vehicle.getOwnerFirstName();
                 fuel = vehicle.getFuel();
             } else {
                 vehicleId = null;
@@ -327,16 +327,16 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 ownerName = null;
                 ownerNameCheck = null;
             }
-            PriceResult.Total total;
+            PriceResult.CurrentPrice total;
             String priceDuration;
             if (price != null) {
-                total = price.getTotal();
+                total = price.getCurrentPrice();
                 priceDuration = price.getDurationText();
             } else {
                 priceDuration = null;
                 total = null;
             }
-            VehicleSearchResult.ReviewStats.Fragments reviewStatsFragments;
+            VehicleSearchResult.ReviewStats2.ReviewStatsFragments reviewStatsFragments;
             if (reviewStats != null) {
                 reviewStatsFragments = reviewStats.getFragments();
             } else {
@@ -348,7 +348,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             // The shared element name is built from the vehicle id. For example, id "42" gives
             // "42-container".
             transitionName = vehicleId + "-container";
-            ownerText = this.text2.getResources().getString(R.string.owner_of_car, ownerName);
+            ownerText = this.labelSix.getResources().getString(R.string.owner_of_car, ownerName);
             // The owner line (text2) is hidden exactly when the owner name is null.
             ownerMissing = ownerNameCheck == null;
             String fuelText = com.cyrobex.app.utils.VehicleUtilsKtKt.fuelLabel(fuel);
@@ -360,7 +360,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 imagesEmpty = false;
                 imageCount = 0;
             }
-            PriceResult.Total.Fragments totalFragments;
+            PriceResult.CurrentPrice.Fragments totalFragments;
             if (total != null) {
                 totalFragments = total.getFragments();
             } else {
@@ -373,7 +373,7 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
                 reviewStatsFragment = null;
             }
             vehicleName = makePrefix + model;
-            Resources resources = this.failure.getResources();
+            Resources resources = this.labelThree.getResources();
             Object[] featureArgs = new Object[5];
             featureArgs[0] = year;
             oneValue = 1;
@@ -394,8 +394,8 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
             }
             PriceFragment priceFragment = totalFragments != null ? totalFragments.getPriceFragment() : null;
             if (reviewStatsFragment != null) {
-                reviewCount = reviewStatsFragment.getReviewCount();
-                averageRating = reviewStatsFragment.getAverageRating();
+                reviewCount = reviewStatsFragment.getTotalReviews();
+                averageRating = reviewStatsFragment.getAverageStarRating();
             } else {
                 reviewCount = null;
                 averageRating = null;
@@ -437,42 +437,42 @@ public class RentalBookingResultBinding extends CardPagerBinding implements app.
         // a single page is shown when there are no images
         int pageCount = bookingDataDirty2 != 0L ? noImages == 0 ? imageCount : oneValue : 0;
         if (bookingDataDirty2 != 0L) {
-            TextViewBindingsKtKt.setTitle(this.application, vehicleName);
-            TextViewBindingAdapter.setText(this.failure, carFeatures);
-            TextViewBindingAdapter.setText(this.allCar, durationText);
-            RecyclerViewBindings.setupPager(this.image, images, R.layout.rental_booking_result_list_image, mCallback19, null,
+            TextViewBindingAdapter.setText(this.labelTwo, vehicleName);
+            TextViewBindingAdapter.setText(this.labelThree, carFeatures);
+            TextViewBindingAdapter.setText(this.labelFour, durationText);
+            RecyclerViewBindings.setupPager(this.pager, images, R.layout.rental_booking_result_list_image, mCallback19, null,
                     null, pageCount, false, null, null, null, null);
             // The whole card is hidden while the holder reports a search in progress.
-            ViewExtensionsKt.hideIf(this.mboundView0, searching);
+            ViewExtensionsKt.setGoneIfTrue(this.mboundView0, searching);
             // The indicator count is the raw image count, so it is 0 when there are no images even
             // though the pager shows one page.
             this.mboundView3.setCount(imageCount);
-            ViewExtensionsKt.hideIf(this.mboundView3, imagesEmpty);
-            TextViewBindingsKtKt.setDistance(this.text, distanceInMiles);
-            TextViewBindingAdapter.setText(this.text2, ownerText);
-            ViewExtensionsKt.hideIf(this.text2, ownerMissing);
-            TextViewBindingAdapter.setText(this.textView, priceText);
-            this.transitions.setAverageRating(averageRating);
-            ViewExtensionsKt.hideIf(this.transitions.getRoot(), noReviews);
-            this.transitions.setReviewCount(reviewCount);
+            ViewExtensionsKt.setGoneIfTrue(this.mboundView3, imagesEmpty);
+            TextViewBindingsKtKt.setMilesAwayText(this.labelFive, distanceInMiles);
+            TextViewBindingAdapter.setText(this.labelSix, ownerText);
+            ViewExtensionsKt.setGoneIfTrue(this.labelSix, ownerMissing);
+            TextViewBindingAdapter.setText(this.labelSeven, priceText);
+            this.priceSummary.bindAverageRating(averageRating);
+            ViewExtensionsKt.setGoneIfTrue(this.priceSummary.getRoot(), noReviews);
+            this.priceSummary.bindReviewCount(reviewCount);
             // label is shown in exactly the cases where the rating include is hidden.
-            ViewExtensionsKt.showIf(this.label, noReviews);
+            ViewExtensionsKt.setGoneUnlessTrue(this.labelEight, noReviews);
             // View.setTransitionName exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.mboundView1.setTransitionName(transitionName);
+                this.card.setTransitionName(transitionName);
             }
         }
         // Pager and indicator are moved together so they never show different pages.
         if (positionDirty != 0L) {
-            ViewPagerBindingsKtKt.setCurrentPage(this.image, selectedPosition);
+            ViewPagerBindingsKtKt.setPage(this.pager, selectedPosition);
             this.mboundView3.setSelection(selectedPosition);
         }
         // Listeners are attached only on a full rebind, normally once after construction.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewPagerBindingsKtKt.setCurrentPageListener(this.image, imageLoadCallback);
+            ViewPagerBindingsKtKt.setOnPageChangedListener(this.pager, imageLoadCallback);
             this.mboundView0.setOnClickListener(mCallback20);
         }
         // Runs on every pass so the rating include applies the values set above.
-        ViewDataBinding.executeBindingsOn(this.transitions);
+        ViewDataBinding.executeBindingsOn(this.priceSummary);
     }
 }

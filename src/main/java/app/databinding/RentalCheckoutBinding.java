@@ -661,7 +661,7 @@ public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
         boolean submitting;
         Boolean submittingValue;
         if(submittingFlags != 0L) {
-            LiveData submittingData = checkoutViewModel == null ? null : checkoutViewModel.getIsSubmitting();
+            LiveData submittingData = checkoutViewModel == null ? null : checkoutViewModel.isSubmitting();
             this.updateLiveDataRegistration(6, submittingData);
             submittingValue = submittingData == null ? null : (Boolean)submittingData.getValue();
             hasSubmittingValue = submittingValue != null ? 1 : 0;
@@ -772,17 +772,17 @@ public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
         // in the address block is compact.
         if((dirtyFlags & 0x8000L) != 0L) {
             AppBindingsKt.setLinksClickable(this.title, true);
-            this.summaryInclude.setCurrentStep(1);
-            this.summaryInclude.setCompact(Boolean.FALSE);
-            this.addressInclude.setCurrentStep(1);
-            this.addressInclude.setCompact(Boolean.TRUE);
+            this.summaryInclude.setStartHour(1);
+            this.summaryInclude.setHasDiscount(Boolean.FALSE);
+            this.addressInclude.setStartHour(1);
+            this.addressInclude.setHasDiscount(Boolean.TRUE);
             AppBindingsKt.setLinksClickable(this.noticeText4, true);
         }
 
         if((dirtyFlags & 0xa020L) != 0L) {
             TextViewBindingAdapter.setText(this.priceText, depositText);
-            this.summaryInclude.setDepositAmount(depositAmount);
-            this.addressInclude.setDepositAmount(depositAmount);
+            this.summaryInclude.setEndHour(depositAmount);
+            this.addressInclude.setEndHour(depositAmount);
         }
 
         if((dirtyFlags & 0xc040L) != 0L) {
@@ -797,7 +797,7 @@ public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
         }
 
         if((dirtyFlags & 0xa001L) != 0L) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.llProgressBar, loading);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider5, loading);
         }
 
         if((dirtyFlags & 0xa010L) != 0L) {

@@ -16,7 +16,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
  * A single help question row that forwards clicks. Dirty bits: 0x1 help, 0x2 clickHandler, 0x4
  * full rebind.
  */
-public class RentalHelpItemBinding2 extends RentalHelpItemBindingBase implements BindingClickListener.ClickHandler {
+public class RentalHelpItemBinding2 extends RentalHelpItemBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

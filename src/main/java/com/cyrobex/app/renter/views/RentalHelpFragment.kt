@@ -88,15 +88,15 @@ class RentalHelpFragment : Fragment(){
         binding.lifecycleOwner = viewLifecycleOwner
         binding.title = "+44 (0) 808 157 0100"
         binding.subtitle = "+44 (0) 306 999 0200"
-        accountRepo.mutableFlagM.value = false
+        accountRepo.mutableDeleting.value = false
         // Runs again on every account type change, so the state and lists rebind for as long as
         // the view lives.
-        accountRepo.accountTypeState.observe(viewLifecycleOwner) {  bindHelpState(binding, it) }
+        accountRepo.accountType.observe(viewLifecycleOwner) {  bindHelpState(binding, it) }
         accountRepo.deviceToken.observe(viewLifecycleOwner){ bindTitle(binding , it) }
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.sectionSevenText.setOnClickListener { callLondonSupport(it) }
         binding.sectionEightText.setOnClickListener { callOwnerSupport(it) }
-        binding.searchBar.count = Zendesk.f.a().e().b()
+        binding.searchBar.count = Zendesk.instance.messaging.getUnreadMessageCount()
         binding.searchBar.setClickListener { openZendeskSupport(it) }
 
         (activity as? SpeedTester.SpeedTestListener)?.onSlowConnection()
@@ -289,7 +289,7 @@ class RentalHelpFragment : Fragment(){
      * The loading view is shown only while the value is true.
      */
     private fun bindLoading(binding: RentalHelpBinding, loading: Boolean) {
-        binding.loading.setGoneUnlessTrue(loading)
+        binding.divider.setGoneUnlessTrue(loading)
     }
 
     private fun openRentersGuideLink(

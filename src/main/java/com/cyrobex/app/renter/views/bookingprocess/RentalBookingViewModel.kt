@@ -18,6 +18,7 @@ import com.cyrobex.app.extensions.formatLocalDateTime
 import com.cyrobex.app.utils.LiveDataCombiner
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
+import com.syvito.apollo.GetPersonalAddressQuery
 import com.syvito.apollo.PayRentalMutation
 import com.syvito.apollo.RentalCheckQuery
 import com.syvito.apollo.UpdateRentalCheckoutDepositPaymentMethodMutation
@@ -70,7 +71,6 @@ class RentalBookingViewModel(
     val hasSelectedExtras = MutableLiveData(false)
     val showDeposit = MutableLiveData(false)
     val showDepositScreen = MutableLiveData(false)
-    val depositRequired = MutableLiveData<Boolean>()
     val paymentRequired = MutableLiveData(false)
     val isPaymentRequired = MutableLiveData(false)
     val isCardSelectorVisibleLiveData = MutableLiveData(false)
@@ -90,6 +90,17 @@ class RentalBookingViewModel(
     val checkoutId = MutableLiveData<String?>()
     val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
     val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()
+    /** A deposit is taken when the checkout holds a deposit payment. */
+    val depositRequired: LiveData<Boolean> = Transformations.map(priceBreakdown) { it?.depositPayment != null }
+    val depositDate: LiveData<String?> = Transformations.map(priceBreakdown, PickupDateFormatter())
+    val bookingEndLabel: LiveData<String?> = Transformations.map(endDate, DateLabelMapper())
+    val startDateText: LiveData<String?> = Transformations.map(startDate, DayMonthFormatter())
+    val availabilityLabel: LiveData<String> = Transformations.map(priceSummary, RentalDurationMapper())
+    val priceLabel: LiveData<String?> = Transformations.map(priceSummary, MileageAllowanceDescriptionMapper())
+    /** The renter's checks, as the confirmation screen hands them on; verified once the driving licence is. */
+    val availabilityRequest = MutableLiveData<GetPersonalAddressQuery.Checks?>()
+    val isVerified: LiveData<Boolean> = Transformations.map(availabilityRequest) { it?.drivingLicence == true }
+    val isLocationAvailable: LiveData<Boolean> = Transformations.map(vehicleLocation) { it != null }
     val vehicleDetails = MutableLiveData<PriceFragment?>()
     val errorEvents = SingleLiveEvent<Pair<String, String>>()
     val promoCode = MutableLiveData<String?>()

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cyrobex.app.R
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.utils.navigate
-import nz.a_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class RentalBookingConfirmationBottomSheetDialog : Fragment() {
     /**
@@ -25,7 +25,7 @@ class RentalBookingConfirmationBottomSheetDialog : Fragment() {
 
     // View model shared with the hosting activity
     private val viewModel: RentalBookingViewModel by lazy {
-        a_2.a(this, RentalBookingViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalBookingViewModel>()
     }
 
     private fun navigateToLicenceProcess() {

@@ -14,7 +14,8 @@ import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment
 import com.cyrobex.app.utils.ifAllNonNull
-import databinding.PriceBreakdownBinding
+import app.databinding.PriceBreakdownBinding2
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RentalBookingPriceBreakdownDialog @JvmOverloads constructor(private val listener: Listener? = null) : BottomSheetDialogFragment() {
@@ -25,7 +26,7 @@ class RentalBookingPriceBreakdownDialog @JvmOverloads constructor(private val li
         fun onDismissRequested()
     }
 
-    private val bookingViewModel by navGraphViewModel<RentalBookingViewModel>()
+    private val bookingViewModel by sharedViewModel<RentalBookingViewModel>()
     private val priceBreakdownViewModel by viewModel<RentalBookingPriceBreakdownViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +35,7 @@ class RentalBookingPriceBreakdownDialog @JvmOverloads constructor(private val li
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return PriceBreakdownBinding.inflate(inflater, container, false).apply {
+        return PriceBreakdownBinding2.inflate(inflater, container, false).apply {
             // Defaults to false when the dialog has no arguments.
             showDeposit = arguments?.getBoolean("vehicle_details") ?: false
             viewModel = bookingViewModel
