@@ -483,7 +483,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         if ((0xdfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc001L) != 0L) {
                 if (viewModel != null) {
-                    fuelInputErrorData = viewModel.getFuelInputError();
+                    fuelInputErrorData = viewModel.getFuelMissing();
                 } else {
                     fuelInputErrorData = null;
                 }
@@ -502,7 +502,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData<String> vehicleImageData;
                 if (viewModel != null) {
-                    vehicleImageData = viewModel.getVehicleImageUrl();
+                    vehicleImageData = viewModel.getPickupDashboardUrl();
                 } else {
                     vehicleImageData = null;
                 }
@@ -518,7 +518,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if ((dirtyFlags & 0xc004L) != 0L) {
                 LiveData<String> returnLabelData;
                 if (viewModel != null) {
-                    returnLabelData = viewModel.getReturnLabel();
+                    returnLabelData = viewModel.getRentalStartDashboardText();
                 } else {
                     returnLabelData = null;
                 }
@@ -537,7 +537,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if (fuelInvalidFlags != 0L) {
                 LiveData<Boolean> fuelInputInvalidData;
                 if (viewModel != null) {
-                    fuelInputInvalidData = viewModel.getFuelInputInvalid();
+                    fuelInputInvalidData = viewModel.getFuelLevelInput();
                 } else {
                     fuelInputInvalidData = null;
                 }
@@ -561,7 +561,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData<CheckForRentalInProgressQuery.Data> rentalData;
                 if (viewModel != null) {
-                    rentalData = viewModel.getRentalInProgress();
+                    rentalData = viewModel.getPaymentDetails();
                 } else {
                     rentalData = null;
                 }
@@ -636,7 +636,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if (fuelLevelFlags != 0L) {
                 LiveData<Float> fuelLevelData;
                 if (viewModel != null) {
-                    fuelLevelData = viewModel.getFuelLevel();
+                    fuelLevelData = viewModel.getFuelLevel2();
                 } else {
                     fuelLevelData = null;
                 }
@@ -665,7 +665,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if (returnPercentFlags != 0L) {
                 LiveData<Integer> returnPercentData;
                 if (viewModel != null) {
-                    returnPercentData = viewModel.getReturnFuelPercent();
+                    returnPercentData = viewModel.getFuelLevel();
                 } else {
                     returnPercentData = null;
                 }
@@ -708,7 +708,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if ((dirtyFlags & 0xc100L) != 0L) {
                 LiveData<Float> ratioData;
                 if (viewModel != null) {
-                    ratioData = viewModel.getRatio();
+                    ratioData = viewModel.getStartMileage();
                 } else {
                     ratioData = null;
                 }
@@ -722,14 +722,14 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             // A plain getter, not LiveData. The name refreshes only when the view model is
             // replaced or everything is invalidated.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                vehicleName = viewModel.getVehicleName();
+                vehicleName = viewModel.getVehicleName().getValue();
             } else {
                 vehicleName = null;
             }
             if ((dirtyFlags & 0xc200L) != 0L) {
                 LiveData<String> dashboardImageData;
                 if (viewModel != null) {
-                    dashboardImageData = viewModel.getDashboardImagePath();
+                    dashboardImageData = viewModel.getStatusText2();
                 } else {
                     dashboardImageData = null;
                 }
@@ -746,7 +746,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if (detailsErrorFlags != 0L) {
                 LiveData<Boolean> detailsErrorData;
                 if (viewModel != null) {
-                    detailsErrorData = viewModel.getDetailsError();
+                    detailsErrorData = viewModel.getStartMileageIsGreaterThanEndMileage();
                 } else {
                     detailsErrorData = null;
                 }
@@ -774,7 +774,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             if ((0xc800L & dirtyFlags) != 0L) {
                 LiveData<String> distanceData;
                 if (viewModel != null) {
-                    distanceData = viewModel.getDistance();
+                    distanceData = viewModel.getTextDriven();
                 } else {
                     distanceData = null;
                 }
@@ -790,7 +790,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             // 0xd000 is pickup percent plus the two bits that force every view model block.
             if ((dirtyFlags & 0xd000L) != 0L) {
                 if (viewModel != null) {
-                    pickupPercentData = viewModel.getPickupFuelPercent();
+                    pickupPercentData = viewModel.getStartFuelValue();
                 } else {
                     pickupPercentData = null;
                 }
@@ -833,7 +833,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             // Looked up again because this can run when only slot 3 changed, in which case the
             // block above did not fetch the error LiveData.
-            LiveData<Boolean> errorData = viewModel != null ? viewModel.getFuelInputError() : fuelInputErrorData;
+            LiveData<Boolean> errorData = viewModel != null ? viewModel.getFuelMissing() : fuelInputErrorData;
             updateLiveDataRegistration(0, errorData);
             if (errorData != null) {
                 fuelInputError = errorData.getValue();
@@ -849,7 +849,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         if ((dirtyFlags & 0x40200000L) != 0L) {
             LiveData<String> statusData;
             if (viewModel != null) {
-                statusData = viewModel.getStatus();
+                statusData = viewModel.getStartFuel();
             } else {
                 statusData = null;
             }
@@ -943,7 +943,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
                 // Fetched again because the pickup block above may not have run on this pass, for
                 // example when only the return percent changed, which leaves the reference null.
                 // Re-registering slot 12 keeps it observed.
-                pickupPercentData = viewModel.getPickupFuelPercent();
+                pickupPercentData = viewModel.getStartFuelValue();
             }
             updateLiveDataRegistration(12, pickupPercentData);
             // A null percent counts as 0.

@@ -145,7 +145,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         // These ids must match the ids passed to notifyPropertyChanged in the two setters. Any
         // other id returns false and nothing is stored.
         if (73 == variableId) {
-            setIsPickup((Boolean) variable);
+            setFlag((Boolean) variable);
         } else if (189 == variableId) {
             setViewModel((RentalInProgressViewModel) variable);
         } else {
@@ -155,7 +155,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
     }
 
     @Override
-    public void setIsPickup(Boolean IsPickup) {
+    public void setFlag(Boolean IsPickup) {
         // The value is stored before the dirty bit is set, so the pass that follows reads the new
         // value.
         this.flagValue = IsPickup;
@@ -411,7 +411,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
 
             if ((dirtyFlags & 0x6001L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowFuelAmountError = viewModel.getShowFuelAmountError();
+                    viewModelShowFuelAmountError = viewModel.getFuelMissing();
                 }
                 // Called even when the view model is null, so the slot follows the current view
                 // model's LiveData.
@@ -424,7 +424,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6002L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPickup = null;
                 if (viewModel != null) {
-                    viewModelIsPickup = viewModel.isPickup();
+                    viewModelIsPickup = viewModel.getDitMileageReadingSupport();
                 }
                 updateLiveDataRegistration(1, viewModelIsPickup);
 
@@ -435,7 +435,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCostVisible = null;
                 if (viewModel != null) {
-                    viewModelIsCostVisible = viewModel.isCostVisible();
+                    viewModelIsCostVisible = viewModel.getDitFuelLevelReadingSupport();
                 }
                 updateLiveDataRegistration(2, viewModelIsCostVisible);
 
@@ -448,7 +448,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6009L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFuelAmountError = null;
                 if (viewModel != null) {
-                    viewModelFuelAmountError = viewModel.getFuelAmountError();
+                    viewModelFuelAmountError = viewModel.getStartMileageIsGreaterThanEndMileage();
                 }
                 updateLiveDataRegistration(3, viewModelFuelAmountError);
 
@@ -464,9 +464,9 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                androidx.lifecycle.LiveData<CheckForRentalInProgressQuery.RentalInProgress> viewModelRental = null;
+                androidx.lifecycle.LiveData<CheckForRentalInProgressQuery.Data> viewModelRental = null;
                 if (viewModel != null) {
-                    viewModelRental = viewModel.getRental();
+                    viewModelRental = viewModel.getPaymentDetails();
                 }
                 updateLiveDataRegistration(4, viewModelRental);
 
@@ -474,7 +474,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
                 // which is still formatted into the extra-cost text.
                 CheckForRentalInProgressQuery.RentalInProgress rentalInProgress = null;
                 if (viewModelRental != null) {
-                    rentalInProgress = viewModelRental.getValue();
+                    rentalInProgress = viewModelRental.getValue() != null ? viewModelRental.getValue().getRentalInProgress() : null;
                 }
                 CheckForRentalInProgressQuery.InProgressRental rental = null;
                 if (rentalInProgress != null) {
@@ -519,7 +519,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Float> viewModelFuelAmount = null;
                 if (viewModel != null) {
-                    viewModelFuelAmount = viewModel.getFuelAmount();
+                    viewModelFuelAmount = viewModel.getFuelLevel2();
                 }
                 updateLiveDataRegistration(5, viewModelFuelAmount);
 
@@ -582,7 +582,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Float> viewModelFuelDifference = null;
                 if (viewModel != null) {
-                    viewModelFuelDifference = viewModel.getFuelDifference();
+                    viewModelFuelDifference = viewModel.getStartMileage();
                 }
                 updateLiveDataRegistration(8, viewModelFuelDifference);
 
@@ -593,7 +593,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFuelLevelError = null;
                 if (viewModel != null) {
-                    viewModelFuelLevelError = viewModel.getFuelLevelError();
+                    viewModelFuelLevelError = viewModel.getExtendable();
                 }
                 updateLiveDataRegistration(9, viewModelFuelLevelError);
 
@@ -613,7 +613,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             if ((dirtyFlags & 0x6400L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getVehicleName();
                 }
                 updateLiveDataRegistration(10, viewModelTitle);
 
@@ -625,7 +625,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
             // percent label.
             if ((dirtyFlags & 0x6800L) != 0) {
                 if (viewModel != null) {
-                    viewModelPercent = viewModel.getPercent();
+                    viewModelPercent = viewModel.getStartFuelValue();
                 }
                 updateLiveDataRegistration(11, viewModelPercent);
 
@@ -643,7 +643,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         // when bit 0x1 or a view-model change was set.
         if ((dirtyFlags & 0x200000000L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> showFuelAmountErrorData =
-                    viewModel != null ? viewModel.getShowFuelAmountError() : viewModelShowFuelAmountError;
+                    viewModel != null ? viewModel.getFuelMissing() : viewModelShowFuelAmountError;
             updateLiveDataRegistration(0, showFuelAmountErrorData);
 
             if (showFuelAmountErrorData != null) {
@@ -731,7 +731,7 @@ public class RentalInProgressBindingImpl extends RentalInProgressInputBinding {
         if ((dirtyFlags & 0x4080000000L) != 0) {
             int fuelLevelPercent = ViewDataBinding.safeUnbox(fuelLevelValue);
             if (viewModel != null) {
-                viewModelPercent = viewModel.getPercent();
+                viewModelPercent = viewModel.getStartFuelValue();
             }
             updateLiveDataRegistration(11, viewModelPercent);
 

@@ -72,14 +72,14 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         // bindings.
         super(bindingComponent, root, 6
             , (Button) bindings[6]
-            , (LayoutRentalManualFuelMileageDashboardBinding) bindings[10]
-            , (LayoutRentalManualFuelMileageInputBinding) bindings[9]
-            , (LayoutRentalManualFuelMileageSummaryBinding) bindings[11]
+            , (RentalInProgressInfoBinding) bindings[10]
+            , (RentalInProgressInputBinding) bindings[9]
+            , (RentalInProgressBinding9) bindings[11]
             , (ImageView) bindings[14]
             , (View) bindings[7]
             , (FrameLayout) bindings[3]
             , (NestedScrollView) bindings[13]
-            , (StepperProgressBarBinding) bindings[8]
+            , (LinearContainerBinding) bindings[8]
             , (Toolbar) bindings[12]
             , (TextView) bindings[5]
             , (TextView) bindings[15]
@@ -97,49 +97,49 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         this.stepNumberText = (TextView) bindings[2];
         this.stepNumberText.setTag(null);
         this.mileageLabel.setTag(null);
-        setContainedBinding(this.stepper);
-        this.unlockText.setTag(null);
+        setContainedBinding(this.header);
+        this.fuelLabel.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         this.callback1 = new BindingClickListener(this, 1);
         this.callback2 = new BindingClickListener(this, 2);
-        U();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any included binding still has dirty bits.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (stepper.S()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (mileageInput.S()) {
+        if (mileageInput.hasPendingBindings()) {
             return true;
         }
-        if (fuelGauge.S()) {
+        if (fuelGauge.hasPendingBindings()) {
             return true;
         }
-        if (fuelLevel.S()) {
+        if (fuelLevel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 512L;
         }
         // Included bindings get a full rebind too, before this one is scheduled.
-        stepper.U();
-        mileageInput.U();
-        fuelGauge.U();
-        fuelLevel.U();
+        header.invalidateAll();
+        mileageInput.invalidateAll();
+        fuelGauge.invalidateAll();
+        fuelLevel.invalidateAll();
         requestRebind();
     }
 
@@ -149,19 +149,19 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             case 0 :
                 return onChangeResultState((MutableLiveData<ResultState>) object, fieldId);
             case 1 :
-                return onChangeSummary((LayoutRentalManualFuelMileageSummaryBinding) object, fieldId);
+                return onChangeSummary((RentalInProgressBinding9) object, fieldId);
             case 2 :
-                return onChangeDashboard((LayoutRentalManualFuelMileageDashboardBinding) object, fieldId);
+                return onChangeDashboard((RentalInProgressInfoBinding) object, fieldId);
             case 3 :
-                return onChangeInput((LayoutRentalManualFuelMileageInputBinding) object, fieldId);
+                return onChangeInput((RentalInProgressInputBinding) object, fieldId);
             case 4 :
                 return onChangeFuelAndMileageStep((MutableLiveData<RentalInProgressViewModel.FuelAndMileageStep>) object, fieldId);
             case 5 :
-                return onChangeStepper((StepperProgressBarBinding) object, fieldId);
+                return onChangeStepper((LinearContainerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSummary(LayoutRentalManualFuelMileageSummaryBinding object, int fieldId) {
+    private boolean onChangeSummary(RentalInProgressBinding9 object, int fieldId) {
         // Only a whole-object change (field id 0) marks the bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -171,7 +171,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         }
         return false;
     }
-    private boolean onChangeDashboard(LayoutRentalManualFuelMileageDashboardBinding object, int fieldId) {
+    private boolean onChangeDashboard(RentalInProgressInfoBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         }
         return false;
     }
-    private boolean onChangeInput(LayoutRentalManualFuelMileageInputBinding object, int fieldId) {
+    private boolean onChangeInput(RentalInProgressInputBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         }
         return false;
     }
-    private boolean onChangeStepper(StepperProgressBarBinding object, int fieldId) {
+    private boolean onChangeStepper(LinearContainerBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -306,7 +306,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
                 if ((dirtyFlags & 0x390L) != 0) {
                     LiveData viewModelStepState;
                     if (viewModel != null) {
-                        viewModelStepState = viewModel.getStepState();
+                        viewModelStepState = viewModel.getFuelAndMileageStep();
                     } else {
                         viewModelStepState = null;
                     }
@@ -419,8 +419,8 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         // One-time wiring, done only on a full rebind: click listeners and the fixed step count.
         if ((dirtyFlags & 0x200L) != 0) {
             this.submitButton.setOnClickListener(this.callback2);
-            this.stepper.setNumberOfSteps(2);
-            this.unlockText.setOnClickListener(this.callback1);
+            this.header.setSecondCount(2);
+            this.fuelLabel.setOnClickListener(this.callback1);
         }
         if (stepFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, buttonText);
@@ -428,11 +428,11 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         if ((dirtyFlags & 0x310L) != 0) {
             // Exactly one of the three included layouts is visible per step, or none when the step
             // state is null.
-            ViewExtensionsKt.setGoneUnlessTrue(this.fuelGauge.O(), fuelAndMileageStepIsOnDashboard);
-            ViewExtensionsKt.setGoneUnlessTrue(this.mileageInput.O(), fuelAndMileageStepIsOnFuelAndMileageInput);
-            ViewExtensionsKt.setGoneUnlessTrue(this.fuelLevel.O(), fuelAndMileageStepIsOnSummary);
+            ViewExtensionsKt.setGoneUnlessTrue(this.fuelGauge.getRoot(), fuelAndMileageStepIsOnDashboard);
+            ViewExtensionsKt.setGoneUnlessTrue(this.mileageInput.getRoot(), fuelAndMileageStepIsOnFuelAndMileageInput);
+            ViewExtensionsKt.setGoneUnlessTrue(this.fuelLevel.getRoot(), fuelAndMileageStepIsOnSummary);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepNumberText, stepNumberString);
-            this.stepper.setActiveStep(fuelAndMileageStepNumberOfStep);
+            this.header.setFirstCount(fuelAndMileageStepNumberOfStep);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // The same fuelRequired value goes to each include and decides whether rootLayout is
@@ -450,10 +450,10 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             this.fuelLevel.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewExtensionsKt.setGoneUnlessTrue(this.progressBarLayout, viewModelResultStateValueBUSY);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, viewModelResultStateValueBUSY);
         }
         // Included bindings execute last, so they see the values pushed to them in this pass.
-        ViewDataBinding.executeBindingsOn(this.stepper);
+        ViewDataBinding.executeBindingsOn(this.header);
         ViewDataBinding.executeBindingsOn(this.mileageInput);
         ViewDataBinding.executeBindingsOn(this.fuelGauge);
         ViewDataBinding.executeBindingsOn(this.fuelLevel);
@@ -473,7 +473,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             case 2: {
                 RentalManualFuelAndMileageFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onSubmitClick();
+                    fragment.onSubmitClicked();
                 }
                 break;
             }
@@ -484,7 +484,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         // Included bindings follow the same lifecycle owner as this one, so their LiveData updates
         // arrive under it.
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepper.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
         this.mileageInput.setLifecycleOwner(lifecycleOwner);
         this.fuelGauge.setLifecycleOwner(lifecycleOwner);
         this.fuelLevel.setLifecycleOwner(lifecycleOwner);

@@ -43,7 +43,7 @@ public abstract class RentalManualFuelMileageBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final FooterLayout header;
+  public final LinearContainerBinding header;
 
   public final Toolbar toolbar;
 
@@ -65,7 +65,7 @@ public abstract class RentalManualFuelMileageBinding extends ViewDataBinding {
   protected RentalManualFuelMileageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button submitButton, RentalInProgressInfoBinding fuelGauge,
       RentalInProgressInputBinding mileageInput, RentalInProgressBinding9 fuelLevel, ImageView photo,
-      View divider, FrameLayout contentContainer, NestedScrollView scrollView, FooterLayout header,
+      View divider, FrameLayout contentContainer, NestedScrollView scrollView, LinearContainerBinding header,
       Toolbar toolbar, TextView mileageLabel, TextView fuelLabel, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;

@@ -20,7 +20,7 @@ class ImageGalleryFragment(
      */
     private lateinit var binding: DashboardGalleryDialogBinding
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
 
         fun onClick()
 

@@ -224,7 +224,7 @@ class RentalInProgressViewModel(
     private val authStarted: MutableLiveData<Boolean>
 
     private val handler: Handler
-    private val fuelLevel2: MutableLiveData<Float>
+    val fuelLevel2: MutableLiveData<Float>
     private val dashboardState2: MutableLiveData<Int>
     private val selfieStatus: MutableLiveData<SelfieVerificationStatus>
     private val isBleConnecting: MutableLiveData<Boolean>
@@ -1085,7 +1085,7 @@ class RentalInProgressViewModel(
 
     private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     private val userLocation: MutableLiveData<LatLng> = MutableLiveData()
-    private val extendable: MutableLiveData<Boolean> = MutableLiveData()
+    val extendable: MutableLiveData<Boolean> = MutableLiveData()
 
     private suspend fun getKeysByRentalId(rentalId: String): KaasKey? {
         var key: KaasKey? = null
@@ -1684,6 +1684,9 @@ class RentalInProgressViewModel(
      * canStartEngine must be exactly false; a null value, before any emission, blocks unlocking
      * just like true.
      */
+    // The manual fuel and mileage screen starts again from its first step, with no result yet.
+    fun resetOnCreate() { resultState.value = ResultState.NONE; fuelAndMileageStep.value = FuelAndMileageStep.FUEL_AND_MILEAGE_INPUT }
+
     fun canUnlock(): Boolean = isFuelAndMileageSet() && canStartEngine.value == false
 
     // Its getter would clash with getLoading() below, which the bindings call.
@@ -1717,7 +1720,7 @@ class RentalInProgressViewModel(
     fun getRentalPhaseState(): MutableLiveData<Rental.Driver2> = rentalPhaseState
 
     private val dashboardResult: MutableLiveData<Result<GetFlowDetailsQuery.Data>> = MutableLiveData()
-    private val statusText2: LiveData<String> = MutableLiveData()
+    val statusText2: MutableLiveData<String> = MutableLiveData()
     private val connectionState: MutableLiveData<RentalEndMutation.RentalEndPayload> = MutableLiveData()
     private val currencyText: MediatorLiveData<String> = MediatorLiveData()
     private val contiDeviceToken: MediatorLiveData<String> = MediatorLiveData()
@@ -1851,7 +1854,7 @@ class RentalInProgressViewModel(
 
     lateinit var driverIds: MutableLiveData<List<Int>>
         private set
-    lateinit var returnLocation: LiveData<String>
+    var returnLocation: LiveData<String> = rental.transform { it?.vehicle()?.fragments()?.vehicleFragment()?.returnLocation()?.fragments()?.locationFragment()?.address ?: "" }
         private set
     lateinit var location: MutableLiveData<LatLng>
         private set

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -24,7 +24,6 @@ import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.extensions.startPackageIntent
-import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedFragment
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileageStep.DASHBOARD
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileageStep.FUEL_AND_MILEAGE_INPUT
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel.FuelAndMileageStep.SUMMARY
@@ -38,7 +37,7 @@ import io.sentry.Sentry
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import jr.l_2
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.ImageGalleryFragment
 
@@ -88,10 +87,10 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
 
         dashboardFile = file
 
-        binding.viewModel = viewModel
-        binding.fragment = this
+        binding.setViewModel(viewModel)
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fuelRequired = args.rentalPhase == RentalPhase.PICKUP
+        binding.setFuelRequired(args.rentalPhase == RentalPhase.PICKUP)
 
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
@@ -117,11 +116,11 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
             }
 
             // set text watcher of edit text to save the mileage as we type
-            mileageInput.addTextChangedListener(object : TextWatcher {
+            inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty or non-numeric text posts null. postValue delivers later on the main
                     // thread, and only the last value posted before delivery is seen.
-                    viewModel.fuelLevel2.postValue(s.toString().toIntOrNull())
+                    viewModel.fuelLevel2.postValue(s.toString().toFloatOrNull())
                 }
 
                 override fun beforeTextChanged(
@@ -145,9 +144,9 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
             }
 
             // set text watcher of edit text to save the mileage as we type
-            mileageInput.addTextChangedListener(object : TextWatcher {
+            fuelLevelEdit.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewModel.fuelLevel2.postValue(s.toString().toIntOrNull())
+                    viewModel.fuelLevel2.postValue(s.toString().toFloatOrNull())
                 }
 
                 override fun beforeTextChanged(
@@ -200,19 +199,20 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
         super.onViewCreated(view, savedInstanceState)
 
         // handle back button pressed
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
-            onBackPressed = {
-                when (viewModel.stepState.value) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                when (viewModel.fuelAndMileageStep.value) {
                     FUEL_AND_MILEAGE_INPUT -> {
                         findNavController().popBackStack()
                     }
 
-                    DASHBOARD -> viewModel.stepState.postValue(FUEL_AND_MILEAGE_INPUT)
-                    SUMMARY -> viewModel.stepState.postValue(DASHBOARD)
+                    DASHBOARD -> viewModel.fuelAndMileageStep.postValue(FUEL_AND_MILEAGE_INPUT)
+                    SUMMARY -> viewModel.fuelAndMileageStep.postValue(DASHBOARD)
                     // do nothing for the rest
                     else -> Unit
                 }
-            })
+            }
+        })
 
         logScreenView(this, "Rental Manual Fuel and Mileage")
     }
@@ -223,7 +223,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
      */
     fun saveDashboardImage(bitmap: Bitmap?) {
         val outputStream = FileOutputStream(dashboardFile)
-        val outputStreamWithBackup = l_2.b_2.a(outputStream, dashboardFile)
+        val outputStreamWithBackup = SentryFileOutputStream.Factory.create(outputStream, dashboardFile)
         val bufferedStream = BufferedOutputStream(outputStreamWithBackup)
 
         // JPEG at quality 100, which is the maximum.
@@ -247,7 +247,6 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                 if (args.rentalPhase == RentalPhase.RETURN) {
                     Sentry.addBreadcrumb("MFM --> Navigate to RentalEndedConfirmFragment")
                     navigate(
-                        this,
                         RentalManualFuelDirections.actionToRentalEndedConfirm()
                     )
                 } else {
@@ -271,7 +270,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                     }
                 )
 
-                showSnackbar(this, failedMessage)
+                showSnackbar(failedMessage)
             }
 
             else -> {}
@@ -283,19 +282,19 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
         requestPermissionsWithCallbacks(
             listOf(
                 PermissionRequest(
-                    permission = Manifest.permission.CAMERA, onGranted = {
+                    permission = Manifest.permission.CAMERA, onPermissionGranted = {
                         val intent = Intent(requireContext(), DashboardCaptureActivity::class.java)
 
                         intent.putExtra("mfmStateParam", viewModel.fuelAndMileageState.value as? Parcelable)
 
                         dashboardResultLauncher.launch(intent)
 
-                    }, onDenied = {
+                    }, onPermissionDenied = {
                         // handle permission denied
                         if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                             Sentry.addBreadcrumb("MFM --> Taking Photo permission")
 
-                            startPackageIntent(this, "android.settings.APPLICATION_DETAILS_SETTINGS")
+                            startPackageIntent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         }
                     })
             )
@@ -310,7 +309,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
         statusText2.value = null
         fuelLevel2.value = null
         resultState.value = ResultState.NONE
-        stepState.value = FUEL_AND_MILEAGE_INPUT
+        fuelAndMileageStep.value = FUEL_AND_MILEAGE_INPUT
     }
 
     private fun showFuelLevelDialog() {
@@ -335,8 +334,8 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
             listOf(
                 ImageGalleryFragment.GalleryItem(viewModel.statusText2.value,
                     getString(R.string.dashboard_pick_up),
-                    isEditable = true,
-                    listener = ImageGalleryFragment.OnItemClickListener {
+                    isFile = true,
+                    clickListener = ImageGalleryFragment.OnItemClickListener {
                         val intent = Intent(requireContext(), DashboardCaptureActivity::class.java)
 
                         intent.putExtra("mfmStateParam", viewModel.fuelAndMileageState.value as? Parcelable)
@@ -344,7 +343,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
                         dashboardResultLauncher.launch(intent)
                     })
             ), 0
-        ).show(childFragmentManager, MyBookingsViewRentalEndedFragment::class.simpleName)
+        ).show(childFragmentManager, "MyBookingsViewRentalEndedFragment")
     }
 
     private fun showGallery(position: Int) {
@@ -352,13 +351,13 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
         // statusText2. This matches showGallery(0) and showGallery(1) on the cards.
         ImageGalleryFragment(
             listOf(
-                ImageGalleryFragment.GalleryItem(viewModel.bannerText.value,
+                ImageGalleryFragment.GalleryItem(viewModel.pickupDashboardUrl.value,
                     getString(R.string.dashboard_pick_up)),
                 ImageGalleryFragment.GalleryItem(viewModel.statusText2.value,
                     getString(R.string.dashboard_return),
-                    isEditable = true),
+                    isFile = true),
             ), position
-        ).show(childFragmentManager, MyBookingsViewRentalEndedFragment::class.simpleName)
+        ).show(childFragmentManager, "MyBookingsViewRentalEndedFragment")
     }
 
     override fun onRefresh() {
@@ -379,7 +378,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
 
         metadata.putString(
             "rentalId",
-            viewModel.rental.value?.id
+            viewModel.rental.value?.id()
         )
 
         ca.arguments = metadata
@@ -396,17 +395,17 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
     private fun onDashboardImageReady(bitmap: File) = viewModel.run {
         statusText2.value = bitmap.path
 
-        stepState.value = SUMMARY
+        fuelAndMileageStep.value = SUMMARY
     }
 
     fun onSubmitClicked() {
 
         // Input only advances when canUnlock allows it. DASHBOARD asks for the camera. SUMMARY
         // submits only when a non-empty image path exists, and a null or empty path does nothing.
-        when (viewModel.stepState.value) {
+        when (viewModel.fuelAndMileageStep.value) {
             FUEL_AND_MILEAGE_INPUT -> {
                 if (viewModel.canUnlock()) {
-                    viewModel.stepState.value = DASHBOARD
+                    viewModel.fuelAndMileageStep.value = DASHBOARD
                 }
             }
 
