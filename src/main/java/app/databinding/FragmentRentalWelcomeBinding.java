@@ -17,7 +17,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
 /**
- * Holds the views of the rental welcome screen. infoRow is a nested ActionRowBinding rather than a
+ * Holds the views of the rental welcome screen. infoRow is a nested ProfileDataBinding rather than a
  * View, so its views are reached through that binding.
  */
 public abstract class FragmentRentalWelcomeBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class FragmentRentalWelcomeBinding extends ViewDataBinding {
 
   public final ImageView heroImage;
 
-  public final ActionRowBinding infoRow;
+  public final ProfileDataBinding infoRow;
 
   public final ConstraintLayout topLayout;
 
@@ -59,7 +59,7 @@ public abstract class FragmentRentalWelcomeBinding extends ViewDataBinding {
    */
   protected FragmentRentalWelcomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button startButton, LinearLayout infoLayout, ImageView heroImage,
-      ActionRowBinding infoRow, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
+      ProfileDataBinding infoRow, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
       View divider, TextView titleText, TextView bodyText, TextView footerText, TextView linkText,
       ImageView closeIcon) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.syvito.apollo.CurrentLocation;
 import com.syvito.apollo.VehicleUtilsKtKt;
 import com.syvito.apollo.CheckForRentalInProgressQuery.PickupLocation;
+import com.syvito.apollo.CheckForRentalInProgressQuery.PickupLocation.PickupLocationFragments;
 import com.syvito.apollo.CheckForRentalInProgressQuery.UpcomingRental;
 import com.cyrobex.app.bindings.AppBindingsKt;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
@@ -63,7 +64,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
     private final CardView cardView;
     private final View.OnClickListener callback;
     /**
-     * Starts with every bit set. The constructor's U() call then narrows this to 0x40, and since
+     * Starts with every bit set. The constructor's invalidateAll() call then narrows this to 0x40, and since
      * every block mask includes 0x40, the first pass still runs every block.
      */
     private long dirtyFlags = -1L;
@@ -108,7 +109,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         this.carNameText.setTag(null);
         this.locationText.setTag(null);
         this.dateText.setTag(null);
-        this.startLabel.setTag(null);
+        this.priceText.setTag(null);
         this.warningText.setTag(null);
         this.rightIcon.setTag(null);
         this.leftIcon.setTag(null);
@@ -117,7 +118,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         // The id 1 is never checked: onClick treats every click the same way.
         this.callback = new BindingClickListener(this, 1);
 
-        U();
+        invalidateAll();
     }
 
     @Override
@@ -133,15 +134,15 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
     }
 
     @Override
-    public boolean S() {
-        // Stays true while any bit is pending, including the lone 0x40 left by U().
+    public boolean hasPendingBindings() {
+        // Stays true while any bit is pending, including the lone 0x40 left by invalidateAll().
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing. Any earlier pending bits are redundant, because 0x40
             // alone already opens every block.
@@ -267,13 +268,14 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             startInfoTextString = Html.fromHtml(warningText.getResources().getString(com.cyrobex.app.R.string.upcoming_rental_start_info, viewModelMessageEventGetValue));
         }
         if ((currentDirtyFlag & 0x62L) != 0) {
-            LiveData<Rental> viewModelRentalGetter = localViewModel != null ? localViewModel.getRental() : null;
+            LiveData<UpcomingRental> viewModelRentalGetter = localViewModel != null ? localViewModel.getVehicleInfo2() : null;
             updateLiveDataRegistration(1, viewModelRentalGetter);
-            Rental viewModelRentalGetValue = viewModelRentalGetter != null ? viewModelRentalGetter.getValue() : null;
+            UpcomingRental viewModelUpcomingRental = viewModelRentalGetter != null ? viewModelRentalGetter.getValue() : null;
+            Rental viewModelRentalGetValue = viewModelUpcomingRental != null ? viewModelUpcomingRental.rental().fragments().Rental() : null;
 
-            Rental.Vehicle2 viewModelRentalGetVehicleInfo = viewModelRentalGetValue != null ? viewModelRentalGetValue.getVehicle() : null;
-            Rental.Vehicle2.Fragments viewModelRentalGetVehicleInfoGetFragments = viewModelRentalGetVehicleInfo != null ? viewModelRentalGetVehicleInfo.getFragments() : null;
-            VehicleResult viewModelRentalGetVehicleInfoGetFragmentsGetVehicle = viewModelRentalGetVehicleInfoGetFragments != null ? viewModelRentalGetVehicleInfoGetFragments.getVehicle() : null;
+            Rental.Vehicle2 viewModelRentalGetVehicleInfo = viewModelRentalGetValue != null ? viewModelRentalGetValue.vehicle() : null;
+            Rental.Vehicle2.InsuranceCover viewModelRentalGetVehicleInfoGetFragments = viewModelRentalGetVehicleInfo != null ? viewModelRentalGetVehicleInfo.fragments() : null;
+            VehicleResult viewModelRentalGetVehicleInfoGetFragmentsGetVehicle = viewModelRentalGetVehicleInfoGetFragments != null ? viewModelRentalGetVehicleInfoGetFragments.vehicleResult() : null;
 
             List<VehicleResult.Image> viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages = null;
             if (viewModelRentalGetVehicleInfoGetFragmentsGetVehicle != null) {
@@ -283,7 +285,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             }
 
             // findFrontImage receives null when the rental, vehicle or image list is missing.
-            VehiclePresentationImageFragment findFrontImageEdge = VehicleUtilsKtKt.findFrontImage(viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages);
+            VehiclePresentationImageFragment findFrontImageEdge = VehicleUtilsKtKt.findFrontImageEdge(viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages);
 
             List<VehiclePresentationImageFragment.Location2> findFrontImageEdgeGetLocations = findFrontImageEdge != null ? findFrontImageEdge.getLocations() : null;
             // A non-null locations list must hold at least one entry, since get(0) on an empty
@@ -300,18 +302,18 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             // Without a booking-state value, titleTextText stays null and null is written to
             // titleText.
             if (viewModelBookingStateGetValue != null) {
-                titleTextText = viewModelBookingStateGetValue.getAddress();
+                titleTextText = viewModelBookingStateGetValue.address();
             }
         }
         if ((currentDirtyFlag & 0x68L) != 0) {
-            LiveData<UpcomingRental> viewModelVehicleInfoGetter = localViewModel != null ? localViewModel.getVehicleInfo() : null;
+            LiveData<UpcomingRental> viewModelVehicleInfoGetter = localViewModel != null ? localViewModel.getVehicleInfo2() : null;
             updateLiveDataRegistration(3, viewModelVehicleInfoGetter);
             UpcomingRental viewModelVehicleInfoGetValue = viewModelVehicleInfoGetter != null ? viewModelVehicleInfoGetter.getValue() : null;
 
-            PickupLocation viewModelVehicleInfoGetValuePickupLocation = viewModelVehicleInfoGetValue != null ? viewModelVehicleInfoGetValue.getPickupLocation() : null;
-            PickupLocation.Fragments viewModelVehicleInfoGetValuePickupLocationGetFragments = viewModelVehicleInfoGetValuePickupLocation != null ? viewModelVehicleInfoGetValuePickupLocation.getFragments() : null;
+            PickupLocation viewModelVehicleInfoGetValuePickupLocation = viewModelVehicleInfoGetValue != null ? viewModelVehicleInfoGetValue.pickupLocation() : null;
+            PickupLocationFragments viewModelVehicleInfoGetValuePickupLocationGetFragments = viewModelVehicleInfoGetValuePickupLocation != null ? viewModelVehicleInfoGetValuePickupLocation.fragments() : null;
             PickupLocationFragment viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocation =
-                    (viewModelVehicleInfoGetValuePickupLocationGetFragments != null ? viewModelVehicleInfoGetValuePickupLocationGetFragments.getPickupLocation() : null);
+                    (viewModelVehicleInfoGetValuePickupLocationGetFragments != null ? viewModelVehicleInfoGetValuePickupLocationGetFragments.pickupLocation() : null);
 
             viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocationGetInstructions = viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocation != null ? viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocation.getInstructions() : null;
         }
@@ -333,7 +335,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
                 currentDirtyFlag |= rentalStateUpcomingNormalStart ? 0x100L : 0x80L;
             }
 
-            startLabelText = startLabel.getResources().getString(rentalStateUpcomingDirections ? com.cyrobex.app.R.string.directions : com.cyrobex.app.R.string.find_start);
+            startLabelText = priceText.getResources().getString(rentalStateUpcomingDirections ? com.cyrobex.app.R.string.directions : com.cyrobex.app.R.string.find_start);
             // The button is fully opaque exactly when it is enabled (UPCOMING_NORMAL_START). In
             // every other state it drops to 40% opacity.
             rentalStateStartLabelToString = rentalStateUpcomingNormalStart ? 1.0F : 0.4F;
@@ -343,11 +345,11 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleTextText);
         }
         if ((currentDirtyFlag & 0x70L) != 0) {
-            if (ViewDataBinding.J() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 startButton.setAlpha(rentalStateStartLabelToString);
             }
             startButton.setEnabled(rentalStateUpcomingNormalStart);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(startLabel, startLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, startLabelText);
         }
         // Only a full rebind sets the listener, because callback is final and never changes after
         // construction.

@@ -19,6 +19,7 @@ import app.rental.AvatarImage;
 import app.rental.Rental;
 import app.rental.RentalPerson;
 import app.rental.VehicleResult;
+import com.syvito.apollo.CheckForRentalInProgressQuery.UpcomingRental;
 
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.AppExtensionsKt;
@@ -42,7 +43,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         // ownerContainer, hosts the view_avatar_or_initials include, which lands in bindings[9]
         // and is cast to ProfileDataBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"view_avatar_or_initials"},
             new int[] {9},
             new int[] {com.cyrobex.app.R.layout.view_avatar_or_initials});
@@ -78,7 +79,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      */
     @Override
     public void setSpan(ClickableSpan span) {
-        this.span = span;
+        this.mSpan = span;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -91,7 +92,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      */
     @Override
     public void setViewModel(RentalInProgressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -104,13 +105,13 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * skipped when only the include changed.
      */
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (infoRow.S()) {
+        if (infoRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,11 +122,11 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
      * enough to redo every block. The include is reset as well.
      */
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        infoRow.U();
+        infoRow.invalidateAll();
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.infoRow.q0(lifecycleOwner);
+        this.infoRow.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Ids 79 and 189 are the ones passed to k() by setSpan and setViewModel. Any other id returns
@@ -228,16 +229,16 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         LiveData<List<String>> carRulesLD = null;
         List<String> carRulesValue = null;
         String stringRentalHiRenterFirstName = null;
-        LiveData<Rental> rentalLD = null;
-        ClickableSpan span = this.span;
-        RentalInProgressViewModel viewModel = this.viewModel;
+        LiveData<UpcomingRental> rentalLD = null;
+        ClickableSpan span = this.mSpan;
+        RentalInProgressViewModel viewModel = this.mViewModel;
         Rental rental = null;
         Rental.Owner rentalOwner = null;
         Rental.Vehicle2 rentalVehicle = null;
         Rental.Renter rentalRenter = null;
         Rental.Owner.Fragments rentalOwnerFragments = null;
         Rental.Vehicle2.InsuranceCover rentalVehicleFragments = null;
-        Rental.Renter.Fragments rentalRenterFragments = null;
+        Rental.Renter.RentalVerificationSection rentalRenterFragments = null;
         VehicleResult rentalVehicleFragmentsRentalVehicleFragmentsVehicleResult = null;
         RentalPerson rentalOwnerFragmentsRentalPersonRentalPerson = null;
         RentalPerson rentalRenterFragmentsRentalPersonRentalPerson = null;
@@ -263,7 +264,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getRental()
-                    rentalLD = viewModel.getRental();
+                    rentalLD = viewModel.getVehicleInfo2();
                 }
                 // This runs even when rentalLD is null; slot 0 is the case d0 routes to
                 // onChangeRental.
@@ -272,31 +273,32 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
 
                 if (rentalLD != null) {
                     // read viewModel.getRental().getValue()
-                    rental = rentalLD.getValue();
+                    UpcomingRental upcoming = rentalLD.getValue();
+                    rental = upcoming != null ? upcoming.rental().fragments().Rental() : null;
                 }
 
 
                 if (rental != null) {
                     // read viewModel.getRental().getValue().getOwner()
-                    rentalOwner = rental.getOwner();
+                    rentalOwner = rental.owner();
                     // read viewModel.getRental().getValue().getVehicle()
-                    rentalVehicle = rental.getVehicle();
+                    rentalVehicle = rental.vehicle();
                     // read viewModel.getRental().getValue().getRenter()
-                    rentalRenter = rental.getRenter();
+                    rentalRenter = rental.renter();
                 }
 
 
                 if (rentalOwner != null) {
                     // read viewModel.getRental().getValue().getOwner().getFragments()
-                    rentalOwnerFragments = rentalOwner.getFragments();
+                    rentalOwnerFragments = rentalOwner.fragments();
                 }
                 if (rentalVehicle != null) {
                     // read viewModel.getRental().getValue().getVehicle().getFragments()
-                    rentalVehicleFragments = rentalVehicle.getFragments();
+                    rentalVehicleFragments = rentalVehicle.fragments();
                 }
                 if (rentalRenter != null) {
                     // read viewModel.getRental().getValue().getRenter().getFragments()
-                    rentalRenterFragments = rentalRenter.getFragments();
+                    rentalRenterFragments = rentalRenter.fragments();
                 }
 
 
@@ -390,7 +392,7 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ImageBindingsKtKt.setAvatarImage(this.heroImage, rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment5, java.lang.Boolean.TRUE, null, null);
+            ImageBindingsKtKt.loadAvatar(this.heroImage, rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment5, java.lang.Boolean.TRUE, null, null);
             // infoRow gets the renter's avatar, first name and last name; bodyText gets the
             // owner's first name.
             this.infoRow.setViewModel(rentalOwnerFragmentsRentalPersonRentalPersonAvatarRentalPersonAvatarFragmentsRentalPersonAvatarFragmentsAvatarImageFragment6);
@@ -402,19 +404,19 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The boxed value is passed, which is null when the view model or its value is null.
-            ViewExtensionsKt.setVisible(this.divider, shouldVisibleValue);
+            ViewExtensionsKt.setGoneUnlessTrue(this.divider, shouldVisibleValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The view model goes in with the list, so a new view model (0x20) rebinds the rows
             // even if the list is unchanged.
-            RecyclerViewBindings.bindItems(this.carRulesList, carRulesValue, com.cyrobex.app.R.layout.row_rentals_car_rules, viewModel, null, null, null, false, null, null);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.carRulesList, carRulesValue, com.cyrobex.app.R.layout.row_rentals_car_rules, viewModel, null, null, null, false, null, null);
         }
         // Both strings are fixed resources, so only a span change (0x10) or a full rebind (0x40)
         // re-runs this.
         if ((dirtyFlags & 0x50L) != 0) {
-            AppExtensionsKt.setTextWithLink(this.keepItCleanLabel, this.keepItCleanLabel.getResources().getString(com.cyrobex.app.R.string.make_sure_the_vehicle_is_clean), this.keepItCleanLabel.getResources().getString(com.cyrobex.app.R.string.learn_more), (ClickableSpan) span, null);
+            AppExtensionsKt.setClickableText(this.keepItCleanLabel, this.keepItCleanLabel.getResources().getString(com.cyrobex.app.R.string.make_sure_the_vehicle_is_clean), this.keepItCleanLabel.getResources().getString(com.cyrobex.app.R.string.learn_more), (ClickableSpan) span, null);
         }
-        ViewDataBinding.A(infoRow);
+        ViewDataBinding.executeBindingsOn(infoRow);
     }
 
     private RentalInProgressBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -449,6 +451,6 @@ public class RentalInProgressBinding5 extends FragmentRentalWelcomeBinding  {
         setRootTag(root);
         // This is the last step, after every field is assigned, so the marked pass finds all views
         // set.
-        U();
+        invalidateAll();
     }
 }

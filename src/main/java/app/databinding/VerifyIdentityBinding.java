@@ -18,9 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.listeners.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.rental.Rental;
 import app.rental.RentalPerson;
+import com.syvito.apollo.CheckForRentalInProgressQuery.UpcomingRental;
 import com.cyrobex.app.R;
 import com.cyrobex.app.extensions.AppExtensionsKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
@@ -82,18 +83,18 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             );
         this.instructionText.setTag(null);
         this.continueButton.setTag(null);
-        this.confirmCheckBox.setTag(null);
-        this.idImage.setTag(null);
+        this.consentCheck.setTag(null);
+        this.selfieImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
         this.progressBar.setTag(null);
         this.scrollView = (ScrollView) bindings[2];
         this.scrollView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.errorText.setTag(null);
         this.titleText.setTag(null);
         this.toolbar.setTag(null);
-        this.driverNoticeText.setTag(null);
+        this.skipText.setTag(null);
         setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnClick. The listener is attached
         // to the continue button only on a full rebind (0x200).
@@ -146,7 +147,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
 
     @Override
     public void setVerifyFragment(RentalVerifyIdentitySplashFragment VerifyFragment) {
-        this.verifyFragment = VerifyFragment;
+        this.mVerifyFragment = VerifyFragment;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -155,7 +156,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     }
     @Override
     public void setVerifiedFlag(Boolean VerifiedFlag) {
-        this.verifiedFlag = VerifiedFlag;
+        this.mVerifiedFlag = VerifiedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -164,7 +165,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     }
     @Override
     public void setLinkSpan(ClickableSpan LinkSpan) {
-        this.linkSpan = LinkSpan;
+        this.mLinkSpan = LinkSpan;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -173,7 +174,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     }
     @Override
     public void setSelfieViewModel(SelfieViewModel SelfieViewModel) {
-        this.selfieViewModel = SelfieViewModel;
+        this.mSelfieViewModel = SelfieViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -182,7 +183,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     }
     @Override
     public void setViewModel(RentalInProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -246,7 +247,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // A click with no verifyFragment set does nothing.
-        RentalVerifyIdentitySplashFragment verifyFragment = this.verifyFragment;
+        RentalVerifyIdentitySplashFragment verifyFragment = this.mVerifyFragment;
         // verifyFragment != null
         boolean verifyFragmentJavaLangObjectNull = (verifyFragment) != (null);
         if (verifyFragmentJavaLangObjectNull) {
@@ -263,10 +264,10 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickableSpan linkSpan = this.linkSpan;
-        SelfieViewModel selfieViewModel = this.selfieViewModel;
-        Boolean verifiedFlag = this.verifiedFlag;
-        RentalInProgressViewModel viewModel = this.viewModel;
+        ClickableSpan linkSpan = this.mLinkSpan;
+        SelfieViewModel selfieViewModel = this.mSelfieViewModel;
+        Boolean verifiedFlag = this.mVerifiedFlag;
+        RentalInProgressViewModel viewModel = this.mViewModel;
 
         // the flag switches the screen to its new-phone variant
         boolean newPhoneDetected;
@@ -297,11 +298,11 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             // Image and description depend only on verifiedFlag, so they are rebuilt only under
             // 0x280.
             if ((dirtyFlags & 0x280L) != 0) {
-                idImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(idImage.getContext(),
+                idImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(selfieImage.getContext(),
                         newPhoneDetected ? R.drawable.ic_new_phone_icon
                         : R.drawable.ic_verify_you_are);
-                descriptionString = newPhoneDetected ? descriptionText.getResources().getString(R.string.looks_like_you_have_changed_your_phone)
-                        : descriptionText.getResources()
+                descriptionString = newPhoneDetected ? errorText.getResources().getString(R.string.looks_like_you_have_changed_your_phone)
+                        : errorText.getResources()
                         .getString(R.string.before_we_open_the_car_we_need_to_verify_your_identity_to_make_sure_it_s_actually_you_this_only_takes_a_matter_of_a_few_seconds_and_you_ll_be_on_your_way);
             }
             else {
@@ -322,7 +323,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
         boolean rentalDataLastNameNull;
         boolean rentalDataFirstNameNull;
         boolean rentalDataValueNull;
-        LiveData<Rental> rental;
+        LiveData<UpcomingRental> rental;
         Rental rentalValue;
         boolean rentalValueNotNull;
         boolean continueEnabled;
@@ -332,7 +333,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
         if ((0x36fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x367L) != 0) {
                 if (viewModel != null) {
-                    rentalData = viewModel.getRentalData();
+                    rentalData = viewModel.getRentalProgress();
                 }
                 else {
                     rentalData = null;
@@ -347,8 +348,8 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
                 long nameDirty = dirtyFlags & 0x323L;
                 if (nameDirty != 0) {
                     if (rentalDataValue != null) {
-                        rentalDataLastName = rentalDataValue.getLastName();
-                        rentalDataFirstName = rentalDataValue.getFirstName();
+                        rentalDataLastName = rentalDataValue.getRenterLastName();
+                        rentalDataFirstName = rentalDataValue.getRenterFirstName();
                     }
                     else {
                         rentalDataLastName = null;
@@ -413,14 +414,14 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             long rentalDirty = dirtyFlags & 0x303L;
             if (rentalDirty != 0) {
                 if (viewModel != null) {
-                    rental = viewModel.getRental();
+                    rental = viewModel.getVehicleInfo2();
                 }
                 else {
                     rental = null;
                 }
                 updateLiveDataRegistration(1, rental);
                 if (rental != null) {
-                    rentalValue = rental.getValue();
+                    rentalValue = rental.getValue() != null ? rental.getValue().rental().fragments().Rental() : null;
                 }
                 else {
                     rentalValue = null;
@@ -446,7 +447,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             if (continueDirty != 0) {
                 LiveData<Boolean> continueEnabledData;
                 if (viewModel != null) {
-                    continueEnabledData = viewModel.getContinueEnabled();
+                    continueEnabledData = viewModel.getLoading2();
                 }
                 else {
                     continueEnabledData = null;
@@ -495,7 +496,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             // rentalData may not have been fetched above.
             if ((dirtyFlags & 0x4400000L) != 0) {
                 if (viewModel != null) {
-                    rentalData = viewModel.getRentalData();
+                    rentalData = viewModel.getRentalProgress();
                 }
                 updateLiveDataRegistration(0, rentalData);
                 if (rentalData != null) {
@@ -506,7 +507,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
                 rentalLoaded = (dirtyFlags & 0x400000L) != 0 && rentalDataValue != null;
                 if ((dirtyFlags & 0x4000000L) != 0) {
                     if (rentalDataValue != null) {
-                        rentalDataFirstName = rentalDataValue.getFirstName();
+                        rentalDataFirstName = rentalDataValue.getRenterFirstName();
                     }
                     rentalDataFirstNameNull = rentalDataFirstName == null;
                     if ((dirtyFlags & 0x4000323L) != 0) {
@@ -526,35 +527,35 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
             // and 0x200000 a selfieViewModel change alone, and neither is in 0x303.
             if ((dirtyFlags & 0x202000L) != 0) {
                 if (viewModel != null) {
-                    rental = viewModel.getRental();
+                    rental = viewModel.getVehicleInfo2();
                 }
                 updateLiveDataRegistration(1, rental);
                 if (rental != null) {
-                    rentalValue = rental.getValue();
+                    rentalValue = rental.getValue() != null ? rental.getValue().rental().fragments().Rental() : null;
                 }
                 // Missing only when both rentalData and rental have no value.
                 rentalMissing = (dirtyFlags & 0x200000L) != 0 && rentalValue == null;
                 if ((dirtyFlags & 0x2000L) != 0) {
                     if (rentalValue != null) {
-                        renter = rentalValue.getRenter();
+                        renter = rentalValue.renter();
                     }
                     else {
                         renter = null;
                     }
                     if (renter != null) {
-                        renterFragments = renter.getFragments();
+                        renterFragments = renter.fragments();
                     }
                     else {
                         renterFragments = null;
                     }
                     if (renterFragments != null) {
-                        person = renterFragments.getPerson();
+                        person = renterFragments.rentalPerson();
                     }
                     else {
                         person = null;
                     }
                     if (person != null) {
-                        personLastName = person.getLastName();
+                        personLastName = person.lastName();
                     }
                     else {
                         personLastName = null;
@@ -626,23 +627,23 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
         // null.
         if ((dirtyFlags & 0x2000000L) != 0) {
             if (viewModel != null) {
-                rental = viewModel.getRental();
+                rental = viewModel.getVehicleInfo2();
             }
             updateLiveDataRegistration(1, rental);
             if (rental != null) {
-                rentalValue = rental.getValue();
+                rentalValue = rental.getValue() != null ? rental.getValue().rental().fragments().Rental() : null;
             }
             if (rentalValue != null) {
-                renter = rentalValue.getRenter();
+                renter = rentalValue.renter();
             }
             if (renter != null) {
-                renterFragments = renter.getFragments();
+                renterFragments = renter.fragments();
             }
             if (renterFragments != null) {
-                person = renterFragments.getPerson();
+                person = renterFragments.rentalPerson();
             }
             if (person != null) {
-                displayFirstName = person.getFirstName();
+                displayFirstName = person.firstName();
             }
             else {
                 displayFirstName = null;
@@ -706,7 +707,7 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
                 else {
                     confirmString = null;
                 }
-                driverNoticeString = driverNoticeText.getResources().getString(R.string.vehicle_can_only_be_driven_by, fullName);
+                driverNoticeString = skipText.getResources().getString(R.string.vehicle_can_only_be_driven_by, fullName);
             }
             else {
                 confirmString = null;
@@ -734,8 +735,8 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
         // so they update only under 0x303.
         if (rentalDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(instructionText, confirmString);
-            ViewExtensionsKt.setGone(progressBar, rentalLoaded);
-            ViewExtensionsKt.setGone(scrollView, rentalMissing);
+            ViewExtensionsKt.setGoneIfTrue(progressBar, rentalLoaded);
+            ViewExtensionsKt.setGoneIfTrue(scrollView, rentalMissing);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // View.setAlpha exists only from API 11.
@@ -743,25 +744,25 @@ public class VerifyIdentityBinding extends RentalVerifyIdentitySplashBinding imp
                 continueButton.setAlpha(continueAlpha);
             }
             continueButton.setEnabled(continueEnabled);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(confirmCheckBox, continueEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(consentCheck, continueEnabled);
         }
         if ((0x200L & dirtyFlags) != 0) {
             continueButton.setOnClickListener(callback);
         }
         if ((0x280L & dirtyFlags) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(idImage, idImageDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, descriptionString);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(selfieImage, idImageDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, descriptionString);
         }
         if (titleDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleString);
         }
         if (toolbarDirty != 0) {
-            ViewExtensionsKt.setGone(toolbar, toolbarHidden);
+            ViewExtensionsKt.setGoneIfTrue(toolbar, toolbarHidden);
         }
         // Also rebuilt when linkSpan changes (0x20), not only when the name sources change.
         if ((dirtyFlags & 0x323L) != 0) {
-            TextView noticeView = driverNoticeText;
-            AppExtensionsKt.setTextWithLink(noticeView, driverNoticeString, noticeView.getResources().getString(R.string.learn_more), linkSpan,
+            TextView noticeView = skipText;
+            AppExtensionsKt.setClickableText(noticeView, driverNoticeString, noticeView.getResources().getString(R.string.learn_more), linkSpan,
                     null);
         }
     }

@@ -1369,7 +1369,7 @@ class RentalInProgressViewModel(
     private var pendingCallback: (() -> Unit)? = null
 
     private val isAuthenticated = MediatorLiveData<Boolean>()
-    private val isLoading2 = MediatorLiveData<Boolean>()
+    val loading2 = MediatorLiveData<Boolean>()
     private val checkVerificationRunnable = CheckSelfVerificationStatusRunnable()
 
     private val endFuelLevelHolder = MutableLiveData<Int>()

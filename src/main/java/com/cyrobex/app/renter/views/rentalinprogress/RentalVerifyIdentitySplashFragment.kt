@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -33,24 +33,23 @@ class RentalVerifyIdentitySplashFragment :
     private val selfieViewModel by sharedViewModel<SelfieViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalVerifyIdentitySplashBinding.inflate(inflater).apply {
-            this.selfieViewModel = this@RentalVerifyIdentitySplashFragment.selfieViewModel
-            this.verifiedFlag = navArgs.newPhoneDetected
+            setSelfieViewModel(this@RentalVerifyIdentitySplashFragment.selfieViewModel)
+            setVerifiedFlag(navArgs.newPhoneDetected)
             // Resets the shared state from the nav arguments each time the view is built; when no
             // state is passed it falls back to DEFAULT, which keeps back navigation enabled.
             this@RentalVerifyIdentitySplashFragment.selfieViewModel.verificationState.value =
                 navArgs.selfieVerificationState ?: SelfieViewModel.SelfieVerificationState.DEFAULT
             this.toolbar.setNavigationOnClickListener(::onBackClicked)
-            viewModel = this@RentalVerifyIdentitySplashFragment.rentalInProgressViewModel
-            this.verifyFragment = this@RentalVerifyIdentitySplashFragment
+            setViewModel(this@RentalVerifyIdentitySplashFragment.rentalInProgressViewModel)
+            setVerifyFragment(this@RentalVerifyIdentitySplashFragment)
             lifecycleOwner = this@RentalVerifyIdentitySplashFragment.viewLifecycleOwner
-            this.linkSpan = object : ClickableSpan() {
+            setLinkSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openCustomTab(
-                        this@RentalVerifyIdentitySplashFragment,
+                    this@RentalVerifyIdentitySplashFragment.openCustomTab(
                         getString(R.string.can_only_be_driven_by_link),
                     )
                 }
-            }
+            })
             this.headerLayout.setOnClickListener(::onToggleClick)
         }
 
@@ -73,14 +72,14 @@ class RentalVerifyIdentitySplashFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logScreenView("Rental Verify Identity Splash")
-        rentalInProgressViewModel.loadDetails()
+        rentalInProgressViewModel.refreshRentalNow(null)
         // Back only leaves this screen while no verification has been started
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             // While a verification is under way this enabled callback still consumes the back
             // press, so back does nothing.
-            if (selfieViewModel.verificationState.value != SelfieViewModel.SelfieVerificationState.DEFAULT) return@addCallback
+            if (selfieViewModel.verificationState.value != SelfieViewModel.SelfieVerificationState.DEFAULT) return
             findNavController().popBackStack()
-        }
+        } })
     }
 
     private fun onBackClicked(view: View) {
@@ -90,7 +89,7 @@ class RentalVerifyIdentitySplashFragment :
 
     fun showDriverSelector() {
         // A missing rental or driver list counts as zero drivers, which skips the selector.
-        if ((rentalInProgressViewModel.rental.value?.drivers?.count() ?: 0) > 0) {
+        if ((rentalInProgressViewModel.rental.value?.drivers()?.count() ?: 0) > 0) {
             RentalSelectDriverBottomSheetDialog(this).show(childFragmentManager, null)
         } else {
             navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
@@ -99,7 +98,7 @@ class RentalVerifyIdentitySplashFragment :
 
     override fun onDriverSelected(driver: Rental.Driver2) {
         // The chosen driver's id is kept in the shared selfie view model.
-        selfieViewModel.note.value = driver.fragments.driverFields.id
+        selfieViewModel.note.value = driver.fragments().rentalPerson().id()
         // A new phone adds an extra screen before the tips.
         if (navArgs.newPhoneDetected) {
             navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyNewPhoneDetected())

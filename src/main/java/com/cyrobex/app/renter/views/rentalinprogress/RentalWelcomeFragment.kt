@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -38,22 +38,22 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
      * The view model is scoped to the activity, so other fragments in the same activity share this
      * instance and its state.
      */
-    private val viewModel: RentalInProgressViewModel by sharedViewModel(null) { requireActivity() }
+    private val viewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
                             findNavController().popBackStack(R.id.rental_in_progress_navigation, true)
-                           }
+                           } })
         val binding = FragmentRentalWelcomeBinding.inflate(inflater, container, false)
 
 
 
         // This is observed with the view lifecycle, so results arriving while the view is
         // destroyed are not handled.
-        viewModel.eventResult.observe(viewLifecycleOwner) {
+        viewModel.getEventResult().observe(viewLifecycleOwner) {
             handleResource(viewModel, this, it)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val span = object: ClickableSpan() {
@@ -63,7 +63,7 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
             }
         }
 
-        binding.span = span
+        binding.setSpan(span)
         binding.startButton.setOnClickListener {
             onRetryClicked(this, it)
         }
@@ -81,7 +81,7 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
         // A null result is ignored.
         response ?: return
         if (response.hasErrors()) {
-            model.loading4.postValue(false)
+            model.getLoading().postValue(false)
             model.uploadLogs()
             fragment.showErrors(response.errors!!)
         } else {
@@ -107,7 +107,7 @@ class RentalWelcomeFragment: Fragment(), ShowResultDialog.ShowResultInterface {
         val model = fragment.viewModel
         val upcomingRental = model.vehicleInfo2.value
         upcomingRental?.let {
-            model.applyKaasProvider(it.kaasProvider())
+            model.applyKaasProvider(it.kaasProvider)
         }
         model.selectiveAuthenticateCalleBex {
             model.startRental()
