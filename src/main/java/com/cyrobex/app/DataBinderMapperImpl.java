@@ -198,7 +198,7 @@ import app.databinding.MyRentalsBinding2;
 import app.databinding.MyRentalsExtendBinding;
 import app.databinding.MyRentalsExtendPaymentBinding2;
 import app.databinding.MyRentalsItemBinding2;
-import app.databinding.MyRentalsPaymentCompleteBinding;
+import app.databinding.PaymentCompleteDialogBindingImpl;
 import app.databinding.NewBadgeBindingImpl;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingStepsBinding;
@@ -2324,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYRENTALSPAYMENTCOMPLETE: {
         if ("layout/fragment_my_rentals_payment_complete_0".equals(tag)) {
-          return new MyRentalsPaymentCompleteBinding(component, view);
+          return new PaymentCompleteDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_rentals_payment_complete is invalid. Received: " + tag);
       }
