@@ -19,7 +19,7 @@ import app.databinding.AccountInviteFriendsBinding3;
 import app.databinding.AccountLanguageBinding;
 import app.databinding.AccountMessageSupportBinding2;
 import app.databinding.AccountNotificationsBinding;
-import app.databinding.AccountPaymentMethodsBinding;
+import app.databinding.PayoutMethodsBinding;
 import app.databinding.AccountPaymentMethodsBindingImpl;
 import app.databinding.AccountPaymentsBinding;
 import app.databinding.AccountPayoutBinding;
@@ -97,7 +97,7 @@ import app.databinding.DamageConditionBinding8;
 import app.databinding.DamageConditionReportBinding;
 import app.databinding.DamageConditionReportBinding2;
 import app.databinding.DamageInspectionBinding2;
-import app.databinding.DamagePreviewBinding;
+import app.databinding.DamageSectorBinding2;
 import app.databinding.DamagePromptFragmentBindingImpl;
 import app.databinding.DamageReportBinding;
 import app.databinding.DamageSectorBinding;
@@ -133,7 +133,7 @@ import app.databinding.FeaturesItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FilterDialogItemBinding;
 import app.databinding.ForgotPasswordBinding;
-import app.databinding.FragmentDamageUpdatedBinding;
+import app.databinding.DamageSectorBinding5;
 import app.databinding.FragmentMyRentalsViewVehicleBinding;
 import app.databinding.FragmentRentalBookingVehicleDetailsBinding;
 import app.databinding.FuelGaugeBinding;
@@ -141,7 +141,7 @@ import app.databinding.FuelGaugeBinding2;
 import app.databinding.FuelItemBinding;
 import app.databinding.FuelTimePickerBinding;
 import app.databinding.HelpCentreFragmentBindingImpl;
-import app.databinding.HowItWorksBinding;
+import app.databinding.VideoTabsBinding;
 import app.databinding.HowItWorksBinding2;
 import app.databinding.IconTextBinding;
 import app.databinding.ImageButtonBinding;
@@ -151,7 +151,7 @@ import app.databinding.InteriorAddNotesBinding;
 import app.databinding.InteriorCheckBinding;
 import app.databinding.InviteFriendsBinding;
 import app.databinding.InviteTextBinding;
-import app.databinding.ItemAccountPayoutBankAccountBinding;
+import app.databinding.PaymentMethodItemBinding;
 import app.databinding.ItemActionsBinding;
 import app.databinding.ItemBadgeBinding;
 import app.databinding.ItemCounterBindingImpl;
@@ -160,7 +160,6 @@ import app.databinding.ItemRowBinding2;
 import app.databinding.LabelValueBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LearnMoreBinding;
-import app.databinding.LicenceBeforeVerifyingBinding2;
 import app.databinding.LicenceCountryBindingImpl;
 import app.databinding.ListingItemBinding;
 import app.databinding.LocationItemBinding2;
@@ -273,7 +272,6 @@ import app.databinding.RentalInProgressBindingImpl2;
 import app.databinding.RentalInspectionBinding2;
 import app.databinding.RentalItemBinding3;
 import app.databinding.RentalManualFuelAndMileageBinding;
-import app.databinding.RentalPaymentMethodItemBinding;
 import app.databinding.RentalReviewBinding;
 import app.databinding.RentalRulesBinding;
 import app.databinding.RentalRulesBinding2;
@@ -295,7 +293,7 @@ import app.databinding.SelfieCaptureBinding;
 import app.databinding.SettingsItemBinding2;
 import app.databinding.SettingsSelectionBinding;
 import app.databinding.ShimmerSearcherBinding;
-import app.databinding.ShowResultDialogBinding;
+import app.databinding.RentalListItemBinding;
 import app.databinding.SignInSignUpBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.SingleTextBinding;
@@ -1719,7 +1717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHOWRESULT: {
         if ("layout/dialog_show_result_0".equals(tag)) {
-          return new ShowResultDialogBinding(component, view);
+          return new RentalListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_show_result is invalid. Received: " + tag);
       }
@@ -1838,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTPAYMENTMETHODS: {
         if ("layout/fragment_account_payment_methods_0".equals(tag)) {
-          return new AccountPaymentMethodsBinding(component, view);
+          return new PayoutMethodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_payment_methods is invalid. Received: " + tag);
       }
@@ -2042,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGEPREVIEW: {
         if ("layout/fragment_damage_preview_0".equals(tag)) {
-          return new DamagePreviewBinding(component, view);
+          return new DamageSectorBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_preview is invalid. Received: " + tag);
       }
@@ -2078,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGEUPDATED: {
         if ("layout/fragment_damage_updated_0".equals(tag)) {
-          return new FragmentDamageUpdatedBinding(component, view);
+          return new DamageSectorBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_updated is invalid. Received: " + tag);
       }
@@ -2132,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLICENCEBEFOREVERIFYING: {
         if ("layout/fragment_licence_before_verifying_0".equals(tag)) {
-          return new LicenceBeforeVerifyingBinding2(component, view);
+          return new VerifyingProcessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_licence_before_verifying is invalid. Received: " + tag);
       }
@@ -2792,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOWITWORKSFRAGMENT: {
         if ("layout/how_it_works_fragment_0".equals(tag)) {
-          return new HowItWorksBinding(component, view);
+          return new VideoTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for how_it_works_fragment is invalid. Received: " + tag);
       }
@@ -2852,7 +2850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACCOUNTPAYOUTBANKACCOUNT: {
         if ("layout/item_account_payout_bank_account_0".equals(tag)) {
-          return new ItemAccountPayoutBankAccountBinding(component, view);
+          return new PaymentMethodItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_payout_bank_account is invalid. Received: " + tag);
       }
@@ -3033,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRENTALCREDITS: {
         if ("layout/item_rental_credits_0".equals(tag)) {
-          return new RentalPaymentMethodItemBinding(component, view);
+          return new CardDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rental_credits is invalid. Received: " + tag);
       }
@@ -3761,6 +3759,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Known layouts without a View[] constructor end here with null, as do ids missing from the
     // table.
     return null;
+  }
+
+  /** The layout id for a root view's tag ("layout/NAME_0"), 0 for a tag of no layout of this app. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app's bindings are looked up by layout alone; only the id 0 ("_all") has a name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
