@@ -39,7 +39,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
         // Views that have an id but no binding expression take slots 14 to 18 of the bindings
         // array. Slots 0 to 13 hold the bound views.
         sViewsWithIds.put(R.id.toolbar, 14);
-        sViewsWithIds.put(com.appsflyer.R.id.top, 15);
+        sViewsWithIds.put(R.id.top, 15);
         sViewsWithIds.put(R.id.divider, 16);
         sViewsWithIds.put(R.id.totalPaidLabel, 17);
         sViewsWithIds.put(R.id.refundLabel, 18);
@@ -82,20 +82,20 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
                 );
         // mapBindings finds bound views by their tags. Each tag is cleared once its view is held
         // in a field.
-        this.cancellationFeeLabel.setTag(null);
-        this.cancellationFeeValue.setTag(null);
-        this.cancellationPolicyText.setTag(null);
-        this.cancellationCostLabel.setTag(null);
-        this.cancellationCostValue.setTag(null);
+        this.feeLabel.setTag(null);
+        this.feeAmount.setTag(null);
+        this.subtitle.setTag(null);
+        this.penaltyTitle.setTag(null);
+        this.penaltyBody.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.closeButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.keepButton.setTag(null);
-        this.checkoutLayout.setTag(null);
-        this.refundPolicyText.setTag(null);
-        this.refundValue.setTag(null);
-        this.titleText.setTag(null);
-        this.totalPaidValue.setTag(null);
+        this.contentLayout.setTag(null);
+        this.refundLabel.setTag(null);
+        this.refundAmount.setTag(null);
+        this.title.setTag(null);
+        this.totalAmount.setTag(null);
         this.confirmButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -199,7 +199,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
 
     @Override
     public void setCancellationFee(java.lang.Double CancellationFee) {
-        this.cancellationFee = CancellationFee;
+        this.mCancellationFee = CancellationFee;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -208,7 +208,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
     }
     @Override
     public void setFragment(CancelRentalBottomSheetFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -225,11 +225,11 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Double cancellationFee = this.cancellationFee;
-        CancelRentalBottomSheetFragment fragment = this.fragment;
+        java.lang.Double cancellationFee = this.mCancellationFee;
+        CancelRentalBottomSheetFragment fragment = this.mFragment;
         // 0xa0 is the fee bit 0x20 plus the full-rebind bit 0x80.
         java.lang.String cancellationFeeText = (dirtyFlags & 0xa0L) != 0
-                ? cancellationFeeValue.getResources().getString(R.string.price_gb_decimal, cancellationFee) : null;
+                ? feeAmount.getResources().getString(R.string.price_gb_decimal, cancellationFee) : null;
         int cancelableVisibility = 0;
         int notCancelableVisibility = 0;
         boolean isCheckoutNull = false;
@@ -250,7 +250,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
                 LiveData<Boolean> isCancelable = null;
                 if (fragment != null) {
                     // read Fragment.isCancelable
-                    isCancelable = fragment.getIsCancelable();
+                    isCancelable = fragment.getConfirmVisible();
                 }
                 // Points slot 0 at the current LiveData. With no fragment the LiveData is null and
                 // the old observation is dropped.
@@ -276,7 +276,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
                 LiveData<RentalCancelCheckout> refundPolicy = null;
                 if (fragment != null) {
                     // read Fragment.refundPolicy
-                    refundPolicy = fragment.getRefundPolicy();
+                    refundPolicy = fragment.getCancelCheckout();
                 }
                 updateLiveDataRegistration(1, refundPolicy);
 
@@ -289,35 +289,35 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
                 RentalCancelCheckout.TotalRentalCost totalRentalCost = null;
                 RentalCancelRefundPolicy policy = null;
                 if (checkout != null) {
-                    cancellationCost = checkout.getCancellationCost();
-                    refundCost = checkout.getRefundCost();
-                    policy = checkout.getRefundPolicy();
-                    totalRentalCost = checkout.getTotalRentalCost();
+                    cancellationCost = checkout.cancellationCost();
+                    refundCost = checkout.refundCost();
+                    policy = checkout.rentalCancelRefundPolicy();
+                    totalRentalCost = checkout.totalRentalCost();
                 }
                 // A null checkout hides the whole checkout layout further down.
                 isCheckoutNull = checkout == null;
 
-                RentalCancelCheckout.CancellationCost.CancellationCostFragments cancellationCostFragments =
-                        cancellationCost != null ? cancellationCost.getFragments() : null;
-                RentalCancelCheckout.RefundCost.RefundCostFragments refundCostFragments =
-                        refundCost != null ? refundCost.getFragments() : null;
+                RentalCancelCheckout.CancellationCost.Fragments cancellationCostFragments =
+                        cancellationCost != null ? cancellationCost.fragments() : null;
+                RentalCancelCheckout.RefundCost.Fragments refundCostFragments =
+                        refundCost != null ? refundCost.fragments() : null;
                 // With no policy both flags are false and all four fee and cost views stay
                 // visible. For example, FULL_REFUND hides the cancellation cost rows and NO_REFUND
                 // hides the cancellation fee rows.
                 isFullRefund = policy == RentalCancelRefundPolicy.FULL_REFUND;
                 isNoRefund = policy == RentalCancelRefundPolicy.NO_REFUND;
-                RentalCancelCheckout.TotalRentalCost.TotalRentalCostFragments totalRentalCostFragments =
-                        totalRentalCost != null ? totalRentalCost.getFragments() : null;
+                RentalCancelCheckout.TotalRentalCost.Fragments totalRentalCostFragments =
+                        totalRentalCost != null ? totalRentalCost.fragments() : null;
 
-                cancellationPrice = cancellationCostFragments != null ? cancellationCostFragments.getPriceFragment() : null;
-                refundPrice = refundCostFragments != null ? refundCostFragments.getPriceFragment() : null;
-                totalRentalPrice = totalRentalCostFragments != null ? totalRentalCostFragments.getPriceFragment() : null;
+                cancellationPrice = cancellationCostFragments != null ? cancellationCostFragments.priceFragment() : null;
+                refundPrice = refundCostFragments != null ? refundCostFragments.priceFragment() : null;
+                totalRentalPrice = totalRentalCostFragments != null ? totalRentalCostFragments.priceFragment() : null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Boolean> buttonRefund = null;
                 if (fragment != null) {
                     // read Fragment.buttonRefund
-                    buttonRefund = fragment.getButtonRefund();
+                    buttonRefund = fragment.getLoading();
                 }
                 updateLiveDataRegistration(2, buttonRefund);
 
@@ -336,7 +336,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
                 LiveData<String> cancelLabel = null;
                 if (fragment != null) {
                     // read Fragment.cancelLabel
-                    cancelLabel = fragment.getCancelLabel();
+                    cancelLabel = fragment.getMessage();
                 }
                 updateLiveDataRegistration(3, cancelLabel);
 
@@ -349,56 +349,56 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
         // Everything derived from the checkout is applied together whenever the policy LiveData,
         // the fragment or a full rebind is dirty.
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewExtensionsKt.setGoneIfTrue(cancellationFeeLabel, isNoRefund);
-            ViewExtensionsKt.setGoneIfTrue(cancellationFeeValue, isNoRefund);
-            ViewExtensionsKt.setGoneIfTrue(cancellationCostLabel, isFullRefund);
-            ViewExtensionsKt.setGoneIfTrue(cancellationCostValue, isFullRefund);
+            ViewExtensionsKt.setGoneIfTrue(feeLabel, isNoRefund);
+            ViewExtensionsKt.setGoneIfTrue(feeAmount, isNoRefund);
+            ViewExtensionsKt.setGoneIfTrue(penaltyTitle, isFullRefund);
+            ViewExtensionsKt.setGoneIfTrue(penaltyBody, isFullRefund);
             // The cancellation cost is the only price here passed true as the last argument.
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(cancellationCostValue, cancellationPrice, true);
-            ViewExtensionsKt.setGoneIfTrue(checkoutLayout, isCheckoutNull);
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(refundValue, refundPrice, false);
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(totalPaidValue, totalRentalPrice, false);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(penaltyBody, cancellationPrice, true);
+            ViewExtensionsKt.setGoneIfTrue(contentLayout, isCheckoutNull);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(refundAmount, refundPrice, false);
+            PriceExtensionsKt2Kt.setPriceTextWithNegative(totalAmount, totalRentalPrice, false);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(cancellationFeeValue, cancellationFeeText);
+            TextViewBindingAdapter.setText(feeAmount, cancellationFeeText);
         }
         // These calls depend on nothing that can change, so they run only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            AppBindingsKt.setLinksClickable(cancellationPolicyText, true);
-            AppBindingsKt.setLinksClickable(refundPolicyText, true);
+            AppBindingsKt.setLinksClickable(subtitle, true);
+            AppBindingsKt.setLinksClickable(refundLabel, true);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // View.setAlpha exists from API 11 onward, which is why the SDK is checked.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.closeButton.setAlpha(buttonAlpha);
+                this.cancelButton.setAlpha(buttonAlpha);
                 this.keepButton.setAlpha(buttonAlpha);
                 this.confirmButton.setAlpha(buttonAlpha);
             }
             // The last argument sets clickability, so all three buttons stop taking clicks
             // together while the refund flag is false.
-            ViewBindingAdapter.setOnClick(closeButton, this.mCloseClickListener, isButtonRefundEnabled);
+            ViewBindingAdapter.setOnClick(cancelButton, this.mCloseClickListener, isButtonRefundEnabled);
             ViewBindingAdapter.setOnClick(keepButton, this.mKeepClickListener, isButtonRefundEnabled);
             ViewBindingAdapter.setOnClick(confirmButton, this.mRefundClickListener, isButtonRefundEnabled);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.closeButton.setVisibility(cancelableVisibility);
+            this.cancelButton.setVisibility(cancelableVisibility);
             this.keepButton.setVisibility(notCancelableVisibility);
             this.confirmButton.setVisibility(cancelableVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(titleText, cancelLabelValue);
+            TextViewBindingAdapter.setText(title, cancelLabelValue);
         }
     }
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The fragment is read at click time, so a click before setFragment does nothing. Close
-        // and keep both end in fragment.F().
-        CancelRentalBottomSheetFragment fragment = this.fragment;
+        // and keep both end in fragment.dismiss().
+        CancelRentalBottomSheetFragment fragment = this.mFragment;
         switch(sourceId) {
             case 1: {
                 if (fragment != null) {
-                    fragment.F();
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
             }
             case 3: {
                 if (fragment != null) {
-                    fragment.F();
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -419,6 +419,6 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
 
     @Override
     public void setViewLifecycleOwner(LifecycleOwner ViewLifecycleOwner) {
-        this.viewLifecycleOwner = ViewLifecycleOwner;
+        this.mViewLifecycleOwner = ViewLifecycleOwner;
     }
 }

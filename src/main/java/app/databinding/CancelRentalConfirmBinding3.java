@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
-import com.appsflyer.R;
+import com.cyrobex.app.R;
 
 /**
  * Confirmation binding driven by a CancelRentalConfirmBottomSheetFragment and three of its
  * LiveData values.
  */
-public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 implements BindingClickListener.Listener {
+public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 imp
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.message.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
         dismissClickListener = new BindingClickListener(this, 1);
@@ -88,7 +88,7 @@ public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 imp
 
     @Override
     public void setFragment(com.cyrobex.app.renter.views.myrentals.CancelRentalConfirmBottomSheetFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 imp
             // next one.
             mDirtyFlags = 0;
         }
-        com.cyrobex.app.renter.views.myrentals.CancelRentalConfirmBottomSheetFragment fragment = this.fragment;
+        com.cyrobex.app.renter.views.myrentals.CancelRentalConfirmBottomSheetFragment fragment = this.mFragment;
         // fragment.refundPolicy
         androidx.lifecycle.LiveData<com.syvito.apollo.type.RentalCancelRefundPolicy> fragmentRefundPolicy = null;
         // fragment.refundPolicy.value != com.syvito.apollo.type.RentalCancelRefundPolicy.NO_REFUND
@@ -275,14 +275,14 @@ public class CancelRentalConfirmBinding3 extends CancelRentalConfirmBinding2 imp
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The click listener is attached only on a full rebind.
-            this.confirmButton.setOnClickListener(dismissClickListener);
+            this.cancelButton.setOnClickListener(dismissClickListener);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // fragment
-        com.cyrobex.app.renter.views.myrentals.CancelRentalConfirmBottomSheetFragment fragment = this.fragment;
+        com.cyrobex.app.renter.views.myrentals.CancelRentalConfirmBottomSheetFragment fragment = this.mFragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

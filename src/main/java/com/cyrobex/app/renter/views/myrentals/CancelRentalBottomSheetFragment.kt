@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.databinding.CancelBookingBottomSheetBinding
-import fragments.RentalCancelCheckout
+import app.rental.RentalCancelCheckout
 import com.syvito.apollo.RentalCancelMutation2
 import com.syvito.apollo.RentalCancelNowMutation
 import com.syvito.apollo.cancelRentalNow
@@ -33,8 +33,8 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private val preferencesRepo: PreferencesRepo by inject()
 
-    private val bookingData = MutableLiveData<RentalCancelMutation2.Data?>()
-    private val cancelResult = MutableLiveData<RentalCancelNowMutation.RentalCancel?>()
+    private val bookingData = MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>()
+    private val cancelResult = MutableLiveData<RentalCancelNowMutation.RentalCancel>()
 
     val cancelCheckout = MutableLiveData<RentalCancelCheckout?>()
 
@@ -46,9 +46,9 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         loading.value = false
 
         val s5 = CancelBookingBottomSheetBinding.inflate(inflater, container, false).apply {
-            fragment = this@CancelRentalBottomSheetFragment
+            setFragment(this@CancelRentalBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
-            owner = viewLifecycleOwner
+            setViewLifecycleOwner(viewLifecycleOwner)
             toolbar.setNavigationOnClickListener { dismiss() }
         }
 
@@ -73,7 +73,7 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // Posted rather than set, so observers see the checkout on a later main-thread
                     // pass.
                     cancelCheckout.postValue(checkout)
-                    s5.reason.text = getString(
+                    s5.reasonText.text = getString(
                         when (checkout.rentalCancelRefundPolicy()) {
                             RentalCancelRefundPolicy.FULL_REFUND -> {
                                 R.string.rental_cancel_booking_policy_full_refund
@@ -94,14 +94,14 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 cancelCheckout.postValue(null)
                 confirmVisible.value = false
                 message.value = "Unable to cancel"
-                s5.reason.text = getString(R.string.rental_cancel_unable)
+                s5.reasonText.text = getString(R.string.rental_cancel_unable)
             }
         }
 
         // A missing argument becomes an empty id, not null.
         val rentalId = arguments?.getString("booking_id").orEmpty()
         // The observers above are already registered when bookingData is handed to this request.
-        rentalCancel(bookingData, rentalId, preferencesRepo, requireContext())
+        bookingData.rentalCancel(rentalId, preferencesRepo, requireContext())
 
         return s5.root
     }
@@ -127,7 +127,7 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
         loading.value = false
         // Does nothing unless a checkout id was loaded.
         bookingData.value?.payload()?.fragments()?.rentalCancelCheckout()?.id()?.let { id ->
-            cancelRentalNow(cancelResult, id, preferencesRepo, requireContext())
+            cancelResult.cancelRentalNow(id, preferencesRepo, requireContext())
         }
     }
 

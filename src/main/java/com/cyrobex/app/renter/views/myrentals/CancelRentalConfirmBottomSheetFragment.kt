@@ -47,10 +47,10 @@ class CancelRentalConfirmBottomSheetFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = CancelRentalConfirmBinding2.inflate(inflater, container, false)
-        val cancelTheRentalPayment = viewModel.paymentMethod.value
-        val cancelTheRentalResponse = viewModel.depositPaymentMethod.value
+        val cancelTheRentalPayment = viewModel.cancelPreview.value
+        val cancelTheRentalResponse = viewModel.cancelNowResult.value
         // This is null if the checkout or any step of this chain is missing.
-        val refundPolicy = cancelTheRentalPayment?.payload?.fragments?.rentalCancelCheckout?.rentalCancelRefundPolicy
+        val refundPolicy = cancelTheRentalPayment?.payload()?.fragments()?.rentalCancelCheckout()?.rentalCancelRefundPolicy()
         refundPolicyLiveData.value = refundPolicy
 
         // Only the deposit result decides the text. Any non-SUCCESS status, including a missing
@@ -63,7 +63,7 @@ class CancelRentalConfirmBottomSheetFragment : DialogFragment() {
             descriptionLiveData.value = getString(R.string.unable_to_cancel_rental_desc)
         }
         // Exposes this fragment's public LiveData and methods to the layout binding.
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         logMessage(binding, "Cancel rental $cancelTheRentalResponse")
         return binding.root

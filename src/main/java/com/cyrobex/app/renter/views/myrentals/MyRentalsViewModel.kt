@@ -237,6 +237,9 @@ class MyRentalsViewModel(
 
     val overrideAvailable = MutableLiveData<Boolean>(false)
 
+    // Set by the rental's details screen once an extras payment or refund went through.
+    val startable = MutableLiveData<Boolean>()
+
     val cancelNowResult = MutableLiveData<RentalCancelNowMutation.RentalCancel>()
 
     val cancelPreview = MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>()

@@ -29,8 +29,6 @@ import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setupMap
 import com.cyrobex.app.extensions.showInfoDialog
 import com.cyrobex.app.extensions.toLocation
-import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedFragment
-import com.cyrobex.app.renter.views.bookingprocess.checkout.CheckoutDirections
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.VehicleLocationBottomSheetFragment
 import com.cyrobex.app.shared.payment.PaymentFragment
 import com.cyrobex.app.utils.AppLogger
@@ -60,7 +58,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        checkIfLoggedAndSetAccountType(this, navigateToLogin = false)
+        checkIfLoggedAndSetAccountType(false, ignoreLogin = true)
         val binding = MyRentalsVehicleBinding.inflate(inflater, container, false)
         vm.apply {
             selectedVehicle.observe(viewLifecycleOwner) { details ->
@@ -69,9 +67,9 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     binding.scrollView.smoothScrollTo(0, if(navArgs.section == "deposit") binding.captionLayout.top else binding.topLayout.top)
                 }
 
-                val booking = details.booking
+                val booking = details?.rental
 
-                if (booking?.status() == RentalStatus.COMPLETED) {
+                if (booking?.status == RentalStatus.COMPLETED) {
                     binding.actionBanner.apply {
 
                         // Index 0 opens the pickup dashboard image and 1 the return image,
@@ -80,23 +78,23 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                         secondaryIcon.setOnClickListener { showPickupReturnPicker(1) }
                         // subtitle carries the pickup dashboard image URL and title the return
                         // one. Both are cleared in onDestroy.
-                        vm.subtitle.postValue(getDashboardImageUrl(booking.pickup().mileageAndFuelLevelDashboardImageId()))
-                        vm.title.postValue(getDashboardImageUrl(booking.returnInfo().mileageAndFuelLevelDashboardImageId()))
+                        vm.subtitle.postValue(getDashboardImageUrl(booking.pickup?.mileageAndFuelLevelDashboardImageId))
+                        vm.title.postValue(getDashboardImageUrl(booking.`return`?.mileageAndFuelLevelDashboardImageId))
                     }
                 }
 
                 // Completed rentals show where the car was actually returned; any other status
                 // shows the vehicle's listed location. showLocationDetails applies the same rule,
                 // so change both together.
-                val location = if (details.isCompleted()) {
-                    details.rentalTypeInfo?.fragments()?.actualReturnLocationFragment()?.toLocation()
+                val location = if (details?.isCompleted() == true) {
+                    details.rental?.`return`?.actualReturnLocation?.fragments?.actualReturnLocationFragment?.toLocation()
                 } else {
-                    details.insurance?.fragments()?.vehicleLocationFragment()
+                    details?.rental?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
                 }
 
-                // The layout must host a SupportMapFragment under mapLocation, or this cast
+                // The layout must host a SupportMapFragment under fragmentContainer, or this cast
                 // throws. The map is set up again on every selectedVehicle emission.
-                with(childFragmentManager.findFragmentById(R.id.mapLocation) as SupportMapFragment) {
+                with(childFragmentManager.findFragmentById(R.id.fragmentContainer) as SupportMapFragment) {
                     getMapAsync { map ->
                         map.setupMap(location, requireContext())
                     }
@@ -108,16 +106,18 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
 
             spacerB.setOnClickListener { showLocationDetails() }
             vm.apply {
-                onShowError = {
-                    requireView().createSnackbar(
+                showError = {
+                    createSnackbar(
+                            requireView(),
                             it,
                             -1,
                             R.color.watermelon,
                             R.color.white
                     )
                 }
-                onShowSuccess = {
-                    requireView().createSnackbar(
+                showSuccess = {
+                    createSnackbar(
+                            requireView(),
                             it,
                             -1,
                             R.color.green,
@@ -128,22 +128,22 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                 onStripeDepositToken = { paymentMethodId, token ->
                     confirmPayment( paymentMethodId, token )
                 }
-                onSelectPaymentMethod = {
+                selectPaymentMethod = {
                     showPaymentSelectDialog(Observer {
                         // A null choice means no saved method was picked, so the user is sent to
                         // add one.
                         if (it == null) {
                             navigate(
-                                CheckoutDirections.actionToPaymentMethods()
+                                MyRentalsViewVehicleFragmentDirections.toPaymentMethods()
                             )
                         } else {
                             setSelectedPaymentMethod(it)
                         }
                     })
                 }
-                onNavigateToContactSupport = { navigateToContactSupport() }
-                onNavigateHome = { findNavController().navigateUp() }
-                onDownloadReceipt = {
+                navigateToContactCarAndAway = { navigateToContactSupport() }
+                navigateHome = { findNavController().navigateUp() }
+                downloadReceipt = {
                     if (it.isNotEmpty()) {
                         val urlIntent = Intent(Intent.ACTION_VIEW)
                         urlIntent.data = Uri.parse(it)
@@ -155,31 +155,31 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     }
 
                 }
-                onCancelBooking = {
+                cancelBooking = {
                     AppLogger.logTrace(vm,"Cancel Request show dialog")
                     val dialog = CancelRentalBottomSheetFragment()
-                    dialog.arguments = bundleOf("booking_id" to selectedVehicle.value?.statusName)
+                    dialog.arguments = bundleOf("booking_id" to selectedVehicle.value?.rentalId())
                     dialog.show(childFragmentManager, CancelRentalBottomSheetFragment::class.simpleName)
                 }
-                onShowHelpCenter = { openCustomTab("https://help.rentals.example/hc/en-gb")}
+                showHelpCenter = { openCustomTab("https://help.rentals.example/hc/en-gb")}
             }
 
-            firstSpan = object : ClickableSpan() {
+            setFirstSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openCustomTab(resources.getString(R.string.insurance_info_can_only_be_driven_by_link))
                 }
-            }
+            })
 
             vm.conditionReportEnd.observe(viewLifecycleOwner){ message ->
             }
-            myRentalsViewModel = vm
+            setMyRentalsViewModel(vm)
 
 
             // first is the payment result and second the payment method id. A Stripe token means
             // confirmation is still needed. Without one, only a refund result is acted on, and
             // only "succeeded" counts as success. If there is neither a token nor a refund,
             // nothing changes.
-            vm.paymentResults.observe(viewLifecycleOwner) {
+            vm.paymentHelper.observe(viewLifecycleOwner) {
                 if(!it.first?.stripeToken().isNullOrEmpty()) {
                     confirmPayment(it.second, it.first!!.stripeToken())
                 } else {
@@ -189,11 +189,11 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                             showInfoDialog("Refund Failed", it.first?.refundResult()?.refundMessage() ?: "We are unable to process your refund, please contact our support team.")
                         } else {
                             vm.paymentInProgress.postValue(false)
-                            vm.excessSelection.postValue(false)
+                            vm.excessChanged.postValue(false)
                             // startable follows whether the standard excess is selected, treating
                             // an unset value as false.
                             vm.startable.postValue(vm.standardExcessSelected.value ?: false)
-                            vm.onShowSuccess("Booking updated")
+                            vm.showSuccess("Booking updated")
                         }
                     }
                 }
@@ -205,26 +205,25 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             topText.setOnClickListener { findNavController().navigate(Uri.parse("android-app://rentals.example/accountChecks")) }
 
             panelA.setOnClickListener {
-                vm.selectedVehicle.value?.excessPolicy?.id()?.let { id ->
+                vm.selectedVehicle.value?.owner()?.id?.let { id ->
                     navigate(MyRentalsViewVehicleFragmentDirections.actionToProfile(id))
                 }
             }
 
-            ratingBarModel = BaseRatingBar.OnRatingChangeListener { _, rating, _ ->
+            setRatingBarModel(BaseRatingBar.OnRatingChangeListener { _, rating, _ ->
                 navigate(
                         MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToReviewFragment(
                                 rating,
                                 PendingActionForReview(
-                                        subject = "How was your rental?",
-                                        subjectImage = vm.selectedVehicle.value?.excessPolicy?.firstName() + "'s " + vm.vehicleMakeModel.value,
+                                        title = "How was your rental?",
+                                        subjectText = vm.selectedVehicle.value?.owner()?.firstName + "'s " + vm.vehicleMakeModel.value,
                                         subjectType = SubjectType.VEHICLE,
-                                        subjectId = vm.selectedVehicle.value?.vehicleBooking?.vehicle()?.fragments()?.vehicleResult()?.id() ?: "",
-                                        vehicleRegistration = vm.selectedVehicle.value?.vehicleRegistration ?: "",
-                                        bookingIdentifier = vm.selectedVehicle.value?.statusName ?: ""
+                                        subjectId = vm.selectedVehicle.value?.rental?.vehicle?.fragments?.vehicleResult?.id ?: "",
+                                        rentalId = vm.selectedVehicle.value?.rentalId() ?: ""
                                 )
                         )
                 )
-            }
+            })
             // The review screen writes "onReviewCreated" into this entry's saved state. true
             // enables overrideAvailable, which onDestroy resets.
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("onReviewCreated")?.apply {
@@ -241,13 +240,13 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             }
             // GlobalScope is not tied to this fragment, so the payment call keeps running after
             // the view is destroyed.
-            statusRowView.statusRowButton.setOnClickListener { GlobalScope.launch { vm.makeExtrasPayment() } }
+            statusRowView.confirmButton.setOnClickListener { GlobalScope.launch { vm.makeExtrasPayment() } }
 
-            secondSpan = object : ClickableSpan() {
+            setSecondSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openCustomTab(resources.getString(R.string.deposit_reference_learn_more_link))
                 }
-            }
+            })
 
             subheadingText.setOnClickListener { showPaymentSelectDialog(Observer {
                 if (it == null) {
@@ -255,7 +254,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                         MyRentalsViewVehicleFragmentDirections.toPaymentMethods()
                     )
                 } else {
-                    vm.selectedVehicle.value?.setPaymentMethod(it)
+                    vm.selectedVehicle.value?.paymentMethod = it
                 }
             }) }
 
@@ -266,19 +265,19 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     // its own top to the next boundary. For example, with whenSection at 300 and
                     // locationSection at 800, scrollY 500 selects "When". Offsets outside every
                     // range select manage booking.
-                    scrollY < whenSection.root.top && topLayout.top <= scrollY
+                    scrollY < titleBindingOne.root.top && topLayout.top <= scrollY
                         -> getString(R.string.vehicle)
-                    scrollY < locationSection.root.top && whenSection.root.top <= scrollY
+                    scrollY < titleBindingTwo.root.top && titleBindingOne.root.top <= scrollY
                         -> getString(R.string.`when`)
-                    scrollY < separatorB.bottom && locationSection.root.top <= scrollY
+                    scrollY < separatorB.bottom && titleBindingTwo.root.top <= scrollY
                         -> getString(R.string.location)
-                    scrollY < separatorA.bottom && descriptionSection.root.top <= scrollY
+                    scrollY < separatorA.bottom && titleBindingThree.root.top <= scrollY
                         -> getString(R.string.description)
-                    scrollY < divider.bottom && conditionReportsSection.root.top <= scrollY
+                    scrollY < divider.bottom && titleBindingFour.root.top <= scrollY
                         -> getString(R.string.condition_reports)
-                    scrollY < separatorD.bottom && fuelSection.root.top <= scrollY
+                    scrollY < separatorD.bottom && headerView.root.top <= scrollY
                         -> getString(R.string.fuel_and_mileage)
-                    scrollY < separatorC.bottom && driversSection.root.top <= scrollY
+                    scrollY < separatorC.bottom && rentalItem.root.top <= scrollY
                         -> getString(R.string.drivers)
                     scrollY < rightLayout.bottom && rightLayout.top <= scrollY
                         -> getString(R.string.insurance)
@@ -293,7 +292,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             }
 
             // Marks the selected tab and centres it in the tab strip
-            distinctUntilChanged(tabVm.status).observe(viewLifecycleOwner) { tabView ->
+            tabVm.status.distinctUntilChanged().observe(viewLifecycleOwner) { tabView ->
                 fun getIndexFromName(name: String?): Int? {
                     // Tabs are matched by display text, so sectionTabs must resolve to exactly the
                     // strings used for status. A name that isn't found gives -1, which matches no
@@ -304,7 +303,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                 val position = getIndexFromName(tabView)
                 vm.tabItems.postValue(
                     vm.tabItems.value?.mapIndexed { index: Int, tabItem: TabItem ->
-                        tabItem.setSelected(position != null && position == index)
+                        tabItem.isSelected = position != null && position == index
                         tabItem
                     }
                 )
@@ -323,7 +322,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             }
 
             setBindingHandler(object: RecyclerViewBindings.ItemIdGetter {
-                override fun getItemId(data: List<*>, position: Int): Long {
+                override fun getItemId2(data: List<*>, position: Int): Long {
                     // Stable item ids come from each tab's string resource id, so two tabs must
                     // not share one.
                     return (data[position] as TabItem).resourceId.toLong()
@@ -338,16 +337,16 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     tabVm.status.postValue(section)
                     val scrollTo = when(section){
                         getString(R.string.vehicle) -> binding.topLayout.rootView
-                        getString(R.string.`when`) -> binding.whenSection.root
-                        getString(R.string.location) -> binding.locationSection.root
-                        getString(R.string.description) -> binding.descriptionSection.root
-                        getString(R.string.drivers) -> binding.driversSection.root
+                        getString(R.string.`when`) -> binding.titleBindingOne.root
+                        getString(R.string.location) -> binding.titleBindingTwo.root
+                        getString(R.string.description) -> binding.titleBindingThree.root
+                        getString(R.string.drivers) -> binding.rentalItem.root
                         getString(R.string.insurance) -> binding.rightLayout
                         getString(R.string.payment) -> binding.captionLayout
-                        getString(R.string.manage_booking) -> binding.manageBookingSection.root
-                        getString(R.string.condition_reports) -> binding.conditionReportsSection.root
-                        getString(R.string.fuel_and_mileage) -> binding.fuelSection.root
-                        else -> binding.upperSection.root
+                        getString(R.string.manage_booking) -> binding.titleBindingFive.root
+                        getString(R.string.condition_reports) -> binding.titleBindingFour.root
+                        getString(R.string.fuel_and_mileage) -> binding.headerView.root
+                        else -> binding.titleBindingSix.root
                     }
 
                     // Posted so the scroll runs after the current layout pass. The resulting
@@ -357,12 +356,12 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             })
 
             cardLayout.setOnClickListener {
-                vm.selectedVehicle.value?.statusName?.let { id ->
+                vm.selectedVehicle.value?.rentalId()?.let { id ->
                     val gson = Gson()
                     navigate(
                         MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToConditionReport(
                             id,
-                            gson.toJson(vm.selectedVehicle.value?.booking?.vehicle()?.fragments()?.vehicleResult()),
+                            gson.toJson(vm.selectedVehicle.value?.rental?.vehicle?.fragments?.vehicleResult),
                             vm.conditionReportEnd.value,
                             vm.conditionReportStart.value
                         )
@@ -378,8 +377,8 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
      * Both cancel results are stored on the view model before the confirm sheet is shown.
      */
     fun showCancelBookingSheet(cancelBooking: RentalCancelMutation2.RentalCancelCheckout?, cancelBookingNow: RentalCancelNowMutation.RentalCancel) {
-        vm.paymentMethod.value = cancelBooking
-        vm.depositPaymentMethod.value = cancelBookingNow
+        vm.cancelPreview.value = cancelBooking
+        vm.cancelNowResult.value = cancelBookingNow
 
         val dialog = CancelRentalConfirmBottomSheetFragment()
         dialog.show(childFragmentManager, CancelRentalConfirmBottomSheetFragment::class.simpleName)
@@ -400,8 +399,8 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
      */
     override fun onDestroy() {
         vm.apply {
-            onShowError = {}
-            onShowSuccess = {}
+            showError = {}
+            showSuccess = {}
             onStripeDepositToken = {_, _ ->}
             overrideAvailable.postValue(false)
             subtitle.postValue(null)
@@ -425,9 +424,9 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
         val locationBottomSheetDialog = VehicleLocationBottomSheetFragment()
 
         val location = if (currentBooking?.isCompleted() == true) {
-            currentBooking.rentalTypeInfo?.fragments()?.actualReturnLocationFragment()?.toLocation()
+            currentBooking.rental?.`return`?.actualReturnLocation?.fragments?.actualReturnLocationFragment?.toLocation()
         } else {
-            currentBooking?.insurance?.fragments()?.vehicleLocationFragment()
+            currentBooking?.rental?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
         }
 
         locationBottomSheetDialog.arguments = bundleOf(
@@ -446,26 +445,26 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
         val pickupReturnItem = arrayOfNulls<ImageGalleryFragment.GalleryItem>(2)
 
         pickupReturnItem[0] = ImageGalleryFragment.GalleryItem(
-            getDashboardImageUrl(vm.selectedVehicle.value?.booking?.pickup()?.mileageAndFuelLevelDashboardImageId()) ,
+            getDashboardImageUrl(vm.selectedVehicle.value?.rental?.pickup?.mileageAndFuelLevelDashboardImageId) ,
             getString(R.string.dashboard_pick_up)
         )
 
         pickupReturnItem[1] = ImageGalleryFragment.GalleryItem(
-            getDashboardImageUrl(vm.selectedVehicle.value?.booking?.returnInfo()?.mileageAndFuelLevelDashboardImageId()) ,
+            getDashboardImageUrl(vm.selectedVehicle.value?.rental?.`return`?.mileageAndFuelLevelDashboardImageId) ,
             getString(R.string.dashboard_return)
         )
         val dialog =
             ImageGalleryFragment(pickupReturnItem.filterNotNull(), index)
-        dialog.show(childFragmentManager, MyBookingsViewRentalEndedFragment::class.simpleName)
+        dialog.show(childFragmentManager, ImageGalleryFragment::class.simpleName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are only routed to Stripe once a Stripe instance exists; otherwise they
         // are ignored.
-        if(stripe != null){
+        if(getStripe() != null){
             AppLogger.logTrace(this,"Stripe on activity result called")
-            stripe?.onPaymentResult(
+            getStripe().onPaymentResult(
                 requestCode,
                 data,
                 object: ApiResultCallback<PaymentIntentResult>{
@@ -475,16 +474,16 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
 
                         // Reloads whatever the outcome so the screen shows the server's state. The
                         // id is empty when no rental is selected.
-                        vm.loadRentalById(vm.selectedVehicle.value?.statusName?:"")
+                        vm.loadRentalById(vm.selectedVehicle.value?.rentalId()?:"")
 
                         if(outcome != null){
-                            vm.onShowError(getString(outcome))
+                            vm.showError(getString(outcome))
                         }else{
                             vm.apply {
                                 paymentInProgress.postValue(false)
-                                excessSelection.postValue(false)
+                                excessChanged.postValue(false)
                                 startable.postValue(standardExcessSelected.value ?: false)
-                                onShowSuccess("Booking updated")
+                                showSuccess("Booking updated")
                             }
                         }
 
@@ -494,7 +493,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
 
                     override fun onError(e: Exception) {
                         vm.processingDeposit.postValue(false)
-                        vm.onShowError(getString(R.string.stripe_confirm_unknown))
+                        vm.showError(getString(R.string.stripe_confirm_unknown))
                     }
 
                 }

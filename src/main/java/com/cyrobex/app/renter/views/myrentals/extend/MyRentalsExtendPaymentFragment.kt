@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
@@ -40,14 +41,14 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
             lifecycleOwner = viewLifecycleOwner
 
             extendText.setOnClickListener {
-                showPaymentSelectDialog {
+                showPaymentSelectDialog(Observer {
                     // Choosing no method in the dialog opens the payment methods screen instead.
                     if (it == null) {
                         navigate(ExtendDirections.actionToPaymentMethods())
                     } else {
                         this@MyRentalsExtendPaymentFragment.viewModel.rental.value?.paymentMethod = it
                     }
-                }
+                })
             }
 
             toolbar.setNavigationOnClickListener {
@@ -76,20 +77,20 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
                     result.getOrNull()?.payload?.let { payload ->
                         when (refundOrPayment.value) {
                             RefundType.PAYMENT -> {
-                                val paymentMethodId = (paymentType.value)?.stripePaymentMethodId
-                                val token = payload.fragments.rentalPayPayload.stripeToken
+                                val paymentMethodId = (paymentType.value)?.stripePaymentMethodId()
+                                val token = payload.fragments.rentalPayPayload.stripeToken()
 
                                 // A successful PAYMENT result only returns a token. The renter is
                                 // sent on in onActivityResult once Stripe confirms the payment.
                                 confirmPayment(paymentMethodId!!, token)
                             }
                             RefundType.REFUND -> {
-                                val refundResult = payload.fragments.rentalPayPayload.refundResult
+                                val refundResult = payload.fragments.rentalPayPayload.refundResult()
                                 // Only the exact status "succeeded" counts as a completed refund.
                                 // A missing refundResult is treated as a failure and shows the
                                 // default support message.
-                                if (refundResult?.refundStatus != "succeeded") {
-                                    showInfoDialog("Refund Failed", refundResult?.refundMessage ?: "We are unable to process your refund, please contact our support team.")
+                                if (refundResult?.refundStatus() != "succeeded") {
+                                    showInfoDialog("Refund Failed", refundResult?.refundMessage() ?: "We are unable to process your refund, please contact our support team.")
                                 } else {
                                     navigateToRefundComplete()
                                 }
@@ -148,7 +149,7 @@ class MyRentalsExtendPaymentFragment : PaymentFragment() {
                         it
                     ).format(-it.amount)
                 } ?: "",
-                viewModel.paymentType.value?.last4Digits ?: ""
+                viewModel.paymentType.value?.last4Digits() ?: ""
             )
         )
     }
