@@ -70,6 +70,8 @@ public abstract class ItemAccountPayoutBankAccountBinding extends ViewDataBindin
     this.swipeMenu = swipeMenu;
   }
 
+  public BankAccountItem getPaymentMethodItem() { return paymentMethodItem; }
+
   public abstract void setPaymentMethodItem(BankAccountItem paymentMethodItem);
 
   /**

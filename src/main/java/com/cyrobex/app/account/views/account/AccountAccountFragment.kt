@@ -213,21 +213,21 @@ class AccountAccountFragment : UploadFileFragment() {
                 result.value = ResultState.NONE
                 // The success message stays until dismissed, unlike the failure message, which
                 // uses LENGTH_SHORT.
-                fragment.requireView().createSnackbar(
-                    message = fragment.getString(R.string.received_email_update_request),
+                createSnackbar(fragment.requireView(),
+                    text = fragment.getString(R.string.received_email_update_request),
                     length = Snackbar.LENGTH_INDEFINITE,
                     textColor = R.color.white,
-                    backgroundColor = R.color.green,
-                    shouldShowDismissButton = true
+                    color = R.color.green,
+                    withCloseButton = true
                 )
             }
             ResultState.FAIL -> {
                 result.value = ResultState.NONE
-                fragment.requireView().createSnackbar(
-                    message = fragment.getString(R.string.failed_to_update_email),
+                createSnackbar(fragment.requireView(),
+                    text = fragment.getString(R.string.failed_to_update_email),
                     length = Snackbar.LENGTH_SHORT,
                     textColor = R.color.white,
-                    backgroundColor = R.color.watermelon
+                    color = R.color.watermelon
                 )
             }
             else -> {}
@@ -238,20 +238,20 @@ class AccountAccountFragment : UploadFileFragment() {
         when (state) {
             ResultState.SUCCESS -> {
                 result.value = ResultState.NONE
-                fragment.requireView().createSnackbar(
-                    message = fragment.getString(R.string.avatar_updated),
+                createSnackbar(fragment.requireView(),
+                    text = fragment.getString(R.string.avatar_updated),
                     length = Snackbar.LENGTH_SHORT,
                     textColor = R.color.white,
-                    backgroundColor = R.color.green
+                    color = R.color.green
                 )
             }
             ResultState.FAIL -> {
                 result.value = ResultState.NONE
-                fragment.requireView().createSnackbar(
-                    message = fragment.getString(R.string.failed_to_update_avatar),
+                createSnackbar(fragment.requireView(),
+                    text = fragment.getString(R.string.failed_to_update_avatar),
                     length = Snackbar.LENGTH_SHORT,
                     textColor = R.color.white,
-                    backgroundColor = R.color.watermelon
+                    color = R.color.watermelon
                 )
             }
             else -> {}

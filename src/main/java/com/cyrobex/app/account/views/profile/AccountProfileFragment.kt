@@ -51,7 +51,7 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
             // set.
             this.lifecycleOwner = viewLifecycleOwner
             this@AccountProfileFragment.viewModel.run {
-                updateAvatarEvent.observe(viewLifecycleOwner) {
+                getUpdateAvatarEvent().observe(viewLifecycleOwner) {
                     findNavController().navigateUp()
                 }
             }
@@ -62,7 +62,7 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
             this.profileCard.setOnClickListener { showUploadOptions() }
         }
 
-        viewModel.updateAvatarResult.also { liveData ->
+        viewModel.getUpdateAvatarResult().also { liveData ->
             liveData.observe(viewLifecycleOwner) {
                 when (it) {
                     ResultState.SUCCESS -> {

@@ -49,7 +49,7 @@ class AccountAddPaymentMethodDialog : BaseBottomSheetDialogFragment() {
             viewModel = paymentViewModel
             lifecycleOwner = viewLifecycleOwner
 
-            cardInput.setPostalCodeEnabled(false)
+            cardInput.postalCodeEnabled = false
 
             titleText.run {
                 // The menu is built once per view and reused on every click.

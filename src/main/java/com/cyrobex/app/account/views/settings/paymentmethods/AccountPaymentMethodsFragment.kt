@@ -43,11 +43,11 @@ class AccountPaymentMethodsFragment :
      * state are kept when the view is recreated.
      */
     private val payoutBankAccountAdapter by lazy {
-        com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment.PayoutBankAccountAdapter()
+        PayoutBankAccountAdapter()
     }
 
     private val paymentMethodAdapter by lazy {
-        com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment.PaymentMethodAdapter()
+        PaymentMethodAdapter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,6 +136,8 @@ class AccountPaymentMethodsFragment :
         }
     }
 
+    override fun onReject(id: String?) {}
+
     override fun onInformationSelected(type: InformationBottomSheetFragment.InformationType) {
         when (type) {
             InformationBottomSheetFragment.InformationType.ADD_BANK_ACCOUNT -> {
@@ -164,7 +166,7 @@ class AccountPaymentMethodsFragment :
     private fun onPaymentMethodUpdateResult(state: ResultState?) {
         when (state) {
             ResultState.SUCCESS -> {
-                requireView().createSnackbar(
+                createSnackbar(requireView(),
                     getString(R.string.payment_method_updated),
                     Snackbar.LENGTH_SHORT,
                     R.color.green,
@@ -197,7 +199,7 @@ class AccountPaymentMethodsFragment :
     private fun onPayoutBankAccountUpdateResult(state: ResultState?) {
         when (state) {
             ResultState.SUCCESS -> {
-                requireView().createSnackbar(
+                createSnackbar(requireView(),
                     getString(R.string.payout_bank_account_updated),
                     Snackbar.LENGTH_SHORT,
                     R.color.green,
@@ -320,7 +322,7 @@ class AccountPaymentMethodsFragment :
             hideItemById(listItem.data)
 
             // Created without showing, so the action and callback are set before it appears
-            requireView().createSnackbar(
+            createSnackbar(requireView(),
                 "Delete payment method",
                 Snackbar.LENGTH_LONG,
                 R.color.black,
