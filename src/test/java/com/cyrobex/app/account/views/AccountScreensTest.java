@@ -1,0 +1,260 @@
+package com.cyrobex.app.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AccountChecksFragmentBinding;
+import app.databinding.AddPaymentMethodBinding;
+import app.databinding.FragmentAccountBinding;
+import app.databinding.FragmentAccountLicenceBinding;
+import app.databinding.AccountPaymentMethodsBinding;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameFragment;
+import com.cyrobex.app.account.views.checks.AccountChecksFragment;
+import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
+import com.cyrobex.app.account.views.profile.AccountProfileFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPaymentMethodDialog;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
+import com.cyrobex.app.account.views.account.AccountAccountFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.stripe.android.view.CardInputWidget;
+import com.syvito.apollo.AccountModels;
+import com.syvito.apollo.AccountUpdateAddressMutation;
+import app.input.AddressInput;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.UserSignInPasswordMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CustomerType;
+import app.rental.Payload;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The account screens of the account tab through MainActivity, for a user signed up on the GraphQL
+ * stand-in: account details, checks, driving licence, profile and payment methods (the payment
+ * provider is its billing stand-in), each opened by the account graph's own actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static final String PHONE = "+447700900310";
+    private GraphQLStandIn graphql;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        signUp();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    /** Signs Ada up as a renter through the app's own Apollo client, keeps her tokens and saves her address. */
+    private void signUp() throws Exception {
+        ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(PHONE))).getData()
+                .getMessageOtpCreate().getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(PHONE, token, graphql.lastSmsCode(PHONE))));
+        send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(PHONE).setEmail("ada@example.com")
+                .setFirstName("Ada").setLastName("Byron").setPassword("Secret123").setToken(token)
+                .setCustomerType(CustomerType.RENTER).build()));
+        Payload tokens = send(client.mutate(new UserSignInPasswordMutation(PHONE, "Secret123"))).getData()
+                .getUserSignInWithPassword().getFragments().signInSignUp().payload().fragments().payloadFragment();
+        PreferencesRepo preferences = KoinJavaComponent.get(PreferencesRepo.class);
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
+        send(client.mutate(AccountUpdateAddressMutation.builder().input(AddressInput.builder().setAddressLine1("1 Loop Road")
+                .setAddressLine2(" ").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper, where the answers of the stand-in land, until done. */
+    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a screen of the account graph by its action, as the account tab's buttons do. */
+    private <F extends Fragment> F open(int actionId, Class<F> screen) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getNavController().navigate(actionId);
+        idle();
+        assertTrue(screen.getSimpleName() + " shown", screen.isInstance(shown()));
+        return screen.cast(shown());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            all.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private AccountModels.Me me() throws InterruptedException {
+        return send(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getData().getMe();
+    }
+
+    @Test
+    public void accountDetailsShowTheUsersNamesAndOpenTheirEditor() throws Exception {
+        AccountAccountFragment details = open(R.id.action_to_account, AccountAccountFragment.class);
+        waitUntil("the names and town", () -> texts(details.requireView()).containsAll(List.of("Ada", "Byron", "Bath")));
+
+        FragmentAccountBinding binding = DataBindingUtil.getBinding(details.requireView());
+        binding.helpContainer.performClick();
+        idle();
+        assertTrue(shown() instanceof AccountUpdateFirstNameFragment);
+    }
+
+    @Test
+    public void checksShowTheUnverifiedEmailAndResendItsLink() throws Exception {
+        AccountChecksFragment checks = open(R.id.action_to_checks, AccountChecksFragment.class);
+        waitUntil("the e-mail check", () -> texts(checks.requireView()).contains(activity.getString(R.string.awaiting)));
+        AccountChecksFragmentBinding binding = DataBindingUtil.getBinding(checks.requireView());
+        assertEquals(activity.getString(R.string.verify_email_to_log_on_via_web), binding.textView5.getText().toString());
+
+        binding.textView2.performClick();
+        waitUntil("the resend's answer", () -> checks.getChildFragmentManager().getFragments().size() == 1);
+    }
+
+    @Test
+    public void licenceWithoutACheckOffersToAddOne() throws Exception {
+        AccountLicenceFragment licence = open(R.id.action_to_licence, AccountLicenceFragment.class);
+        FragmentAccountLicenceBinding binding = DataBindingUtil.getBinding(licence.requireView());
+        waitUntil("the add button", () -> activity.getString(R.string.add_new_licence).equals(binding.licenceClass.getText().toString()));
+    }
+
+    @Test
+    public void profileShowsTheUsersFirstName() throws Exception {
+        String id = me().getId();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getNavController().navigate(com.cyrobex.app.account.views.home.HomeFragmentDirections.actionToProfile(id));
+        idle();
+        assertTrue(shown() instanceof AccountProfileFragment);
+        View view = shown().requireView();
+        waitUntil("the profile", () -> texts(view).contains("Ada"));
+    }
+
+    private AddPaymentMethodBinding openAddPaymentMethod(AccountPaymentMethodsFragment methods) {
+        AccountPaymentMethodsBinding list = DataBindingUtil.getBinding(methods.requireView());
+        list.container.performClick();
+        idle();
+        AccountAddPaymentMethodDialog dialog = (AccountAddPaymentMethodDialog) methods.getChildFragmentManager().getFragments().get(0);
+        return DataBindingUtil.getBinding(dialog.requireView());
+    }
+
+    private static void enterCard(CardInputWidget card, String number) {
+        card.getNumberField().setText(number);
+        card.getExpiryField().setText("12/30");
+        card.getCvcField().setText("123");
+    }
+
+    @Test
+    public void aCardAddedWithTheSavedAddressIsListedAndStored() throws Exception {
+        AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
+        AddPaymentMethodBinding sheet = openAddPaymentMethod(methods);
+        enterCard(sheet.cardInput, "4242424242424242");
+        sheet.rowSix.inputField.setText("Ada Byron");
+        sheet.frame.performClick();
+
+        waitUntil("the card in the stand-in", () -> {
+            try {
+                return me().getSettings().getPaymentMethodSetting().getPaymentMethods().size() == 1;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView list = DataBindingUtil.<AccountPaymentMethodsBinding>getBinding(methods.requireView()).paymentList;
+        waitUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anIncompleteCardOrAnEmptyNameSendsNothing() throws Exception {
+        AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
+        AddPaymentMethodBinding sheet = openAddPaymentMethod(methods);
+
+        // A name but no complete card: the card is missing.
+        sheet.rowSix.inputField.setText("Ada Byron");
+        enterCard(sheet.cardInput, "4242");
+        sheet.frame.performClick();
+        idle();
+        // A card but no name: the name field shows the code's own message.
+        enterCard(sheet.cardInput, "4242424242424242");
+        sheet.rowSix.inputField.setText("");
+        sheet.frame.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.required_field), sheet.rowSix.getHintText());
+        assertTrue(sheet.rowSix.getIsValid());
+
+        Thread.sleep(500);
+        idle();
+        assertTrue(me().getSettings().getPaymentMethodSetting().getPaymentMethods().isEmpty());
+        assertFalse(methods.getChildFragmentManager().getFragments().isEmpty());
+    }
+}
