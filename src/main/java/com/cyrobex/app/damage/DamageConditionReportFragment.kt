@@ -62,11 +62,11 @@ class DamageConditionReportFragment : Fragment() {
             inflater, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DamageConditionReportFragment.viewModel.also {
+            setViewModel(this@DamageConditionReportFragment.viewModel.also {
                 // This is set on every view creation, so the view model follows the vehicle in the
                 // current arguments.
                 it.vehicleId.value = args.vehicle.id
-            }
+            })
 
             toolbar.setNavigationOnClickListener {
                 this@DamageConditionReportFragment.findNavController().navigateUp()
@@ -136,7 +136,7 @@ class DamageConditionReportFragment : Fragment() {
         }
 
         override fun onBindViewHolder(holder: ReportViewHolder, position: Int) {
-            holder.binding.position = items[position]
+            holder.binding.setPosition(items[position])
         }
 
         override fun getItemCount(): Int {

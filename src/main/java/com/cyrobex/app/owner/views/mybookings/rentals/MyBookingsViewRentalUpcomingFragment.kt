@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter as w_2
 import androidx.navigation.navGraphViewModels
 import com.syvito.apollo.type.RentalStatus
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
-import com.cyrobex.app.extensions.capitalizeFirst
+import com.cyrobex.app.extensions.capitalize
 import com.cyrobex.app.extensions.formatStatusName
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setupMap
@@ -31,7 +31,7 @@ import com.cyrobex.app.shared.ReviewPrompter
 import com.cyrobex.app.utils.DeepLinkNavigationHelper
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.navigate
-import databinding.FragmentMyBookingsViewRentalUpcomingBinding
+import app.databinding.OwnerMyBookingsViewRentalUpcomingBinding as FragmentMyBookingsViewRentalUpcomingBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelper {
@@ -62,7 +62,7 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
         /**
          * Every position gets a fresh MyRentalsFragment2 no matter which section it stands for.
          */
-        override fun a(position: Int): Fragment = MyRentalsFragment2()
+        override fun getItem(position: Int): Fragment = MyRentalsFragment2()
     }
 
     private val viewModel by viewModel<MyBookingsViewRentalUpcomingViewModel>()
@@ -75,29 +75,29 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
 
         // Observed with the fragment's lifecycle, so this registers once per fragment instance.
         // Null selections are ignored.
-        sharedViewModel.selectedBooking.observe(this) { booking ->
+        sharedViewModel.getSelectedBooking().observe(this) { booking ->
             booking?.let { viewModel.setRental(booking) }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentMyBookingsViewRentalUpcomingBinding.inflate(inflater, container, false).apply {
+        val binding = androidx.databinding.DataBindingUtil.inflate<FragmentMyBookingsViewRentalUpcomingBinding>(inflater, R.layout.fragment_owner_my_bookings_view_rental_upcoming, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MyBookingsViewRentalUpcomingFragment.viewModel.apply {
-                setHelpDialogAction { navigateToContactSupport() }
-                setViewDriverAction { riderId -> navigate(MyViewRentalUpcomingFragmentDirections.actionToProfile(riderId)) }
-            }
+            setViewModel(this@MyBookingsViewRentalUpcomingFragment.viewModel.apply {
+                showHelpDialog = { navigateToContactSupport() }
+                viewDriver = { riderId -> navigate(MyViewRentalUpcomingFragmentDirections.actionToProfile(riderId)) }
+            })
             toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             // Each new sections value replaces the adapter and rebuilds the list of section views
             // used by the tab and scroll handlers.
             this@MyBookingsViewRentalUpcomingFragment.viewModel.sections.observe(viewLifecycleOwner) {
                 viewPager.adapter = SectionPagerAdapter(childFragmentManager, root)
-                tabLayout.setViewPager(viewPager)
+                viewPagerTab.setViewPager(viewPager)
                 val sections = it.map { section -> root.findViewById<View>(section.first) }
-                tabLayout.setOnTabClickListener { index ->
+                viewPagerTab.setOnTabClickListener { index ->
                     sections.getOrNull(index)?.let { section ->
                         scrollView.post { scrollToSection(section) }
-                        appBar.t(false, true)
+                        appbar.setExpanded(false, true)
                     }
                 }
                 scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -111,30 +111,30 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
                     }
                 }
             }
-            vehicleList.addItemDecoration(DrawableItemDecorator(requireContext(), R.drawable.my_booking_divider))
-            locationText.setOnClickListener {
+            drivers.addItemDecoration(DrawableItemDecorator(requireContext(), R.drawable.my_booking_divider))
+            cancelButton.setOnClickListener {
                 this@MyBookingsViewRentalUpcomingFragment.viewModel.checkoutCancelRental()
             }
-            dateText.setOnClickListener {
+            addToCalendar.setOnClickListener {
                 val rental = this@MyBookingsViewRentalUpcomingFragment.viewModel.rental.value
                 if (rental != null) {
                     MyBookingsUtils.shareRentalDetails(requireContext(), rental)
                 }
             }
-            paymentLayout.setOnClickListener {
+            location.setOnClickListener {
                 showRentalLocation()
             }
-            statusText.setOnClickListener {
+            changeBankAccount.setOnClickListener {
                 navigate(MyViewRentalUpcomingFragmentDirections.actionMyViewRentalUpcomingToAccountPaymentMethods())
             }
-            contactSupportText.setOnClickListener {
+            contactUs.setOnClickListener {
                 navigateToContactSupport()
             }
-            cardDivider.setOnClickListener {
+            mapContainer.setOnClickListener {
                 val rental = this@MyBookingsViewRentalUpcomingFragment.viewModel.rental.value
                 val bottomSheet = RentalBookingLocationMapFragment()
                 // Gson writes the string "null" when the rental or its location is missing.
-                bottomSheet.arguments = bundleOf("location_parameter" to Gson().toJson(rental?.vehicle()?.fragments()?.vehicleResult()?.location()?.fragments()?.vehicleLocationFragment()))
+                bottomSheet.arguments = bundleOf("location_parameter" to Gson().toJson(rental?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment))
                 bottomSheet.show(childFragmentManager, RentalBookingLocationMapFragment::class.simpleName)
             }
         }
@@ -148,35 +148,35 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
 
                 rental.status()?.also {
                     val colors = MyBookingsUtils.getStatusResources(requireContext(), it)
-                    with(binding.extrasLayout) {
-                        background = colors.solidDrawable
+                    with(binding.vehicleStatus) {
+                        background = colors.solid
                     }
-                    with(binding.discountText) {
+                    with(binding.vehicleStatusText) {
                         setTextColor(colors.textColor)
-                        text = getString(R.string.rental_status, it.formatStatusName().capitalizeFirst())
+                        text = getString(R.string.rental_status, it.formatStatusName().capitalize())
                     }
-                    with(binding.taxText) {
+                    with(binding.vehicleStatusTitle) {
                         setTextColor(colors.textColor)
                     }
-                    with(binding.feeText) {
-                        background = colors.outlinedDrawable
+                    with(binding.vehicleStatusHelp) {
+                        background = colors.outlined
                         setTextColor(colors.textColor)
                     }
 
                     // The two containers are hidden only for IN_PROGRESS. No other status changes
                     // their visibility here.
                     if (it == RentalStatus.IN_PROGRESS) {
-                        binding.detailsContainer.visibility = View.GONE
-                        binding.contentLayout.visibility = View.GONE
+                        binding.checklistSection.visibility = View.GONE
+                        binding.cancelSection.visibility = View.GONE
                     }
                 }
             }
 
             // The map is set up only when a location exists and R.id.map holds a
             // SupportMapFragment.
-            rental?.vehicle()?.fragments()?.vehicleResult()?.location()?.fragments()?.vehicleLocationFragment()?.also {
+            rental?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment?.also {
                 (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync { map ->
-                    setupMap(map, it, requireContext())
+                    map.setupMap(it, requireContext())
                 }
             }
         }
@@ -186,7 +186,7 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
             when (it.first) {
                 ResultState.SUCCESS -> {
                     val direction = MyViewRentalUpcomingFragmentDirections.actionMyViewRentalUpcomingToMyRentalThread(
-                        it.second.id()
+                        it.second.id
                     )
                     navigate(direction)
                 }
@@ -222,7 +222,6 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
                 ResultState.FAIL -> {
                     viewModel.checkoutCancelRental.value = Resource.idle()
                     showParentSnackbar(
-                        this,
                         "Failed to cancel rental",
                         R.color.watermelon,
                         R.color.white
@@ -242,7 +241,7 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
                     // With no rental or no vehicle id, nothing navigates and the screen stays
                     // open.
                     viewModel.rental.value?.let { rental ->
-                        rental.vehicle()?.fragments()?.vehicleResult()?.id()?.also { vehicleId ->
+                        rental.vehicle()?.fragments()?.vehicleResult()?.id?.also { vehicleId ->
                             val direction =
                                 MyViewRentalUpcomingFragmentDirections.actionMyViewRentalUpcomingToMyCancelRentalConfirm(
                                     vehicleId,
@@ -286,10 +285,10 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
     }
 
     private fun showRentalLocation() {
-        viewModel.rental.value?.vehicle()?.fragments()?.vehicleResult()?.location()?.fragments()?.vehicleLocationFragment()?.also {
+        viewModel.rental.value?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment?.also {
             // Navigation opens only when both latitude and longitude are present.
-            ifBothNonNull(it.lat(), it.lon()) { lat, lng ->
-                ReviewPrompter.openNavigation(requireContext(), lat, lng)
+            ifBothNonNull(it.lat, it.lon) { lat, lng ->
+                ReviewPrompter.openMaps(requireContext(), lat, lng)
             }
         }
     }

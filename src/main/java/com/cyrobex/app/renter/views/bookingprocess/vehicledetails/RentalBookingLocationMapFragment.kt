@@ -12,9 +12,9 @@ import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import app.databinding.RentalBookingVehicleDetailsLocationBinding
-import ie.b_2
-import ie.c_2
-import markers.bitmapDescriptorFromDrawable
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import app.map.marker.PriceMarkerIcons
 import app.rental.VehicleLocationFragment
 
 internal class RentalBookingLocationMapFragment : BaseBottomSheetDialogFragment() {
@@ -24,27 +24,27 @@ internal class RentalBookingLocationMapFragment : BaseBottomSheetDialogFragment(
      * is placed after the camera is set, because its position is read from the camera target.
      */
     private fun configureMap(mapFragment: SupportMapFragment, location: VehicleLocationFragment?, map: c_2) {
-        val style = MapStyleOptions.v0(mapFragment.requireContext(), R.raw.map_style_no_text)
-        map.i(style)
-        map.m(0, 0, 0, 60)
-        map.g().c(false)
-        map.h(b_2.e(12.0F))
+        val style = MapStyleOptions.loadRawResourceStyle(mapFragment.requireContext(), R.raw.map_style_no_text)
+        map.setMapStyle(style)
+        map.setPadding(0, 0, 0, 60)
+        map.uiSettings.setAllGesturesEnabled(false)
+        map.moveCamera(b_2.zoomTo(12.0F))
 
         // A null location falls back to a fixed default coordinate, so the map always has a point
         // to centre on.
         val lat = location?.lat ?: 51.454514
         val lng = location?.lon ?: -2.587910
-        map.h(b_2.b(LatLng(lat, lng)))
+        map.moveCamera(b_2.newLatLng(LatLng(lat, lng)))
 
         val context = mapFragment.requireContext()
         val r = R.drawable.ic_map_marker_green
-        val bitmap = bitmapDescriptorFromDrawable(context, r)
+        val bitmap = PriceMarkerIcons.createIconFromDrawable(context, r)
 
-        map.d()
+        map.clear()
 
         // Marker goes on the current camera target
-        val loc = map.e().a
-        map.b(MarkerOptions().E2(loc).A2(bitmap).v0(0.5F, 0.5F))
+        val loc = map.cameraPosition.target
+        map.addMarker(MarkerOptions().position(loc).icon(bitmap).anchor(0.5F, 0.5F))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,15 +57,15 @@ internal class RentalBookingLocationMapFragment : BaseBottomSheetDialogFragment(
 
         binding.image.setOnClickListener(this::onCloseClick)
 
-        (childFragmentManager.k0(R.id.map) as SupportMapFragment).apply {
-            C { map: c_2 -> configureMap(this, location, map) }
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).apply {
+            getMapAsync { map: c_2 -> configureMap(this, location, map) }
         }
 
         return binding.root
     }
 
     private fun onCloseClick(view: View) {
-        F()
+        dismiss()
     }
 
     companion object {

@@ -24,7 +24,7 @@ class MyBookingsCancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         CancelRentalBottomSheetBinding.inflate(inflater, container, false).run {
             lifecycleOwner = viewLifecycleOwner
-            cancelReason = arguments?.getString("EXTRA_NAME")
+            setCancelReason(arguments?.getString("EXTRA_NAME"))
             // A null fee gives the no-fee prompt. A non-null fee needs at least one character,
             // since substring(1) throws on an empty string. Example: "$0.00" gives the no-fee
             // prompt and "$12.50" the fee prompt. The chosen string is parsed as HTML.
@@ -48,13 +48,13 @@ class MyBookingsCancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment(
 
     private fun onNoClicked(view: View?) {
         result.setValue(Action.NO)
-        dismissSheet()
+        dismiss()
     }
 
 
     private fun onYesClicked(view: View?) {
         result.setValue(Action.YES)
-        dismissSheet()
+        dismiss()
     }
 
     companion object {

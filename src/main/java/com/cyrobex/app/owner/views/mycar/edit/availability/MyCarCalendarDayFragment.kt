@@ -13,12 +13,13 @@ import com.syvito.apollo.type.RentalStatus
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.navigate
-import t2.d_2
+import androidx.navigation.fragment.NavHostFragment as d_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MyCarCalendarDayFragment : Fragment() {
     // Scoped to the hosting activity so the calendar screens share one view model
     private val viewModel: MyCarAvailabilityViewModel by lazy {
-        nz.a_2.a(this, MyCarAvailabilityViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarAvailabilityViewModel>()
     }
     private val args: MyCarCalendarDayArgs by navArgs()
 
@@ -32,14 +33,14 @@ class MyCarCalendarDayFragment : Fragment() {
         // created.
         viewModel.selectedDate.value = args.date
 
-        viewModel.setOnNewUnavailability {
+        viewModel.onNewUnavailability = {
             val action = MyCarCalendarToAddUnavailabilityDirections.toAddUnavailability()
             navigate(action)
         }
 
-        binding.availabilityViewModel = viewModel
+        binding.setAvailabilityViewModel(viewModel)
         // Declared below, but it is initialised with the fragment, before onCreateView can run.
-        binding.calendarDay = rentalClickListener
+        binding.setCalendarDay(rentalClickListener)
         binding.toolbar.setNavigationOnClickListener(::onNavigateUp)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -50,7 +51,7 @@ class MyCarCalendarDayFragment : Fragment() {
         logScreenView("My Car Calendar Day")
     }
 
-    private fun onNavigateUp(view: View) = d_2.a(this).Z()
+    private fun onNavigateUp(view: View) = d_2.findNavController(this).navigateUp()
 
     private val rentalClickListener = object : RecyclerViewBindings.ItemClickListener {
         override fun onItemClick(view: View, vararg data: Any?) {
@@ -68,7 +69,7 @@ class MyCarCalendarDayFragment : Fragment() {
             }
             // Without a parent fragment the click is ignored.
             val parent = this@MyCarCalendarDayFragment.parentFragment ?: return
-            d_2.a(parent)?.Q(Uri.parse(link))
+            d_2.findNavController(parent).navigate(Uri.parse(link))
         }
     }
 }

@@ -9,15 +9,15 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.MyCarCalendarBinding
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
-import nz.a_2
-import t2.d_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import androidx.navigation.fragment.NavHostFragment as d_2
 
 internal class MyCarCalendarFragment : Fragment() {
     private val navArgs: MyCarCalendarArgs by navArgs()
 
     // Resolved with the activity as owner, so the availability screens share one instance.
     private val viewModel: MyCarAvailabilityViewModel by lazy {
-        a_2.a(this, MyCarAvailabilityViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarAvailabilityViewModel>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -25,10 +25,10 @@ internal class MyCarCalendarFragment : Fragment() {
 
         // Set here, before onViewCreated starts the load, so the id is in place when loading
         // begins.
-        viewModel.setVehicleId(navArgs.vehicleId)
-        binding.viewModel = viewModel
+        viewModel.vehicleId = navArgs.vehicleId
+        binding.setViewModel(viewModel)
 
-        binding.calendar.setOnDateClicked { date ->
+        binding.calendar.onDateClicked = { date ->
             navigate(MyCarCalendarDirections.toCalendarDay(date))
         }
         binding.button.setOnClickListener(::onAvailabilityClicked)
@@ -43,7 +43,7 @@ internal class MyCarCalendarFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView(screenName = "My Car Calendar")
+        logScreenView("My Car Calendar")
         // Runs on each view creation, so returning from the day or general screens reloads the
         // calendar.
         viewModel.loadSpecificAvailability()
@@ -54,6 +54,6 @@ internal class MyCarCalendarFragment : Fragment() {
     }
 
     private fun onNavigateUpClicked(unused: View) {
-        d_2.a(this).Z()
+        d_2.findNavController(this).navigateUp()
     }
 }

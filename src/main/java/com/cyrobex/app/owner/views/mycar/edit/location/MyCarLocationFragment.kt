@@ -22,6 +22,7 @@ import com.cyrobex.app.extensions.showParentSnackbar
 import com.cyrobex.app.utils.navigate
 import app.databinding.MyCarLocationBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MyCarLocationFragment : Fragment() {
 
@@ -29,8 +30,8 @@ class MyCarLocationFragment : Fragment() {
      * Scoped to the my_car_location navigation graph, so every screen in that graph shares this
      * view model and its edits outlive this fragment's view.
      */
-    private val viewModel by sharedViewModel<MyCarLocationViewModel>(from = {
-        findNavController().getViewModelStoreOwner(R.id.my_car_location)
+    private val viewModel by sharedViewModel<MyCarLocationViewModel>(owner = {
+        ViewModelOwner.from(findNavController().getViewModelStoreOwner(R.id.my_car_location))
     })
     private val args: MyCarLocationFragmentArgs by navArgs()
 
@@ -49,7 +50,7 @@ class MyCarLocationFragment : Fragment() {
         }
         viewModel.saveResult.observe(viewLifecycleOwner, Observer { showUpdateResult(it) })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Down and move stop the scroll view from intercepting and leave the event unconsumed. Up
         // hands interception back and consumes the event.
         binding.divider.setOnTouchListener { _, event -> handleMapTouch(binding, event) }
@@ -106,8 +107,8 @@ class MyCarLocationFragment : Fragment() {
     }
 
     private fun openEditVehicle() {
-        navigate(MyCarLocationFragmentDirections.actionMyCarLocationToVehicleOnboardingNavigation().apply {
-            isEdit = true
+        navigate(MyCarLocationFragmentDirections.actionToVehicleOnboardingNavigation().apply {
+            setIsEdit(true)
         })
     }
 
@@ -118,8 +119,8 @@ class MyCarLocationFragment : Fragment() {
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
-                    args.vehicle.location.latitude,
-                    args.vehicle.location.longitude
+                    args.vehicle.location.lat,
+                    args.vehicle.location.lon
                 ), 12f
             )
         )
@@ -135,14 +136,14 @@ class MyCarLocationFragment : Fragment() {
         val cameraTarget = map.cameraPosition.target
         // Exact comparison skips redundant camera moves when the map is already centred on this
         // point.
-        if (cameraTarget.latitude != location.latitude ||
-            cameraTarget.longitude != location.longitude
+        if (cameraTarget.latitude != location.lat ||
+            cameraTarget.longitude != location.lon
         ) {
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
-                        location.latitude,
-                        location.longitude
+                        location.lat,
+                        location.lon
                     ), map.cameraPosition.zoom
                 )
             )

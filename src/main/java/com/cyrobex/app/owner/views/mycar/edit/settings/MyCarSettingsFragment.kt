@@ -32,7 +32,7 @@ class MyCarSettingsFragment :
     ChangeInsuranceListener,
     ShowResultInterface {
 
-    private val navArgs: VehicleSelection by navArgs()
+    private val navArgs: MyCarSettingsFragmentArgs by navArgs()
     private val viewModel: MyCarSettingsViewModel by viewModel()
 
     override fun onCreateView(
@@ -42,34 +42,34 @@ class MyCarSettingsFragment :
     ): View {
         val binding: MyCarSettingsBinding = MyCarSettingsBinding.inflate(inflater, container, false)
 
-        viewModel.setOnInsuranceChanged {
+        viewModel.showInsuranceDialog = {
             InsuranceChangeDialog().show(childFragmentManager, InsuranceChangeDialog::class.simpleName)
         }
         viewModel.loadVehicle(navArgs.vehicle)
         // Binds to the view's lifecycle rather than the fragment's, so bound LiveData stops
         // updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dividerLifecycleOwner = viewLifecycleOwner
+        binding.setViewLifecycleOwner(viewLifecycleOwner)
 
-        viewModel.setOnShowDialog { selection, settingsData ->
+        viewModel.showDialog = { selection, settingsData ->
             showSettingsSelection(selection, settingsData, viewModel, binding)
         }
-        viewModel.setOnSaveSuccess {
+        viewModel.onSaveSuccess = {
             showParentSnackbar("Vehicle settings updated", R.color.green, R.color.white)
             findNavController().popBackStack()
         }
-        viewModel.setOnSaveFailure {
+        viewModel.onSaveFailure = {
             showParentSnackbar("Failed to update vehicle settings", R.color.watermelon, R.color.white)
             findNavController().popBackStack()
         }
         // Only success reacts, by showing the confirmation with the email currently in the view
         // model.
         viewModel.forgotPasswordState.observe(viewLifecycleOwner, Observer { onEmailStateChanged(viewModel, it) })
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
 
         binding.headerText.setOnClickListener { onDeleteClicked(it) }
-        viewModel.operationState.observe(
+        viewModel.deleteVehicleResult.observe(
             viewLifecycleOwner,
             Observer {
                 when (it) {
@@ -77,12 +77,12 @@ class MyCarSettingsFragment :
                         // Reset before showing the dialog: LiveData hands its latest value to
                         // every new observer, so a recreated view would otherwise show the result
                         // again.
-                        viewModel.operationState.value = ResultState.NONE
+                        viewModel.deleteVehicleResult.value = ResultState.NONE
                         ShowResultDialog().apply {
                             // A delete gets an empty subtitle; only deactivation shows a follow-up
                             // message.
-                            arguments = bundleOf("title" to if (viewModel.deleteOrDeactivateType.isDelete()) "Vehicle deleted" else "Vehicle deactivated", "subtitle" to when {
-                                viewModel.deleteOrDeactivateType.isDelete() -> ""
+                            arguments = bundleOf("title" to if (viewModel.getDeleteOrDeactivateType().isDelete) "Vehicle deleted" else "Vehicle deactivated", "subtitle" to when {
+                                viewModel.getDeleteOrDeactivateType().isDelete -> ""
                                 else -> "Somone from our team will contact you soon"
                             })
                             // Not cancelable, so it can only close through its own actions, which
@@ -93,8 +93,8 @@ class MyCarSettingsFragment :
                     ResultState.FAIL -> {
                         // Reset for the same reason as the success branch, so the failure snackbar
                         // is not repeated.
-                        viewModel.operationState.value = ResultState.NONE
-                        requireView().createSnackbar(
+                        viewModel.deleteVehicleResult.value = ResultState.NONE
+                        createSnackbar(requireView(),
                             "Failed to delete vehicle",
                             -1,
                             R.color.watermelon,
@@ -121,7 +121,7 @@ class MyCarSettingsFragment :
         selectionDialog.arguments = bundle
         // The dialog title doubles as the key the handler matches on, so titles must equal its
         // case strings exactly.
-        selectionDialog.setSelectionCallback(MyCarSettingsSelectionHandler(selectionDialog, title, viewModel, binding)::applySelectedSetting)
+        selectionDialog.selectionCallback = MyCarSettingsSelectionHandler(selectionDialog, title, viewModel, binding)::applySelectedSetting
         selectionDialog.show(childFragmentManager, SettingsSelectionDialog::class.simpleName)
     }
 
@@ -135,7 +135,7 @@ class MyCarSettingsFragment :
 
     private fun onEmailStateChanged(viewModel: MyCarSettingsViewModel, it: ResultState) {
         when {
-            it.isSuccess() -> {
+            it.isSuccess -> {
                 SettingsConfirmFragment().apply {
                     arguments = bundleOf("email" to viewModel.email.value)
                 }.show(childFragmentManager, SettingsConfirmFragment::class.simpleName)
@@ -145,7 +145,7 @@ class MyCarSettingsFragment :
 
     private fun onDeleteClicked(it: View?) {
         // Falls back to an empty registration when no vehicle is loaded yet.
-        val dialog = MyCarVehicleDeleteDeactivateBottomSheetFragment.newInstance(viewModel.vehicle.value?.registration ?: "", viewModel.deleteOrDeactivateType)
+        val dialog = MyCarVehicleDeleteDeactivateBottomSheetFragment.newInstance(viewModel.vehicle.value?.registration ?: "", viewModel.getDeleteOrDeactivateType())
         // Each click builds a new dialog, and its observer is tied to this view's lifecycle.
         dialog.action.observe(
             viewLifecycleOwner,
@@ -160,7 +160,7 @@ class MyCarSettingsFragment :
                 // Continue with no password entered does nothing and leaves the dialog open.
                 val password = dialog.password.value ?: return
                 when {
-                    viewModel.deleteOrDeactivateType.isDelete() -> viewModel.deleteVehicle(password)
+                    viewModel.getDeleteOrDeactivateType().isDelete -> viewModel.deleteVehicle(password)
                     else -> viewModel.deactivateVehicle(password)
                 }
             }

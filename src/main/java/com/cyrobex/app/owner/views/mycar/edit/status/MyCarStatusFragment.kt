@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.MyCarStatusBinding
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.getCalendar2
+import com.cyrobex.app.extensions.getCalendar
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showParentSnackbar
 import com.cyrobex.app.extensions.showSnackbar
@@ -47,14 +47,14 @@ class MyCarStatusFragment : Fragment(),
         // reloaded each time this view is created.
         viewModel.run {
             vehicle.value = args.vehicle
-            loadVehicleStatus()
+            getVehicleStatus()
         }
         binding.run {
             summaryCard.toolbar.setNavigationOnClickListener { onCloseClick(it) }
 
             this@MyCarStatusFragment.viewModel.run {
 
-                setSnoozeDateAction {
+                onSnoozeDateClicked = {
                     val data = snoozeDate
                     val date = LocalDate.now()
                     // The picker's month is 0-based, the same as Calendar.MONTH, so it is passed
@@ -68,7 +68,7 @@ class MyCarStatusFragment : Fragment(),
                     }
                 }
 
-                setSnoozeTimeAction {
+                onSnoozeTimeClicked = {
                     val data = snoozeTime
                     val time = LocalDateTime.now()
                     showTimePicker(time) { hour, minute ->
@@ -85,7 +85,7 @@ class MyCarStatusFragment : Fragment(),
                 errorEvent.observe(viewLifecycleOwner) { onStatusFailed(it) }
             }
             rootLayout.setOnClickListener { onChangeReasonClick(it) }
-            viewModel = this@MyCarStatusFragment.viewModel
+            setViewModel(this@MyCarStatusFragment.viewModel)
             saveButton.setOnClickListener { onSaveClick(it) }
             lifecycleOwner = viewLifecycleOwner
         }
@@ -113,19 +113,19 @@ class MyCarStatusFragment : Fragment(),
     //region Private Methods
     private fun onStatusUpdated(result: Unit) {
         // Shown on the parent so the message stays visible after this screen is popped.
-        showParentSnackbar(this, "Status updated", R.color.green, R.color.white)
+        showParentSnackbar("Status updated", R.color.green, R.color.white)
         findNavController().navigateUp()
     }
 
     private fun onStatusFailed(result: Unit) {
-        showParentSnackbar(this, "Failed to update status", R.color.watermelon, R.color.white)
+        showParentSnackbar("Failed to update status", R.color.watermelon, R.color.white)
         findNavController().navigateUp()
     }
 
     private fun onSaveClick(view: View) {
         // Saving is blocked until the selected reason maps to an enum value.
         if (viewModel.toUnavailabilityReasonEnum() == null) {
-            showSnackbar(this, getString(R.string.please_select_a_reason))
+            showSnackbar(getString(R.string.please_select_a_reason))
             return
         }
 
@@ -160,7 +160,7 @@ class MyCarStatusFragment : Fragment(),
         with(dialog) {
             // Dates before today and more than 30 days ahead cannot be picked.
             datePicker.minDate = Date().time
-            datePicker.maxDate = getCalendar2().run {
+            datePicker.maxDate = getCalendar().run {
                 add(Calendar.DAY_OF_YEAR, 30)
                 time
             }.time

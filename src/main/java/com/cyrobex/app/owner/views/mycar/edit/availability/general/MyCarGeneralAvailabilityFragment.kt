@@ -53,13 +53,13 @@ class MyCarGeneralAvailabilityFragment : Fragment() {
             }
         }
 
-        binding.viewModel = newViewModel
+        binding.setViewModel(newViewModel)
 
         binding.titleText.setOnClickListener {
             navigate(GeneralAvailabilityDirections.toCalendar(args.vehicleId))
         }
 
-        binding.bindLifecycle(viewLifecycleOwner)
+        binding.setViewLifecycleOwner(viewLifecycleOwner)
         // The view lifecycle, not the fragment's, keeps bindings from updating a destroyed view.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
