@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.rental.Rental;
+import app.rental.RentalFragment;
 import app.rental.VehicleFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cyrobex.app.R;
@@ -82,7 +82,7 @@ public class RentalInProgressBinding11 extends RentalHelpInsuranceBinding{
             case 0 :
                 return onBumpTextChanged((LiveData<String>) object, fieldId);
             case 1 :
-                return onInsuranceChanged((LiveData<Rental>) object, fieldId);
+                return onInsuranceChanged((LiveData<RentalFragment>) object, fieldId);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class RentalInProgressBinding11 extends RentalHelpInsuranceBinding{
         }
         return false;
     }
-    private boolean onInsuranceChanged(LiveData<Rental> object, int fieldId) {
+    private boolean onInsuranceChanged(LiveData<RentalFragment> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2;
@@ -151,17 +151,17 @@ public class RentalInProgressBinding11 extends RentalHelpInsuranceBinding{
         androidx.lifecycle.LiveData<java.lang.String> rentalViewModelStatusMessage2 = null;
         java.lang.CharSequence insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragmentsVehicle = null;
         VehicleFragment rentalViewModelRentalValueVehicleFragmentsVehicle = null;
-        Rental rentalViewModelRentalValue = null;
-        Rental.Vehicle rentalViewModelRentalValueVehicle = null;
-        Rental.Vehicle.Fragments insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments = null;
+        RentalFragment rentalViewModelRentalValue = null;
+        RentalFragment.Vehicle rentalViewModelRentalValueVehicle = null;
+        RentalFragment.Vehicle.Fragments insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments = null;
         java.lang.CharSequence vehicleResultRegistration = null;
-        androidx.lifecycle.LiveData<Rental> rentalViewModelRental = null;
+        androidx.lifecycle.LiveData<RentalFragment> rentalViewModelRental = null;
 
         // 0x1b = full 0x10 | view model 0x8 | rental 0x2 | status message 0x1. The insuranceText
         // bit 0x4 is left out, so a new title does not rebuild the card.
         if ((dirtyFlags & 0x1b) != 0) {
             if (rentalViewModel != null) {
-                rentalViewModelStatusMessage2 = rentalViewModel.getStatusMessage2();
+                rentalViewModelStatusMessage2 = rentalViewModel.getFullName();
                 rentalViewModelRental = rentalViewModel.getRental();
             }
 
@@ -179,16 +179,16 @@ public class RentalInProgressBinding11 extends RentalHelpInsuranceBinding{
             // A null at any link of rental, vehicle, fragments, vehicle fragment leaves the
             // registration null, and the card is still formatted with it.
             if (rentalViewModelRentalValue != null) {
-                rentalViewModelRentalValueVehicle = rentalViewModelRentalValue.getVehicle();
+                rentalViewModelRentalValueVehicle = rentalViewModelRentalValue.vehicle();
             }
             if (rentalViewModelRentalValueVehicle != null) {
-                insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments = rentalViewModelRentalValueVehicle.getFragments();
+                insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments = rentalViewModelRentalValueVehicle.fragments();
             }
             if (insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments != null) {
-                rentalViewModelRentalValueVehicleFragmentsVehicle = insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments.getVehicleFragment();
+                rentalViewModelRentalValueVehicleFragmentsVehicle = insuranceText2InsuranceText2ResourcesGetStringR0Id_insurance_bump_cardRentalViewModelStatusMessage2ValueRentalViewModelRentalValueVehicleFragments.vehicleFragment();
             }
             if (rentalViewModelRentalValueVehicleFragmentsVehicle != null) {
-                vehicleResultRegistration = rentalViewModelRentalValueVehicleFragmentsVehicle.getRegistration();
+                vehicleResultRegistration = rentalViewModelRentalValueVehicleFragmentsVehicle.licencePlate();
             }
             // The string takes the status message first and the registration second as format
             // arguments, and the result is parsed as HTML.

@@ -11,7 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -62,16 +62,16 @@ class RentalHelpFragment : Fragment(){
                 else -> HelpCentreState.LOGGED_OUT
             }
         }
-        binding.helpCentreState = res
+        binding.setHelpCentreState(res)
         // Logged out binds the two fixed lists to contacts and faqs. Every other state binds its
         // own list to topics, so suggestedQuestions is never read for LOGGED_OUT, the one state
         // where it is null.
         when (res) {
             HelpCentreState.LOGGED_OUT -> {
-                binding.contacts = renterQuestions
-                binding.faqs = ownerQuestions
+                binding.setContacts(renterQuestions)
+                binding.setFaqs(ownerQuestions)
             }
-            else -> binding.topics = res.suggestedQuestions
+            else -> binding.setTopics(res.suggestedQuestions)
         }
     }
 
@@ -86,8 +86,8 @@ class RentalHelpFragment : Fragment(){
     ): View? {
         val binding = RentalHelpBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.title = "+44 (0) 808 157 0100"
-        binding.subtitle = "+44 (0) 306 999 0200"
+        binding.setTitle("+44 (0) 808 157 0100")
+        binding.setSubtitle("+44 (0) 306 999 0200")
         accountRepo.mutableDeleting.value = false
         // Runs again on every account type change, so the state and lists rebind for as long as
         // the view lives.
@@ -96,7 +96,7 @@ class RentalHelpFragment : Fragment(){
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.sectionSevenText.setOnClickListener { callLondonSupport(it) }
         binding.sectionEightText.setOnClickListener { callOwnerSupport(it) }
-        binding.searchBar.count = Zendesk.instance.messaging.getUnreadMessageCount()
+        binding.searchBar.setCount(Zendesk.instance.messaging.getUnreadMessageCount())
         binding.searchBar.setClickListener { openZendeskSupport(it) }
 
         (activity as? SpeedTester.SpeedTestListener)?.onSlowConnection()
@@ -133,14 +133,14 @@ class RentalHelpFragment : Fragment(){
                 }
             }
         }
-        binding.itemHandler = object : RecyclerViewBindings.ItemClickListener {
+        binding.setItemHandler(object : RecyclerViewBindings.ItemClickListener {
             override fun onItemClick(view: View, vararg data: Any?) {
                 // data[0] must be a SuggestedForYouQuestion. Any other type throws
                 // ClassCastException, and empty data throws IndexOutOfBoundsException. Its url is
                 // a string resource id, resolved here.
                 binding.webView.loadWebUrl( getString((data[0] as SuggestedForYouQuestion).url))
             }
-        }
+        })
         binding.sectionFiveText.setOnClickListener { openRentersGuideLink(binding, it) }
         binding.sectionTwoText.setOnClickListener { openHowToGuidesLink(binding, it) }
         binding.sectionSixText.setOnClickListener { openTermsLink(binding, it) }
@@ -152,7 +152,7 @@ class RentalHelpFragment : Fragment(){
         binding.topicLabelText.setOnClickListener { openRentersLink(binding, it) }
         binding.contactLabelText.setOnClickListener { openHelpCentre(binding, it) }
         // Back goes through the web view history first, then hides the web view, then leaves the screen
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner){
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             // The callback is bound to the view lifecycle, so it is dropped with the view and
             // added again when the view is recreated.
             when {
@@ -166,7 +166,7 @@ class RentalHelpFragment : Fragment(){
                     } else findNavController().popBackStack()
                 }
             }
-        }
+        } })
         return binding.root
     }
 
@@ -202,7 +202,7 @@ class RentalHelpFragment : Fragment(){
     }
 
     private fun bindTitle(binding: RentalHelpBinding, s: String) {
-        binding.message = s
+        binding.setMessage(s)
     }
 
     private fun openTermsLink(

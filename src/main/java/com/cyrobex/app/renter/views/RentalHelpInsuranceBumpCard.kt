@@ -19,14 +19,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class RentalHelpInsuranceBumpCard : Fragment() {
     // Shared with the hosting activity
-    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel(from = { requireActivity() })
+    private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalHelpInsuranceBinding.inflate(inflater, container, false)
-        binding.rentalInProgressViewModel = rentalInProgressViewModel
+        binding.bindRentalViewModel(rentalInProgressViewModel)
         // Uses the view's lifecycle so LiveData bindings stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.insuranceText = "+44 (0) 207 946 0000"
+        binding.bindInsuranceText("+44 (0) 207 946 0000")
         binding.closeIcon.setOnClickListener { navigateBack(it) }
         binding.titleText.setOnClickListener { dialPhone(it) }
         binding.bottomContainer.setOnClickListener { onShareClicked(it) }
@@ -58,8 +58,8 @@ class RentalHelpInsuranceBumpCard : Fragment() {
         // safe-call chain passes null and the placeholder is formatted as "null".
         val text = Html.fromHtml(getString(
             R.string.insurance_bump_card,
-            rentalInProgressViewModel.statusMessage2.value,
-            rentalInProgressViewModel.rental.value?.vehicle?.fragments?.vehicleReviewData?.registration
+            rentalInProgressViewModel.fullName.value,
+            rentalInProgressViewModel.rental.value?.vehicle()?.fragments()?.vehicleFragment()?.licencePlate()
         )
         ).toString() + "\n" +
                 getString(R.string.if_the_accident_was_not_your_fault) + "\n" +

@@ -12,4 +12,26 @@ public class LocationFragmentDirections {
   public static NavDirections actionToLocationMapSearch() {
     return new ActionOnlyNavDirections(R.id.action_to_locationMapSearch);
   }
+
+  /** The location is set: on to the dates and times. */
+  public static NavDirections actionToRentalBookingDateTime() {
+    return new ActionOnlyNavDirections(R.id.action_to_rentalBookingDateTime);
+  }
+
+  /** No search here yet: the almost-there screen, told whether the account is not a renter's. */
+  public static NavDirections actionToAlmostThere(final boolean isNonRenter) {
+    return new NavDirections() {
+      @Override
+      public int getActionId() {
+        return R.id.action_to_almostThere;
+      }
+
+      @Override
+      public android.os.Bundle getArguments() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putBoolean("isNonRenter", isNonRenter);
+        return bundle;
+      }
+    };
+  }
 }

@@ -11,6 +11,10 @@ import app.rental.PriceFragment
 import app.rental.RentalCheckoutFragment
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import app.input.LocationInput
+import com.syvito.apollo.VehicleSearchLocationCheckQuery
+import com.syvito.apollo.type.VehicleSearchLocationStatus
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
 import com.cyrobex.app.shared.location.Location
@@ -38,7 +42,7 @@ import rental.api.RentalApi
  */
 class RentalBookingViewModel(
     rentalApi: RentalApi,
-    apollo: ApolloClient,
+    private val apollo: ApolloClient,
     accountRepo: AccountRepo
 ) : ViewModel() {
     val rentalBookingService: RentalApi = rentalApi
@@ -161,6 +165,16 @@ class RentalBookingViewModel(
         val start = startDate.value ?: return
         val end = endDate.value ?: return
         loadVehicleAvailability(id, start, end)
+    }
+
+    /** Asks whether search is open around the place; locationStatus holds the answer. */
+    fun checkIfAreaActive(lat: Double?, lon: Double?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val position = LocationInput.builder().setLat(lat).setLon(lon).build()
+            val status = safeAPI { apollo.query(VehicleSearchLocationCheckQuery(position)).await() }
+                ?.data?.vehicleSearchLocationCheck()?.vehicleSearchStatus()
+            locationStatus.postValue(status ?: VehicleSearchLocationStatus.`$UNKNOWN`)
+        }
     }
 
     /** Creates the checkout for the chosen vehicle over the chosen time. */

@@ -15,14 +15,16 @@ import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.shared.location.Location
+import com.cyrobex.app.shared.location.LocationFragmentDirections
 import com.cyrobex.app.shared.location.LocationSearchFragment
 import com.cyrobex.app.shared.location.RecentSearch
 import com.cyrobex.app.utils.navigate
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RentalBookingLocationFragment : LocationSearchFragment() {
 
-    private val viewModel by navGraphViewModel<RentalBookingViewModel>()
+    private val viewModel by sharedViewModel<RentalBookingViewModel>()
     private val args by navArgs<LocationFragmentArgs>()
 
     private val accountRepo by inject<AccountRepo>()
@@ -31,10 +33,10 @@ class RentalBookingLocationFragment : LocationSearchFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logAnalyticsEvent("ks_RB_location")
+        logAnalyticsEvent("ks_RB_location") {}
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Restore a previously chosen location before the base view is created
         selectedLocation?.let { viewModel.vehicleLocation.value = it }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -80,12 +82,12 @@ class RentalBookingLocationFragment : LocationSearchFragment() {
                 VehicleSearchLocationStatus.NOT_ENABLED,
                 -> {
                     // OUT_OF_AREA always passes true. NOT_ENABLED passes whether the logged-in
-                    // account's creditsInfo is RENTER, and false when nobody is logged in.
+                    // account's type is RENTER, and false when nobody is logged in.
                     val isNonRenter = if (viewModel.locationStatus.value == VehicleSearchLocationStatus.OUT_OF_AREA) {
                         true
                     } else {
                         val accountState = accountRepo.loginState.value as AccountModels.Me?
-                        accountState?.creditsInfo == CustomerType.RENTER
+                        accountState?.type == CustomerType.RENTER
                     }
                     val action = LocationFragmentDirections.actionToAlmostThere(isNonRenter)
                     navigate(action)
