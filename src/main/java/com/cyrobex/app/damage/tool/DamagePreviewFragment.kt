@@ -51,7 +51,7 @@ class DamagePreviewFragment : Fragment() {
      */
     private fun navigateToPosition() {
         val action = PositionDirections.toPosition(previewViewModel.sectorId)
-        navigate(this, action)
+        navigate(action)
     }
 
     private fun onBackClick(view: View) =

@@ -55,10 +55,10 @@ class EndRentalLockingVehicleFragment :
                         binding.lockAnimation.playAnimation()
                         endRental { vehicle ->
                             try {
-                                viewModel.vehicleInfo.value = vehicle
+                                viewModel.getVehicleInfo4().value = vehicle
                                 AppLogger.logTrace(
                                     viewModel,
-                                    message = "END RENTAL DATA ${viewModel.vehicleInfo.value}"
+                                    log = "END RENTAL DATA ${viewModel.getVehicleInfo4().value}"
                                 )
 
                                 // Saves the unlock deadline for later screens. A null vehicle or
@@ -107,11 +107,11 @@ class EndRentalLockingVehicleFragment :
         // The view is null if the callback arrives after the view is destroyed, and then no
         // snackbar is shown.
         this.view?.also { mainView ->
-            mainView.createSnackbar(
-                message = "Please close and reopen the application and try again.",
+            createSnackbar(mainView,
+                text = "Please close and reopen the application and try again.",
                 length = Snackbar.LENGTH_LONG,
-                backgroundColorResource = R.color.watermelon,
-                textColorResource = R.color.white
+                color = R.color.watermelon,
+                textColor = R.color.white
             )
         }
     }
@@ -120,7 +120,7 @@ class EndRentalLockingVehicleFragment :
         InteriorCheckDialog().apply {
             arguments = Bundle().apply {
                 // The rentalId is null if the rental has not loaded yet.
-                putString("rentalId", viewModel.rental.value?.id)
+                putString("rentalId", viewModel.rental.value?.id())
             }
         }.show(childFragmentManager, InteriorCheckDialog::class.simpleName)
     }
@@ -128,7 +128,7 @@ class EndRentalLockingVehicleFragment :
     override fun onComplete() {
         InteriorCheckNotesDialog().apply {
             arguments = Bundle().apply {
-                putString("rentalId", viewModel.rental.value?.id)
+                putString("rentalId", viewModel.rental.value?.id())
             }
         }.show(childFragmentManager, InteriorCheckNotesDialog::class.simpleName)
     }
@@ -153,8 +153,8 @@ class EndRentalLockingVehicleFragment :
             container,
             false
         ).apply {
-            this.lockingState = this@EndRentalLockingVehicleFragment.lockingInProgress
-            this.viewModel = this@EndRentalLockingVehicleFragment.viewModel
+            setLockingState(this@EndRentalLockingVehicleFragment.lockingInProgress)
+            setViewModel(this@EndRentalLockingVehicleFragment.viewModel)
             // Bound LiveData follows the view lifecycle, so updates stop once the view is
             // destroyed.
             this.lifecycleOwner = viewLifecycleOwner

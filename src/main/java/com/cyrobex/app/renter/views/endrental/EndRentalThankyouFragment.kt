@@ -29,15 +29,15 @@ class EndRentalThankyouFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentRentalEndedThankyouBinding.inflate(inflater, container, false).apply {
-            viewModel = rentalInProgressViewModel.apply {
-                onConfirm {
+            setViewModel(rentalInProgressViewModel.apply {
+                onConfirm = {
                     // The view model is shared with the activity, so this confirm callback is set
                     // on the same instance the in-progress rental screens use.
                     OpenDoorsDialogFragment().show(childFragmentManager, OpenDoorsDialogFragment::class.simpleName)
                 }
-            }
+            })
             lifecycleOwner = viewLifecycleOwner
-            ratingState = rentalInProgressViewModel.vehicleInfo4
+            setRatingState(rentalInProgressViewModel.getVehicleInfo4())
 
             toolbar.setNavigationOnClickListener { navigateBack() }
             ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
@@ -47,11 +47,11 @@ class EndRentalThankyouFragment : Fragment() {
                 // at that moment.
                 Handler().delay(1000) {
                     // If no rental is loaded yet, null ids are passed to the rating screen.
-                    val rental = rentalInProgressViewModel.vehicleInfo4.value?.rental()
+                    val rental = rentalInProgressViewModel.getVehicleInfo4().value?.rental
                     navigate(
                         EndRentalThankyouFragmentDirections.actionEndRentalThankyouFragmentToEndRentalRatingFragment(
-                            rental?.rentalId(),
-                            rental?.vehicleId()
+                            rental?.rentalId,
+                            rental?.vehicleId
                         ).apply {
                             setSelectedRating(rating)
                         }
@@ -59,12 +59,12 @@ class EndRentalThankyouFragment : Fragment() {
                 }
             }
             feedbackText.setOnClickListener { openRentalDetails() }
-            clickableSpan = object : ClickableSpan() {
+            setClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Opens this app's page in the system settings.
                     startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 }
-            }
+            })
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,12 +82,12 @@ class EndRentalThankyouFragment : Fragment() {
                 )
 
                 // Prepare car pin
-                val vehicle = rentalInProgressViewModel.rental.value?.vehicle()?.fragments()?.vehicleResult()?.location()?.fragments()?.vehicleLocationFragment()
+                val vehicle = rentalInProgressViewModel.rental.value?.vehicle()?.fragments()?.vehicleFragment()?.location()?.fragments()?.locationFragment()
 
                 // When the vehicle has no location, the pin falls back to the fixed coordinates
                 // 51.454514, -2.587910.
-                val lat = vehicle?.lat() ?: 51.454514
-                val lon = vehicle?.lon() ?: -2.587910
+                val lat = vehicle?.lat ?: 51.454514
+                val lon = vehicle?.lon ?: -2.587910
                 val vehiclePosition = LatLng(lat, lon)
 
                 val bitmap = MyBookingsUtils.createCarPinBitmap(

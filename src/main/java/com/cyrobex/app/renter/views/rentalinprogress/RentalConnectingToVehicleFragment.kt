@@ -41,10 +41,10 @@ class RentalConnectingToVehicleFragment : Fragment() {
         bluetoothAdapter = bluetoothManager?.adapter // Assign it here
 
         // A dismiss event always leads to the connection-failed screen.
-        rentalInProgressViewModel.dismissEvent.observe(viewLifecycleOwner) {
+        rentalInProgressViewModel.closeEvent.observe(viewLifecycleOwner) {
             navigateAfterConnect()
         }
-        rentalInProgressViewModel.unlocked.observe(viewLifecycleOwner) { success ->
+        rentalInProgressViewModel.isConnected.observe(viewLifecycleOwner) { success ->
             if (success == true) {
                 // The returned CancelAction lets the ViewModel drop the pending navigation before
                 // the delay expires.
@@ -74,7 +74,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
                 }, true)
             }
         }
-        binding.viewModel = rentalInProgressViewModel
+        binding.setViewModel(rentalInProgressViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -124,7 +124,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
         navigate(RentalConnectingDirections.actionToConnectionFailed().also {
             // Only set through incrementRetryAndConnect, so it is non-null. After attempts 1 and
             // 2, multiple is false. From the third attempt on, it is true.
-            it.multiple = retryCount.value!! >= 3
+            it.setMultiple(retryCount.value!! >= 3)
         })
     }
 

@@ -25,7 +25,7 @@ class RentalConnectionFailedFragment: Fragment() {
         return ConnectionFailedBinding.inflate(inflater,container,false).apply {
             lifecycleOwner = viewLifecycleOwner
             // Retry is shown only when isMultiple is set, and pressing it opens the help flow.
-            retryVisible = navArgs.isMultiple
+            setRetryVisible(navArgs.isMultiple)
 
             retryButton.setOnClickListener {
                 navigate(RentalConnectionFailedDirections.actionToHelpNavigation())

@@ -1608,7 +1608,7 @@ class RentalInProgressViewModel(
     private val bleResultLive = MutableLiveData<ExtendRentalMutation.Data>()
     private val rentalPhaseState = MutableLiveData<Rental.Driver2>()
 
-    private val closeEvent = SingleLiveEvent<Void>()
+    val closeEvent = SingleLiveEvent<Void>()
 
     private val eventResult = MutableLiveData<Response<RentalStartMutation.Data>>()
 

@@ -48,19 +48,19 @@ class DashboardCaptureFragment : Fragment() {
     ): View? {
         val binding = FragmentDashboardCaptureBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DashboardCaptureFragment.viewModel
+            setViewModel(this@DashboardCaptureFragment.viewModel)
 
             // Registered in onCreateView, before the fragment is started, as
             // registerForActivityResult requires.
             requestPermissionLauncher =
                 registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                     if (!result.values.any { !it }) {
-                        startCamera(viewFinder.surfaceProvider)
+                        startCamera(cameraPreview.surfaceProvider)
                     }
                 }
 
             if (hasCameraPermission()) {
-                startCamera(viewFinder.surfaceProvider)
+                startCamera(cameraPreview.surfaceProvider)
             } else {
                 requestPermissionLauncher.launch(requiredPermissions)
             }
@@ -72,11 +72,11 @@ class DashboardCaptureFragment : Fragment() {
                 it.isEnabled = false
                 takePhoto()
             }
-            backButton.setOnClickListener {
+            closeButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            hideHintButton.setOnClickListener {
-                hintBanner.visibility = View.GONE
+            focusImage.setOnClickListener {
+                overlayView.visibility = View.GONE
             }
             flashButton.setOnClickListener {
                 // Cycle through the three flash modes
@@ -137,7 +137,7 @@ class DashboardCaptureFragment : Fragment() {
         imageCapture.takePicture(ContextCompat.getMainExecutor(requireContext()), object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 // Rotate the bitmap by the EXIF orientation matching the capture rotation
-                viewModel.bitmap.postValue(decodeBitmap(image.toByteArray())
+                viewModel.bitmap.postValue(image.toByteArray().decodeBitmap()
                     .rotateBitmap(
                     when (image.imageInfo.rotationDegrees) {
                         // Only 90, 180 and 270 map to a rotation. 0 and any other value leave the
