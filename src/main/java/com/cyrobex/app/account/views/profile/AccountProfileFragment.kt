@@ -51,7 +51,7 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
             // set.
             this.lifecycleOwner = viewLifecycleOwner
             this@AccountProfileFragment.viewModel.run {
-                updateAvatarEvent.observe(viewLifecycleOwner) {
+                getUpdateAvatarEvent().observe(viewLifecycleOwner) {
                     findNavController().navigateUp()
                 }
             }
@@ -59,10 +59,10 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
             this.toolbar.setNavigationOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            this.uploadButton.setOnClickListener { showUploadOptions() }
+            this.profileCard.setOnClickListener { showUploadOptions() }
         }
 
-        viewModel.updateAvatarResult.also { liveData ->
+        viewModel.getUpdateAvatarResult().also { liveData ->
             liveData.observe(viewLifecycleOwner) {
                 when (it) {
                     ResultState.SUCCESS -> {

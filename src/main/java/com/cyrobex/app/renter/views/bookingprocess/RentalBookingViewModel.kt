@@ -11,6 +11,10 @@ import app.rental.PriceFragment
 import app.rental.RentalCheckoutFragment
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import app.input.LocationInput
+import com.syvito.apollo.VehicleSearchLocationCheckQuery
+import com.syvito.apollo.type.VehicleSearchLocationStatus
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
 import com.cyrobex.app.shared.location.Location
@@ -18,6 +22,7 @@ import com.cyrobex.app.extensions.formatLocalDateTime
 import com.cyrobex.app.utils.LiveDataCombiner
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
+import com.syvito.apollo.GetPersonalAddressQuery
 import com.syvito.apollo.PayRentalMutation
 import com.syvito.apollo.RentalCheckQuery
 import com.syvito.apollo.UpdateRentalCheckoutDepositPaymentMethodMutation
@@ -37,7 +42,7 @@ import rental.api.RentalApi
  */
 class RentalBookingViewModel(
     rentalApi: RentalApi,
-    apollo: ApolloClient,
+    private val apollo: ApolloClient,
     accountRepo: AccountRepo
 ) : ViewModel() {
     val rentalBookingService: RentalApi = rentalApi
@@ -70,7 +75,6 @@ class RentalBookingViewModel(
     val hasSelectedExtras = MutableLiveData(false)
     val showDeposit = MutableLiveData(false)
     val showDepositScreen = MutableLiveData(false)
-    val depositRequired = MutableLiveData<Boolean>()
     val paymentRequired = MutableLiveData(false)
     val isPaymentRequired = MutableLiveData(false)
     val isCardSelectorVisibleLiveData = MutableLiveData(false)
@@ -90,6 +94,17 @@ class RentalBookingViewModel(
     val checkoutId = MutableLiveData<String?>()
     val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
     val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()
+    /** A deposit is taken when the checkout holds a deposit payment. */
+    val depositRequired: LiveData<Boolean> = Transformations.map(priceBreakdown) { it?.depositPayment != null }
+    val depositDate: LiveData<String?> = Transformations.map(priceBreakdown, PickupDateFormatter())
+    val bookingEndLabel: LiveData<String?> = Transformations.map(endDate, DateLabelMapper())
+    val startDateText: LiveData<String?> = Transformations.map(startDate, DayMonthFormatter())
+    val availabilityLabel: LiveData<String> = Transformations.map(priceSummary, RentalDurationMapper())
+    val priceLabel: LiveData<String?> = Transformations.map(priceSummary, MileageAllowanceDescriptionMapper())
+    /** The renter's checks, as the confirmation screen hands them on; verified once the driving licence is. */
+    val availabilityRequest = MutableLiveData<GetPersonalAddressQuery.Checks?>()
+    val isVerified: LiveData<Boolean> = Transformations.map(availabilityRequest) { it?.drivingLicence == true }
+    val isLocationAvailable: LiveData<Boolean> = Transformations.map(vehicleLocation) { it != null }
     val vehicleDetails = MutableLiveData<PriceFragment?>()
     val errorEvents = SingleLiveEvent<Pair<String, String>>()
     val promoCode = MutableLiveData<String?>()
@@ -150,6 +165,16 @@ class RentalBookingViewModel(
         val start = startDate.value ?: return
         val end = endDate.value ?: return
         loadVehicleAvailability(id, start, end)
+    }
+
+    /** Asks whether search is open around the place; locationStatus holds the answer. */
+    fun checkIfAreaActive(lat: Double?, lon: Double?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val position = LocationInput.builder().setLat(lat).setLon(lon).build()
+            val status = safeAPI { apollo.query(VehicleSearchLocationCheckQuery(position)).await() }
+                ?.data?.vehicleSearchLocationCheck()?.vehicleSearchStatus()
+            locationStatus.postValue(status ?: VehicleSearchLocationStatus.`$UNKNOWN`)
+        }
     }
 
     /** Creates the checkout for the chosen vehicle over the chosen time. */

@@ -43,11 +43,11 @@ class AccountPaymentMethodsFragment :
      * state are kept when the view is recreated.
      */
     private val payoutBankAccountAdapter by lazy {
-        com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment.PayoutBankAccountAdapter()
+        PayoutBankAccountAdapter()
     }
 
     private val paymentMethodAdapter by lazy {
-        com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment.PaymentMethodAdapter()
+        PaymentMethodAdapter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,6 +136,8 @@ class AccountPaymentMethodsFragment :
         }
     }
 
+    override fun onReject(id: String?) {}
+
     override fun onInformationSelected(type: InformationBottomSheetFragment.InformationType) {
         when (type) {
             InformationBottomSheetFragment.InformationType.ADD_BANK_ACCOUNT -> {
@@ -164,7 +166,7 @@ class AccountPaymentMethodsFragment :
     private fun onPaymentMethodUpdateResult(state: ResultState?) {
         when (state) {
             ResultState.SUCCESS -> {
-                requireView().createSnackbar(
+                createSnackbar(requireView(),
                     getString(R.string.payment_method_updated),
                     Snackbar.LENGTH_SHORT,
                     R.color.green,
@@ -197,7 +199,7 @@ class AccountPaymentMethodsFragment :
     private fun onPayoutBankAccountUpdateResult(state: ResultState?) {
         when (state) {
             ResultState.SUCCESS -> {
-                requireView().createSnackbar(
+                createSnackbar(requireView(),
                     getString(R.string.payout_bank_account_updated),
                     Snackbar.LENGTH_SHORT,
                     R.color.green,
@@ -320,7 +322,7 @@ class AccountPaymentMethodsFragment :
             hideItemById(listItem.data)
 
             // Created without showing, so the action and callback are set before it appears
-            requireView().createSnackbar(
+            createSnackbar(requireView(),
                 "Delete payment method",
                 Snackbar.LENGTH_LONG,
                 R.color.black,
@@ -356,8 +358,8 @@ class AccountPaymentMethodsFragment :
          * reappear half-open. Does nothing if no item has this card id.
          */
         fun showItemById(item: PaymentMethodItem) {
-            val itemId = item.paymentMethod.card.details.id
-            val index = allItems.indexOfFirst { it.data.paymentMethod.card.details.id == itemId }
+            val itemId = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
+            val index = allItems.indexOfFirst { it.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() == itemId }
 
             if (index >= 0) {
                 allItems[index].data.isSelected = false
@@ -368,8 +370,8 @@ class AccountPaymentMethodsFragment :
         }
 
         fun hideItemById(item: PaymentMethodItem) {
-            val itemId = item.paymentMethod.card.details.id
-            val index = allItems.indexOfFirst { it.data.paymentMethod.card.details.id == itemId }
+            val itemId = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
+            val index = allItems.indexOfFirst { it.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() == itemId }
 
             if (index >= 0) {
                 allItems[index].data.isSelected = true
@@ -378,7 +380,7 @@ class AccountPaymentMethodsFragment :
         }
 
         fun deletePaymentMethod(item: PaymentMethodItem) {
-            val id = item.paymentMethod.card.details.id
+            val id = item.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
 
             // With a null card id, no delete request is sent, although the row has already been
             // hidden.
@@ -420,8 +422,8 @@ class AccountPaymentMethodsFragment :
                 val oldItem = oldList[oldItemPosition]
                 val newItem = newList[newItemPosition]
 
-                return oldItem.data.paymentMethod.card.details.id ==
-                        newItem.data.paymentMethod.card.details.id
+                return oldItem.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId() ==
+                        newItem.data.paymentMethod.fragments.paymentMethodFragment.stripePaymentMethodId()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
