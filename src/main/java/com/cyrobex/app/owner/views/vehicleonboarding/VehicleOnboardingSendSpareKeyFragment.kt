@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -42,9 +42,9 @@ class VehicleOnboardingSendSpareKeyFragment : Fragment() {
     ): View {
         val binding = VehicleSpareKeyBinding.inflate(inflater)
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The spare key text shown is the registration number passed in the args.
-        binding.spareKey = args.regNumber
+        binding.setSpareKey(args.regNumber)
         binding.titleText.setOnClickListener {
             onSendKeyClicked(it)
         }
@@ -53,8 +53,8 @@ class VehicleOnboardingSendSpareKeyFragment : Fragment() {
             onBackClicked(it)
         }
         // Back leaves onboarding: owners return to the car home, others get their account refreshed
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            val target = viewModel.accountRepo.accountTypeState.value
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
+            val target = viewModel.accountRepo.accountType.value
             if (target == AccountType.ISOWNER) {
                 val popBack = findNavController().popBackStack(R.id.myCarHomeFragment, false)
                 // popBackStack returns false when myCarHomeFragment is not on the back stack, so
@@ -65,7 +65,7 @@ class VehicleOnboardingSendSpareKeyFragment : Fragment() {
             } else {
                 viewModel.refreshAccount()
             }
-        }
+        } })
         return binding.root
     }
 

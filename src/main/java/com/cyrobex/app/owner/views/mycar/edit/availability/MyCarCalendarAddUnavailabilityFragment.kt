@@ -16,12 +16,13 @@ import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.owner.views.availability.SpecificUnavailabilityStartEndView
 import com.cyrobex.app.views.InfoDialog
 import org.threeten.bp.LocalTime
-import t2.d_2
+import androidx.navigation.fragment.NavHostFragment as d_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MyCarCalendarAddUnavailabilityFragment : Fragment() {
     // Scoped to the hosting activity so the calendar screens share one view model
     private val viewModel: MyCarAvailabilityViewModel by lazy {
-        nz.a_2.a(this, MyCarAvailabilityViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarAvailabilityViewModel>()
     }
 
     private fun showOverlapMessage(viewModel: MyCarAvailabilityViewModel, error: Boolean?) {
@@ -45,30 +46,30 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
     ): View {
         val binding = AvailabilityBindingBase.inflate(inflater, container, false)
 
-        viewModel.setOnChooseRepeatUntil { start, callback ->
+        viewModel.onChooseRepeatUntil = { start, callback ->
             DatePickerDialog(
                 requireContext(),
                 R.style.DatePickerDialog,
                 { _, year1, month1, day1 ->
-                    val date = start.S0(year1).P0(month1 + 1).L0(day1)
+                    val date = start.withYear(year1).withMonth(month1 + 1).withDayOfMonth(day1)
                     callback(date)
-                }, start.g0(), start.c0() - 1, start.W()
+                }, start.year, start.monthValue - 1, start.dayOfMonth
             ).show()
         }
 
-        viewModel.setOnSpecificUnavailabilitySaveSuccess {
+        viewModel.onSpecificUnavailabilitySaveSuccess = {
             // The work is moved to the UI thread; if the fragment has no activity by then, neither
             // step runs.
             activity?.runOnUiThread {
-                d_2.a(this).Z()
+                d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
                 val dialog = InfoDialog.newInstance("Unavailability added")
-                dialog.T(parentFragmentManager, null)
+                dialog.show(parentFragmentManager, null)
             }
         }
 
         viewModel.overlapError.observe(viewLifecycleOwner) { showOverlapMessage(viewModel, it) }
 
-        binding.unavailabilityView.setClickListener(object :
+        binding.mDatesView.clickListener = (object :
             SpecificUnavailabilityStartEndView.UnavailabilityClickListener {
             override fun onTimeClicked(
                 unavailability: GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability,
@@ -77,20 +78,20 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                 val startEndTime = if (isStartTime) unavailability.start() else unavailability.end()
                 val timeSelectListener = object : TimePickerDialog2.TimeSelectListener {
                     override fun onTimeSelected(time: LocalTime) {
-                        with(binding.unavailabilityView) {
+                        with(binding.mDatesView) {
                             // Only the tapped side takes the picked time. The other side and the
                             // repeat fields are copied unchanged, with an empty first argument.
-                            setUnavailability(
+                            unavailability = (
                                 GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability(
                                     "",
                                     if (isStartTime)
-                                        unavailability.start().N0(time.s()).O0(time.t())
+                                        unavailability.start().withHour(time.hour).withMinute(time.minute)
                                     else unavailability.start(),
                                     if (isStartTime) unavailability.end() else
-                                        unavailability.end().N0(time.s()).O0(time.t()),
-                                    unavailability.repeatType(),
-                                    unavailability.repeatUntil(),
-                                    unavailability.repeatDays()
+                                        unavailability.end().withHour(time.hour).withMinute(time.minute),
+                                    unavailability.id(),
+                                    unavailability.repeatWeekly(),
+                                    unavailability.until()
                                 )
                             )
                             // Reports the new value through the bound attribute, so the change
@@ -99,13 +100,13 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                         }
                     }
                 }
-                TimePickerDialog2(startEndTime, timeSelectListener).T(childFragmentManager,
+                TimePickerDialog2(startEndTime, timeSelectListener).show(childFragmentManager,
                     TimePickerDialog2::class.simpleName
                 )
             }
         })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener(::onNavigateUp)
         // Needed so bound live data can update the layout.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -118,6 +119,6 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
     }
 
     private fun onNavigateUp(view: View) {
-        d_2.a(this).Z()
+        d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
     }
 }
