@@ -22,7 +22,7 @@ class VehicleOnboardingLearnMoreFragment : BaseBottomSheetDialogFragment() {
 
         // The list order is the page order. PageChangeCallback treats index 3 as the last page, so
         // it relies on exactly four entries.
-        binding.items = listOf(
+        binding.setItems(listOf(
             VehicleOnboardingLearnMoreData(
                 imageId = R.drawable.spare_key,
                 title = getString(R.string.learn_more_title_1),
@@ -43,11 +43,11 @@ class VehicleOnboardingLearnMoreFragment : BaseBottomSheetDialogFragment() {
                 title = getString(R.string.learn_more_title_4),
                 desc = getString(R.string.learn_more_desc_4)
             ),
-        )
-        binding.btnNext.setOnClickListener {
+        ))
+        binding.buttonOne.setOnClickListener {
             goToNextPage(binding, it)
         }
-        binding.btnClose.setOnClickListener {
+        binding.buttonTwo.setOnClickListener {
             onCloseClicked(it)
         }
         // The callback holds this binding, so the buttons follow swipes as well as taps on Next.
@@ -63,8 +63,8 @@ class VehicleOnboardingLearnMoreFragment : BaseBottomSheetDialogFragment() {
             // On the last page Close shows and Next is hidden; on every other page it is the
             // reverse. Changing the number of items means changing this index too.
             val isLastPage = position == 3
-            binding.btnClose.setGoneUnlessTrue(isLastPage)
-            binding.btnNext.setGoneIfTrue(isLastPage)
+            binding.buttonTwo.setGoneUnlessTrue(isLastPage)
+            binding.buttonOne.setGoneIfTrue(isLastPage)
             super.onPageSelected(position)
         }
     }

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentVehicleOnboardingLetsDoThisBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountType
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.openCustomTab
-import com.cyrobex.app.extensions.setLinkSpan
+import com.cyrobex.app.extensions.setClickableText as setLinkSpan
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel
 import com.cyrobex.app.owner.views.mycar.add.registration.WebDialogFragment
 import com.cyrobex.app.utils.navigate
@@ -48,7 +48,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
     ): View {
         val binding = FragmentVehicleOnboardingLetsDoThisBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@VehicleOnboardingLetsDoThisFragment.viewModel
+            setViewModel(this@VehicleOnboardingLetsDoThisFragment.viewModel)
         }
 
         // Only a non-empty argument replaces the shared value. Otherwise the value stored by an
@@ -113,7 +113,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
             }
         }
 
-        binding.body.setLinkSpan(
+        binding.description.setLinkSpan(
             getString(R.string.vehicle_onboarding_learn_more),
             getString(R.string.learn_more),
             object : ClickableSpan() {

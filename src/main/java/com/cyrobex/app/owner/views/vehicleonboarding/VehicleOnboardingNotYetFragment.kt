@@ -12,7 +12,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.extensions.getAddressSummary
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.resolveAddress
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel
 import com.cyrobex.app.shared.PermissionRequestFragment
@@ -46,7 +46,7 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
         binding.lifecycleOwner = this.viewLifecycleOwner
         // Any missing link in the account chain yields an empty email, and registration still goes
         // ahead with it.
-        val email = accountRepo.me.value?.account()?.contactDetails()?.email() ?: ""
+        val email = accountRepo.loginState.value?.account?.contactDetails?.email ?: ""
         saveVehicleDetails(email)
         binding.nextButton.setOnClickListener {
             onPrimaryButtonClicked(it)
@@ -70,8 +70,7 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
         val address = locationToRegister.resolveAddress()
         val vehicleToRegister = args.vehicleInfo
         // Without a location name, fall back to a summary built from the resolved address
-        val address1 = if (locationToRegister.name.isEmpty()) getAddressSummary(
-            locationToRegister,
+        val address1 = if (locationToRegister.name.isEmpty()) locationToRegister.getAddressSummary(
             address
         ) else locationToRegister.name
         // Empty when the address could not be resolved, so registration never receives a null
@@ -85,15 +84,15 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
             vehicleToRegister?.year,
             address1,
             postCode,
-            args.lat,
-            args.lon
+            args.lat.toDouble(),
+            args.lon.toDouble()
         )
     }
 
     private fun onPrimaryButtonClicked(view: View) {
         // Owners leave the flow, while other account types stay on this screen and have their
         // account refreshed instead.
-        val target = viewModel.accountRepo.accountTypeState.value
+        val target = viewModel.accountRepo.accountType.value
         if (target == AccountType.ISOWNER) {
             // inclusive = false keeps myCarHomeFragment on the stack as the screen shown.
             findNavController().popBackStack(R.id.myCarHomeFragment, false)

@@ -12,23 +12,23 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import com.cyrobex.app.utils.navigate
-import ie.b_2
-import ie.c_2
-import nz.a_2
-import t2.d_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import androidx.navigation.fragment.NavHostFragment as d_2
 
 class MyCarAddressFragment : Fragment() {
 
     // Both view models are shared with the hosting activity
     private val onboardingViewModel: MyCarOnboardingViewModel by lazy {
-        a_2.a(this, MyCarOnboardingViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarOnboardingViewModel>()
     }
     private val locationViewModel: MyCarLocationViewModel by lazy {
-        a_2.a(this, MyCarLocationViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<MyCarLocationViewModel>()
     }
 
     private var googleMap: c_2? = null
@@ -52,10 +52,10 @@ class MyCarAddressFragment : Fragment() {
         // not the fragment.
         val binding = FragmentMyCarAddressBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = onboardingViewModel
+            setViewModel(onboardingViewModel)
             toolbar.setNavigationOnClickListener(::onBackClick)
-            confirmLocation.setOnClickListener(::onNavigateClick)
-            next.setOnClickListener(::onConfirmClick)
+            pinImage.setOnClickListener(::onNavigateClick)
+            continueButton.setOnClickListener(::onConfirmClick)
         }
 
         // The cast throws if R.id.map holds no SupportMapFragment.
@@ -98,7 +98,7 @@ class MyCarAddressFragment : Fragment() {
             )
 
             // Leaves the onboarding graph, removing it from the back stack
-            d_2.a(this).a0(R.id.vehicle_onboarding_navigation, true)
+            d_2.findNavController(this).popBackStack(R.id.vehicle_onboarding_navigation, true)
         } else if (onboardingViewModel.registrationNumber.value != onboardingViewModel.make.value) {
             // Both save paths report through handleSaveResult, which shows an error or moves to
             // the next step.
@@ -111,22 +111,22 @@ class MyCarAddressFragment : Fragment() {
     private fun onMapReady(googleMap: c_2) {
         this.googleMap = googleMap
         with(googleMap) {
-            g().e(false)
-            g().i(false)
-            i(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
+            uiSettings.setScrollGesturesEnabled(false)
+            uiSettings.setZoomGesturesEnabled(false)
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
             // This only runs when a coordinate is already set.
             onboardingViewModel.latLng.value?.also { latLng ->
-                b_2.c(
+                b_2.newLatLngZoom(
                     LatLng(latLng.latitude, latLng.longitude),
                     14f
-                )?.also { h(it) }
+                )?.also { moveCamera(it) }
             }
         }
     }
 
     private fun handleSaveResult(error: Boolean) {
         when {
-            error -> requireView().createSnackbar(
+            error -> createSnackbar(requireView(),
                 getString(R.string.unknown_error),
                 0,
                 R.color.secondary_error,

@@ -27,8 +27,9 @@ import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import com.cyrobex.app.utils.throttleFirst
-import ie.b_2
-import ie.c_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDialog.AlmostThereParentInterface {
 
     private val navArgs : MyCarLocationConfirmFragmentArgs by navArgs()
-    private val sharedViewModel: MyCarOnboardingViewModel by sharedViewModel(null, { requireActivity() })
+    private val sharedViewModel: MyCarOnboardingViewModel by sharedViewModel(null, { ViewModelOwner.from(requireActivity()) })
     private val locationViewModel: SelectedLocationViewModel by viewModel()
 
     private var map: c_2? = null
@@ -54,13 +55,13 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
     /**
      * Id and name are empty; lat and lon are null while nothing is selected.
      */
-    override fun getLocation(): Location {
+    override val location: Location get() {
         return Location(
             type = Location.Type.LOCATION,
             id = "",
             name = "",
-            lat = locationViewModel.selectedLatLng.value?.latitude,
-            lon = locationViewModel.selectedLatLng.value?.longitude
+            latitude = locationViewModel.selectedLatLng.value?.latitude,
+            longitude = locationViewModel.selectedLatLng.value?.longitude
         )
     }
 
@@ -86,8 +87,8 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
                         type = Location.Type.LOCATION,
                         id = "",
                         name = "",
-                        lat = locationViewModel.selectedLatLng.value?.latitude,
-                        lon = locationViewModel.selectedLatLng.value?.longitude
+                        latitude = locationViewModel.selectedLatLng.value?.latitude,
+                        longitude = locationViewModel.selectedLatLng.value?.longitude
                     )
                 )
                 // A null serviceability result counts as not operating here, which sends Save to
@@ -108,8 +109,8 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
         // initial zoom of 14.
         binding.closeButton.setOnClickListener {
             sharedViewModel.latLng.value?.let {
-                map?.h(
-                    b_2.c(
+                map?.moveCamera(
+                    b_2.newLatLngZoom(
                         LatLng(
                             it.latitude,
                             it.longitude
@@ -121,7 +122,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
         }
 
         // Only the first click in each 1000 ms window acts, so a double tap cannot navigate twice.
-        binding.btnSave.clicks().throttleFirst(1000L).onEach {
+        binding.confirmButton.clicks().throttleFirst(1000L).onEach {
             binding.logTrace("Is active in area ${isOperatingInArea.value}")
                 if (isOperatingInArea.value == true) {
                 // The picked point is committed to the shared view model only when it is in an
@@ -146,11 +147,11 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
                 // Requires selectedLatLng to be non-null; the coordinates are narrowed to Float
                 // and the location name is left empty.
                 navigate(
-                    MyCarLocationConfirmFragmentDirections.actionMyCarLocationConfirmFragmentToVehicleOnboardingNotYetFragment(sharedViewModel.vehicleEligibility.value).apply {
-                        lat = locationViewModel.selectedLatLng.value!!.latitude.toFloat()
-                        lon = locationViewModel.selectedLatLng.value!!.longitude.toFloat()
-                        locationName = ""
-                        isEdit = sharedViewModel.isEdit.value ?: false
+                    MyCarLocationConfirmFragmentDirections.actionToVehicleOnboardingNotYetFragment(sharedViewModel.vehicleEligibility.value).apply {
+                        setLat(locationViewModel.selectedLatLng.value!!.latitude.toFloat())
+                        setLon(locationViewModel.selectedLatLng.value!!.longitude.toFloat())
+                        setLocationName("")
+                        setIsEdit(sharedViewModel.termsAgreed.value ?: false)
                     })
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -161,25 +162,25 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
         mapFragment.getMapAsync { googleMap ->
             map = googleMap
 
-            googleMap.i(
+            googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     requireContext(), R.raw.map_style_no_text
                 )
             )
 
-            googleMap.k {
+            googleMap.setOnCameraMoveStartedListener {
                 // Hidden here and shown again in the block below, after the new selection is
                 // stored.
                 binding.closeButton.visibility = View.INVISIBLE
-                binding.btnSave.visibility = View.INVISIBLE
+                binding.confirmButton.visibility = View.INVISIBLE
             }
 
-            googleMap.j {
-                locationViewModel.selectedLatLng.value = googleMap.e().a
+            googleMap.setOnCameraIdleListener {
+                locationViewModel.selectedLatLng.value = googleMap.cameraPosition.target
                 binding.closeButton.visibility = View.VISIBLE
-                binding.btnSave.visibility = View.VISIBLE
+                binding.confirmButton.visibility = View.VISIBLE
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val isOperational = locationResult.isServiceable(getLocation())
+                    val isOperational = locationResult.isServiceable(location)
                     // Unlike the observer and onResume, a null result here leaves
                     // isOperatingInArea unchanged and only shows a connection error.
                     if (isOperational != null) {
@@ -192,8 +193,8 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
             }
 
             sharedViewModel.latLng.value?.let {
-                googleMap.h(
-                    b_2.c(
+                googleMap.moveCamera(
+                    b_2.newLatLngZoom(
                         LatLng(
                             it.latitude,
                             it.longitude
@@ -210,7 +211,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
         super.onResume()
         // Re-evaluates against the latest operating areas on every resume; a null result counts as
         // not operating.
-        val isOperating = locationResult.isServiceable(getLocation())
+        val isOperating = locationResult.isServiceable(location)
         isOperatingInArea.postValue(isOperating ?: false)
     }
 

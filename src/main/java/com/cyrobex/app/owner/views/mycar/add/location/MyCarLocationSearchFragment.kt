@@ -17,9 +17,9 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.isServiceable
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
-import com.cyrobex.app.extensions.navGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
 import com.cyrobex.app.extensions.startPackageIntent
 import com.cyrobex.app.renter.views.permission.AppPermissionDialog
 import com.cyrobex.app.shared.location.Location
@@ -50,9 +50,9 @@ class MyCarLocationSearchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = MyCarLocationSearchBinding.inflate(inflater, container, false)
-        binding.viewModel = searchViewModel
+        binding.setViewModel(searchViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.searching = args.isEdit
+        binding.setSearching(args.isEdit)
         onboardingViewModel.apply {
             // Runs on every view creation, so the form is wiped and then re-seeded from the
             // navigation args each time.
@@ -67,13 +67,13 @@ class MyCarLocationSearchFragment : Fragment() {
                 // returning to this screen does not navigate again.
                 if (it && location.value != null) {
                     navigate(
-                        MyCarLocationSearchFragmentDirections.actionMyCarLocationSearchFragmentToVehicleOnboardingNotYetFragment(onboardingViewModel.vehicleEligibility.value)
+                        MyCarLocationSearchFragmentDirections.actionToVehicleOnboardingNotYetFragment(onboardingViewModel.vehicleEligibility.value)
                             .apply {
                                 location.value?.let { location ->
                                     setLat(location.latitude?.toFloat() ?: 0f)
                                     setLon(location.longitude?.toFloat() ?: 0f)
-                                    locationName = location.name
-                                    isEdit = args.isEdit
+                                    setLocationName(location.name)
+                                    setIsEdit(args.isEdit)
                                 }
                             })
                     isEditing.postValue(false)
@@ -91,7 +91,7 @@ class MyCarLocationSearchFragment : Fragment() {
                 if (searchViewModel.loadingState.value == true) {
                     searchViewModel.loadingState.postValue(false)
                     navigate(
-                        MyCarLocationSearchFragmentDirections.actionMyCarLocationSearchFragmentToMyCarLocationConfirmFragment(
+                        MyCarLocationSearchFragmentDirections.actionToMyCarLocationConfirmFragment(
                             false
                         )
                     )
@@ -150,14 +150,14 @@ class MyCarLocationSearchFragment : Fragment() {
             }
         }
 
-        binding.etInput.addTextChangedListener(object: TextWatcher {
+        binding.searchInput.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             // emptyState is true whenever the input holds non-blank text.
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = searchViewModel.emptyState.postValue(text.isNullOrBlank().not())
         })
         binding.backButton.setOnClickListener {
-            binding.etInput.text?.clear()
+            binding.searchInput.text?.clear()
             // Clearing the text already triggers onTextChanged. This keeps the state false
             // explicitly.
             searchViewModel.emptyState.postValue(false)
@@ -185,7 +185,7 @@ class MyCarLocationSearchFragment : Fragment() {
     private fun showError(show: Boolean) {
         // The error snackbar only appears when the callback reports true.
         if (show)
-            requireView().createSnackbar(
+            createSnackbar(requireView(),
                 getString(R.string.unknown_error),
                 0,
                 R.color.secondary_error,

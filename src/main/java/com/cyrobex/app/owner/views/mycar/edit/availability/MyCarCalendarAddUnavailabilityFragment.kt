@@ -81,7 +81,7 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                         with(binding.mDatesView) {
                             // Only the tapped side takes the picked time. The other side and the
                             // repeat fields are copied unchanged, with an empty first argument.
-                            unavailability = (
+                            this.unavailability = (
                                 GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability(
                                     "",
                                     if (isStartTime)
