@@ -9,11 +9,11 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
- * A date is past if it is before today, or if it is today and the clock has not passed
- * BusinessHours.closing.
+ * A date can still be booked if it is after today, or if it is today and the clock has not passed
+ * BusinessHours.closing (its callers take false as a day gone).
  */
 fun LocalDate.isInPast() : Boolean {
-    return (this.isBefore(LocalDate.now())
+    return (this.isAfter(LocalDate.now())
             || (this == LocalDate.now() && !LocalTime.now().isAfter(BusinessHours.closing)))
 }
 
