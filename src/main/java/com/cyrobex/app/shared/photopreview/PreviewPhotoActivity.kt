@@ -24,7 +24,7 @@ internal class PreviewPhotoActivity : AppCompatActivity() {
         photoView = findViewById<PhotoView>(R.id.iv_photo)?.apply {
             // A missing "url" extra gives null, which is passed to loadImage unchanged.
             val photoUrl = intent.extras?.getString("url")
-            loadImage(this, photoUrl, null, null)
+            loadImage(photoUrl, null, null, null)
         }
     }
 
