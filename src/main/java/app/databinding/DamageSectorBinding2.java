@@ -161,7 +161,7 @@ public class DamageSectorBinding2 extends DamagePreviewBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        titleLiveData = viewModel.getTitle();
+                        titleLiveData = viewModel.getLabel();
                     }
                     // This also runs when the LiveData is null, so replacing the view model drops
                     // the observer on the old LiveData.
@@ -191,13 +191,13 @@ public class DamageSectorBinding2 extends DamagePreviewBinding {
                     // null goes to loadImage.
                     if (sectorSectorValue != null) {
                         // read viewModel.sector.getValue().image
-                        sectorImage = sectorSectorValue.getImage();
+                        sectorImage = sectorSectorValue.getImagePath();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingAdapters.loadImage(this.previewImage, sectorImage);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.previewImage, sectorImage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

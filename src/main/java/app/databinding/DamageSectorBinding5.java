@@ -141,7 +141,7 @@ public class DamageSectorBinding5 extends FragmentDamageUpdatedBinding  {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.cyrobex.app.bindings.ImageBindingsKtKt.loadGlidePath(this.damageImage, viewModelSectorEgetValueImagePat);
+            com.cyrobex.app.bindings.ImageBindingsKt.loadGlidePath(this.damageImage, viewModelSectorEgetValueImagePat);
         }
     }
 }
