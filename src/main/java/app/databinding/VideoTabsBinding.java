@@ -73,7 +73,7 @@ public class VideoTabsBinding extends HowItWorksBinding  {
 
     @Override
     public void setPresenter(HowItWorksViewModel presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public class VideoTabsBinding extends HowItWorksBinding  {
      * Null is accepted; executeBindings unboxes it to page 0.
      */
     public void setPageIndex(Integer pageIndex) {
-        this.selectedPage = pageIndex;
+        this.mSelectedPage = pageIndex;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -165,8 +165,8 @@ public class VideoTabsBinding extends HowItWorksBinding  {
         LiveData<TabPagerAdapter> androidxDatabindingLiveData = null;
         TabPagerAdapter liveDataValue = null;
         int commonXml = 0;
-        Integer pageIndex = this.selectedPage;
-        HowItWorksViewModel presenter = this.presenter;
+        Integer pageIndex = this.mSelectedPage;
+        HowItWorksViewModel presenter = this.mPresenter;
         // Mask 0xf covers every bit. Any change, including a new LiveData value, reruns the pager
         // binding.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -175,7 +175,7 @@ public class VideoTabsBinding extends HowItWorksBinding  {
 
             if ((dirtyFlags & 0xfL) != 0) {
                 if(presenter != null) {
-                    androidxDatabindingLiveData = presenter.getPagerAdapter();
+                    androidxDatabindingLiveData = presenter.getPagerData();
                 }
                 // Moves the observer to the current LiveData. With a null presenter the
                 // registration is dropped and the pager gets a null adapter.
@@ -188,7 +188,7 @@ public class VideoTabsBinding extends HowItWorksBinding  {
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            AppBindingsKt.bindViewPager(this.pager, liveDataValue, 0, commonXml);
+            AppBindingsKt.setLeaderBoard(this.pager, liveDataValue, 0, commonXml);
         }
         // The video source is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
