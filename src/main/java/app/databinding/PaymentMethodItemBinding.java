@@ -65,10 +65,10 @@ public class PaymentMethodItemBinding extends ItemAccountPayoutBankAccountBindin
             , (io.sulek.ssml.SimpleSwipeMenuLayout) bindings[0]
             );
         this.bankNameText.setTag(null);
-        this.ibanText.setTag(null);
-        this.isDefaultText.setTag(null);
-        this.markDefaultBtn.setTag(null);
-        this.name.setTag(null);
+        this.accountNumberText.setTag(null);
+        this.defaultText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.holderNameText.setTag(null);
         this.swipeMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,7 +107,7 @@ public class PaymentMethodItemBinding extends ItemAccountPayoutBankAccountBindin
         boolean variableSet = true;
         // 75 is the same id setPaymentMethod notifies with. Other ids return false.
         if (75 == variableId) {
-            setPaymentMethod((com.cyrobex.app.account.views.settings.paymentmethods.BankAccountItem) variable);
+            setPaymentMethodItem((com.cyrobex.app.account.views.settings.paymentmethods.BankAccountItem) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class PaymentMethodItemBinding extends ItemAccountPayoutBankAccountBindin
     }
 
     @Override
-    public void setPaymentMethod(com.cyrobex.app.account.views.settings.paymentmethods.BankAccountItem PaymentMethod) {
+    public void setPaymentMethodItem(com.cyrobex.app.account.views.settings.paymentmethods.BankAccountItem PaymentMethod) {
         this.paymentMethodItem = PaymentMethod;
         synchronized(this) {
             // 0x2 is in both masks, so the bank account texts and the status LiveData are read
@@ -216,14 +216,14 @@ public class PaymentMethodItemBinding extends ItemAccountPayoutBankAccountBindin
             // ibanText the account number, name the sort code, and isDefaultText a badge built
             // from the document status.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNameNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ibanText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNumberNull);
-            com.cyrobex.app.bindings.TextViewBindingsKtKt.setDocumentStatusBadge(this.isDefaultText, paymentMethodItemDocumentStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetSortCodeNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNumberText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetAccountNumberNull);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setDocumentStatusBadge(this.defaultText, paymentMethodItemDocumentStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holderNameText, paymentMethodItemBankAccountNullPaymentMethodItemGetBankAccountGetSortCodeNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on a status change alone as well as when the item is replaced.
-            com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.markDefaultBtn, paymentMethodItemStatusLiveDataGetValue);
+            com.cyrobex.app.extensions.ViewExtensionsKt.setSelectedIfTrue(this.statusIcon, paymentMethodItemStatusLiveDataGetValue);
         }
     }
 }
