@@ -48,7 +48,7 @@ class DamageConditionReportViewModel(private val apolloClient: ApolloClient, pri
     val offSideRearSelected = selectedPosition.map { it == VehicleConditionImagePosition.OFF_SIDE_REAR }
     val offSideFrontSelected = selectedPosition.map { it == VehicleConditionImagePosition.OFF_SIDE_FRONT }
 
-    private val damageItemsByImage = Transforms.map2(selectedPosition, conditionImages) { position, conditionImages ->
+    private val damageItemsByImage = Transforms.map2(selectedPosition, conditionImages) { position, conditionImages: List<ConditionImage>? ->
         conditionImages?.find { it.image.position == position }
     }
 

@@ -29,6 +29,15 @@ object ReviewPrompter {
         if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
     }
 
+    /**
+     * Opens the dialer with the number filled in; no call is placed, so no call permission.
+     */
+    fun dialNumber(context: Context, phoneNumber: String) {
+        val intent = Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phoneNumber"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+    }
+
     private val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm")
 
     fun share(context: Context, message: String, subject: String?, start: LocalDateTime?, end: LocalDateTime?) {

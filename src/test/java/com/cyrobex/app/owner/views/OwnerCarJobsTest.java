@@ -19,6 +19,25 @@ import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
 import com.cyrobex.app.callebex.KeyServiceSelector;
 import com.cyrobex.app.callebex.preferences.CalleBexRepo;
+import com.cyrobex.app.damage.DamageConditionReportViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.settings.ApolloVehicleDataSource;
+import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.settings.VehicleDeleteDeactivateType;
+import com.cyrobex.app.owner.views.mycar.edit.status.ApolloVehicleStatusRepository;
+import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusViewModel;
+import com.syvito.apollo.OwnerConditionReportCreateMutation;
+import com.syvito.apollo.Vehicles;
+import com.syvito.apollo.type.DamageType;
+import com.syvito.apollo.type.VehicleConditionImagePosition;
+import com.syvito.apollo.type.VehicleDitPlatformStatus;
+import app.input.ConditionImageRef;
+import app.input.DamageInput;
+import app.input.IdInput;
+import app.input.ItemPositionInput;
+import app.input.PointInput;
+import app.input.VehicleReportInput;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 import com.cyrobex.app.owner.views.mybookings.MyBookingsSharedViewModel;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingViewModel;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
@@ -331,5 +350,82 @@ public class OwnerCarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(location.getSaveResult().getValue());
         assertTrue(myCars().getCars().isEmpty());
+    }
+
+    @Test
+    public void aCarIsSnoozedAndThenDeletedOnlyWithTheOwnersPassword() throws Exception {
+        addCar("GH78IJK");
+        Vehicles car = myCars().getCars().get(0);
+        MyCarStatusViewModel status = new MyCarStatusViewModel(new ApolloVehicleStatusRepository(client));
+        Boolean[] updated = {null};
+        status.getSuccessEvent().observeForever(unit -> updated[0] = true);
+        status.getErrorEvent().observeForever(unit -> updated[0] = false);
+        status.getVehicle().setValue(car);
+        status.getSelectedStatus().setValue(VehicleDitPlatformStatus.SNOOZED);
+        // Without the snooze date and time the update is refused before anything is sent.
+        status.updateStatus();
+        assertEquals(false, updated[0]);
+        updated[0] = null;
+        status.getSnoozeDate().setValue(LocalDate.now().plusDays(2));
+        status.getSnoozeTime().setValue(LocalTime.of(9, 0));
+        status.updateStatus();
+        waitUntil(() -> updated[0] != null);
+        assertEquals(true, updated[0]);
+        status.getSelectedStatus().setValue(null);
+        status.getVehicleStatus();
+        waitUntil(() -> status.getSelectedStatus().getValue() != null);
+        assertEquals(VehicleDitPlatformStatus.SNOOZED, status.getSelectedStatus().getValue());
+
+        MyCarSettingsViewModel settings = new MyCarSettingsViewModel(new ApolloVehicleDataSource(client), accountRepo);
+        settings.getVehicle().setValue(null);
+        settings.deleteVehicle("Secret123");
+        assertEquals(ResultState.FAIL, settings.getDeleteVehicleResult().getValue());
+        settings.getVehicle().setValue(car);
+        assertEquals(VehicleDeleteDeactivateType.DELETE, settings.getDeleteOrDeactivateType());
+        settings.deleteVehicle("not the password");
+        waitUntil(() -> settings.getDeleteVehicleResult().getValue() != ResultState.BUSY);
+        assertEquals(ResultState.FAIL, settings.getDeleteVehicleResult().getValue());
+        assertEquals(1, myCars().getCars().size());
+        settings.deleteVehicle("Secret123");
+        waitUntil(() -> settings.getDeleteVehicleResult().getValue() != ResultState.BUSY);
+        assertEquals(ResultState.SUCCESS, settings.getDeleteVehicleResult().getValue());
+        assertTrue(myCars().getCars().isEmpty());
+    }
+
+    @Test
+    public void theOwnersConditionReportShowsItsImagesAndNumberedDamageByPosition() throws Exception {
+        String vehicleId = addCar("JK90LMN");
+        Application context = RuntimeEnvironment.getApplication();
+        DamageConditionReportViewModel report = new DamageConditionReportViewModel(client, context);
+        report.getConditionImages().observeForever(images -> { });
+        report.getDamageItems().observeForever(items -> { });
+        report.getPositionLabel().observeForever(label -> { });
+        // No report yet: the six positions show no image.
+        report.getVehicleId().setValue(vehicleId);
+        waitUntil(() -> report.getConditionImages().getValue() != null);
+        for (DamageConditionReportViewModel.ConditionImage image : report.getConditionImages().getValue()) {
+            assertNull(image.getLocationName());
+        }
+
+        send(client.mutate(new OwnerConditionReportCreateMutation(VehicleReportInput.newBuilder().vehicleId(vehicleId)
+                .images(List.of(ConditionImageRef.builder().id("rear-image").position(VehicleConditionImagePosition.REAR).build()))
+                .damageItems(List.of(DamageInput.builder().setDamageType(DamageType.DENT)
+                        .setCloseupImage(IdInput.builder().setId("dent-closeup").build())
+                        .setParentImage(ItemPositionInput.newBuilder().id("rear-image")
+                                .positionInImage(PointInput.builder().setX(25).setY(50).build()).build())
+                        .build()))
+                .build())));
+        report.getVehicleId().setValue(vehicleId);
+        waitUntil(() -> report.getConditionImages().getValue().get(3).getLocationName() != null);
+        List<DamageConditionReportViewModel.ConditionImage> images = report.getConditionImages().getValue();
+        assertEquals(6, images.size());
+        assertNull(images.get(0).getLocationName());
+        report.getSelectedIndex().setValue(3);
+        assertEquals(context.getString(R.string.damage_item_rear), report.getPositionLabel().getValue());
+        assertEquals(1, report.getDamageItems().getValue().size());
+        assertEquals("1", report.getDamageItems().getValue().get(0).getNumberLabel());
+        assertEquals(context.getString(R.string.damage_type_dent), report.getDamageItems().getValue().get(0).getTypeLabel());
+        report.getSelectedIndex().setValue(0);
+        assertTrue(report.getDamageItems().getValue().isEmpty());
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.syvito.apollo.GetRentalConditionReportQuery.DamageItem
 import com.cyrobex.app.R
 import com.cyrobex.app.damage.widget.DamageView
-import com.cyrobex.app.extensions.getDamageTypeStringRes
+import com.cyrobex.app.extensions.toDamageTypeText
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.getCloseupImageUrl
@@ -17,23 +17,23 @@ import app.ui.ImageGalleryFragment
 class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageConditionViewModel.ConditionReportItem) : BaseBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DamageConditionDialogBinding.inflate(inflater).run {
-            damageConditionViewModel = damageItem
+            setDamageConditionViewModel(damageItem)
             lifecycleOwner = viewLifecycleOwner
 
-            clickHandler = object : RecyclerViewBindings.ItemClickListener {
+            setClickHandler(object : RecyclerViewBindings.ItemClickListener {
                 override fun onItemClick(view: View, vararg data: Any?) =
                     showDamageSelector(data[0] as DamageItem, damageItem.pickupDamages)
-            }
+            })
 
-            secondaryClickHandler = object : RecyclerViewBindings.ItemClickListener {
+            setSecondaryClickHandler(object : RecyclerViewBindings.ItemClickListener {
                 override fun onItemClick(view: View, vararg data: Any?) =
                     showDamageSelector(data[0] as DamageItem, damageItem.returnDamages)
-            }
+            })
 
             // Markers are placed from a layout listener because width and height are only known
             // after layout. Each layout change recomputes them.
-            pickupImage.bindDamageMarkers(damageItem.pickupDamages)
-            returnImage.bindDamageMarkers(damageItem.returnDamages)
+            leftDamageView.bindDamageMarkers(damageItem.pickupDamages)
+            rightDamageView.bindDamageMarkers(damageItem.returnDamages)
 
             root
         }
@@ -43,10 +43,10 @@ class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageCond
      * closeup or the list is null. Only damages from the same list (pickup or return) appear.
      */
     private fun showDamageSelector(item: DamageItem, damages: List<DamageItem>?) {
-        val selectedImageId = item.closeupImage?.id ?: return
+        val selectedImageId = item.closeupImage()?.id() ?: return
 
-        val closeups = (damages ?: return).filter { it.closeupImage?.id != null }
-        val imageIds = closeups.mapNotNull { it.closeupImage?.id }
+        val closeups = (damages ?: return).filter { it.closeupImage()?.id() != null }
+        val imageIds = closeups.mapNotNull { it.closeupImage()?.id() }
         // closeups and imageIds line up by index, so each gallery item pairs an image with its own
         // damage. The description number is the position in the full list, matching the marker
         // labels: for [A without image, B, C] the gallery shows "2- …" and "3- …".
@@ -55,12 +55,12 @@ class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageCond
             // Every item gets the same heading, pickup or return, depending on which list holds
             // the tapped damage.
             ImageGalleryFragment.GalleryItem(
-                url = getCloseupImageUrl(imageId),
-                heading = getString(
+                imageUrl = getCloseupImageUrl(imageId),
+                title = getString(
                     if (damageItem.pickupDamages?.contains(item) == true) R.string.condition_report_image_title_pickup else R.string.condition_report_image_title_return,
                     getString(damageItem.positionLabel)
                 ),
-                description = "${damages.indexOf(damage) + 1}- " + getString(damage?.damageType.getDamageTypeStringRes()),
+                additionalLabel = "${damages.indexOf(damage) + 1}- " + getString(damage?.damageType().toDamageTypeText()),
             )
         }
 
@@ -71,12 +71,12 @@ class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageCond
     // Marker positions are percentages of the image size
     private fun DamageView.bindDamageMarkers(damages: List<DamageItem>?) =
         addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            setItems(damages?.mapIndexed { index, damage ->
-                val (x, y) = damage.parentImage?.positionInImage.let {
+            items = (damages?.mapIndexed { index, damage ->
+                val (x, y) = damage.parentImage()?.positionInImage().let {
                     // A damage without a position falls back to 0, 0, the top-left corner.
                     Pair(
-                        it?.x?.toFloat() ?: 0.0f,
-                        it?.y?.toFloat() ?: 0.0f
+                        it?.x()?.toFloat() ?: 0.0f,
+                        it?.y()?.toFloat() ?: 0.0f
                     )
                 }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
@@ -33,10 +33,10 @@ class MyBookingsDamageConditionFragment : Fragment() {
         // to observers later, not immediately.
         conditionViewModel.vehicle.postValue(Gson().fromJson(args.vehicle, VehicleResult::class.java))
         conditionViewModel.refreshConditionReports(args.rentalId)
-        rootView.viewModel = conditionViewModel
+        rootView.setViewModel(conditionViewModel)
         /**************************************** Actions *****************************************/
         rootView.toolbar.setNavigationOnClickListener(::navigateBack)
-        rootView.selectedCondition = object : RecyclerViewBindings.ItemClickListener {
+        rootView.setSelectedCondition(object : RecyclerViewBindings.ItemClickListener {
             override fun onItemClick(view: View, vararg data: Any?) {
                 // The binding must pass the clicked ConditionReportItem as the first data
                 // argument, or this cast throws.
@@ -52,12 +52,12 @@ class MyBookingsDamageConditionFragment : Fragment() {
                         // the gallery list.
                         showConditionReportImages(item, 1)
                     }
-                    R.id.tvReportedDamage -> {
-                        ConditionReportDamagesSheet(item).show(childFragmentManager, ConditionReportDamagesSheet::class.simpleName)
+                    R.id.tvReportedDamages -> {
+                        DamageConditionDialogFragment(item).show(childFragmentManager, DamageConditionDialogFragment::class.simpleName)
                     }
                 }
             }
-        }
+        })
         return rootView.root
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
-import com.cyrobex.app.extensions.capitalizeFirst
+import com.cyrobex.app.extensions.capitalize
 import com.cyrobex.app.extensions.formatStatusName
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setupMap
@@ -64,7 +64,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         checkIfLoggedAndSetAccountType(true)
         // Observed with the fragment as owner rather than the view, so this observer outlives view
         // recreation. Each non-null booking is pushed into viewModel.
-        sharedViewModel.selectedBooking.observe(this, ::onRentalLoaded)
+        sharedViewModel.getSelectedBooking().observe(this, ::onRentalLoaded)
     }
 
     override fun onCreateView(
@@ -79,13 +79,13 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         ).apply {
             this.lifecycleOwner = viewLifecycleOwner
         }
-        binding.viewModel = viewModel.apply {
-            this.setOnHelpClick(::navigateToContactSupport)
-            this.setOnViewDriver {
+        binding.setViewModel(viewModel.apply {
+            this.showHelpDialog = ::navigateToContactSupport
+            this.viewDriver = {
                 navigate(RentalEndedDirections.toProfile(it))
             }
             this.conditionReportEnd.observe(viewLifecycleOwner, ::onSelectedIdChanged)
-        }
+        })
         binding.toolbar.setNavigationOnClickListener(::navigateBack)
         binding.pager.adapter =
             SectionPagerAdapter(childFragmentManager, binding.root)
@@ -111,13 +111,13 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
                     // Missing driver or rental ids become empty strings. The image is the first
                     // avatar location's URL, or an empty string.
                     val action = PendingActionForReview(
-                        review = review,
+                        title = review,
                         subjectId = viewModel.primaryDriver.value?.profileId ?: "",
                         subjectType = SubjectType.USER,
-                        imageUrl = viewModel.primaryDriver.value?.avatar?.locations?.getOrNull(0)?.url
+                        subjectImageUrl = viewModel.primaryDriver.value?.avatar?.locations?.getOrNull(0)?.url
                             ?: "",
-                        bookingId = viewModel.rental.value?.id ?: "",
-                        reviewPrompt = "Reviews are an important part of the Cyrobex community"
+                        rentalId = viewModel.rental.value?.id() ?: "",
+                        description = "Reviews are an important part of the Cyrobex community"
                     )
                     val direction =
                         RentalEndedDirections.toReviewFragment(
@@ -145,18 +145,18 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         )
 
         binding.locationText.setOnClickListener(::navigateToPaymentMethods)
-        binding.contactSupportLayout.setOnClickListener(::onContactSupportClicked)
+        binding.supportText.setOnClickListener(::onContactSupportClicked)
         binding.detailsLayout.setOnClickListener(::navigateToDamageCondition)
         binding.summaryDivider.setOnClickListener(::showLocationDetails)
         viewModel.apply {
             // Cleared before resultState is observed. LiveData replays its last value, so an old
             // SUCCESS would otherwise navigate to the thread again at once.
-            resetResult()
+            clearResult()
             rental.observe(
                 viewLifecycleOwner
             ) { rental ->
                 rental?.let {
-                    rental.status?.let {
+                    rental.status()?.let {
                         if (it == RentalStatus.COMPLETED) {
                             binding.vehicleCard.apply {
                                 primaryIcon.setOnClickListener{ showPickUpDetails(it) }
@@ -166,12 +166,12 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
                             // completed rentals. onDestroy clears them again.
                             messageInput.postValue(
                                 getDashboardImageUrl(
-                                    rental.pickup?.mileageAndFuelLevelDashboardImageId
+                                    rental.pickup()?.mileageAndFuelLevelDashboardImageId()
                                 )
                             )
                             secondaryMessageInput.postValue(
                                 getDashboardImageUrl(
-                                    rental.returnData?.mileageAndFuelLevelDashboardImageId
+                                    rental.return_()?.mileageAndFuelLevelDashboardImageId()
                                 )
                             )
                         }
@@ -179,22 +179,22 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
                             requireContext(),
                             it
                         )
-                        binding.bottomButtons.background = status.solidDrawable
+                        binding.bottomButtons.background = status.solid
                         binding.tabCount.setTextColor(status.textColor)
                         // A status whose label already contains "Cancelled" is shown as is. Every
                         // other status is wrapped in the rental_status string.
                         binding.tabCount.text =
-                            if (capitalizeFirst(formatStatusName(it)).contains(
+                            if (it.formatStatusName().capitalize().contains(
                                     "Cancelled"
                                 )
-                            ) capitalizeFirst(formatStatusName(it)) else getString(
+                            ) it.formatStatusName().capitalize() else getString(
                                 R.string.rental_status,
-                                capitalizeFirst(formatStatusName(it))
+                                it.formatStatusName().capitalize()
                             )
                         binding.tabSubtitle.setTextColor(status.textColor)
                         binding.bottomText.setTextColor(status.textColor)
                         val rentalStatus =
-                            formatStatusName(it).lowercase()
+                            it.formatStatusName().lowercase()
                         // Cancelled and no-show rentals hide the extras and payment blocks. They
                         // also drop the last three tabs so the tabs match the visible content.
                         if (rentalStatus.contains(
@@ -224,7 +224,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
                                 R.id.rental_earnings_section to R.id.rental_earnings_heading,
                             )
                         }
-                        binding.tabTitle.background = status.outlinedDrawable
+                        binding.tabTitle.background = status.outlined
                         binding.tabTitle.setTextColor(status.textColor)
                         // The adapter is rebuilt because its titles are read from sections only
                         // when it is constructed. This lets the tab count follow a narrowed list.
@@ -258,7 +258,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         // screen through the selectedBooking observer.
         val rentalId = arguments?.getString("rentalId")
         if (!rentalId.isNullOrEmpty()) {
-            sharedViewModel.loadRental(rentalId)
+            sharedViewModel.loadBookingById(rentalId)
         }
         // This is a second observer on rental. Every emission requests the map again and
         // re-centres it.
@@ -276,7 +276,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         // getOrNull ignores a tab index that has no matching section view.
         val view = sections.getOrNull(it)
         view?.let { v ->
-            logTrace(binding, "VIEW IN BOOKING ${v.id} ${v.top}")
+            binding.logTrace("VIEW IN BOOKING ${v.id} ${v.top}")
             // The scroll is posted, so it runs after the tab click has been handled. The app bar
             // starts collapsing right away in the same call.
             binding.scrollView.post {
@@ -291,7 +291,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
      * shown.
      */
     override fun onDestroy() {
-        viewModel.showRatingBox.value = false
+        viewModel.ratingBoxVisible.value = false
         viewModel.messageInput.value = null
         viewModel.secondaryMessageInput.value = null
         super.onDestroy()
@@ -342,7 +342,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
 
     private fun onRentalLoaded(it: MyBookingsRentalData?) {
         it?.let {
-            viewModel.updateRental(it)
+            viewModel.setRental(it)
         }
     }
 
@@ -367,10 +367,10 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
     private fun navigateToDamageCondition(view: View) {
         // Navigation happens only when the rental has an id. The vehicle is passed as JSON,
         // together with both condition reports.
-        viewModel.rental.value?.id?.let {
+        viewModel.rental.value?.id()?.let {
             val direction = RentalEndedDirections.toDamageCondition(
                 it, Gson().toJson(
-                    viewModel.rental.value?.vehicle?.fragments?.vehicleResult
+                    viewModel.rental.value?.vehicle()?.fragments()?.vehicleResult()
                 ), viewModel.conditionReportEnd.value, viewModel.conditionReportStart.value
             )
             navigate(direction)
@@ -381,10 +381,10 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
             val dialog = RentalBookingLocationMapFragment()
             // The location is chosen the same way as on the map, then passed to the dialog as Gson
             // JSON under "location_parameter".
-            val pickUpLocation = if (viewModel.rental.value?.status == RentalStatus.COMPLETED) {
-                viewModel.rental.value?.returnData?.actualReturnLocation?.fragments?.actualReturnLocationFragment?.toLocation()
+            val pickUpLocation = if (viewModel.rental.value?.status() == RentalStatus.COMPLETED) {
+                viewModel.rental.value?.return_()?.actualReturnLocation()?.fragments()?.actualReturnLocationFragment()?.toLocation()
             } else {
-                viewModel.rental.value?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
+                viewModel.rental.value?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment
             }
             val bundle = Bundle().apply {
                 putString(
@@ -436,13 +436,13 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
 
     private fun showPickUpReturnSheet(position: Int) {
         ImageGalleryFragment(
-            items = listOf(
+            images = listOf(
                 ImageGalleryFragment.GalleryItem(
-                    getDashboardImageUrl(viewModel.rental.value?.pickup?.mileageAndFuelLevelDashboardImageId),
+                    getDashboardImageUrl(viewModel.rental.value?.pickup()?.mileageAndFuelLevelDashboardImageId()),
                     getString(R.string.dashboard_pick_up)
                 ),
                 ImageGalleryFragment.GalleryItem(
-                    getDashboardImageUrl(viewModel.rental.value?.returnData?.mileageAndFuelLevelDashboardImageId),
+                    getDashboardImageUrl(viewModel.rental.value?.return_()?.mileageAndFuelLevelDashboardImageId()),
                     getString(R.string.dashboard_return)
                 )
             ),
@@ -455,7 +455,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
 
     private fun onReviewCreated(it: Boolean?) {
         if (it == true) {
-            viewModel.showRatingBox.postValue(true)
+            viewModel.ratingBoxVisible.postValue(true)
         }
     }
 
@@ -476,10 +476,10 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
     ) {
         // A completed rental shows where it was actually returned. Any other status shows the
         // vehicle's own location.
-        val location = if (it?.status == RentalStatus.COMPLETED) {
-            it.returnData?.actualReturnLocation?.fragments?.actualReturnLocationFragment?.toLocation()
+        val location = if (it?.status() == RentalStatus.COMPLETED) {
+            it.return_()?.actualReturnLocation()?.fragments()?.actualReturnLocationFragment()?.toLocation()
         } else {
-            it?.vehicle?.fragments?.vehicleResult?.location?.fragments?.vehicleLocationFragment
+            it?.vehicle()?.fragments()?.vehicleResult()?.location?.fragments?.vehicleLocationFragment
         }
         map.setupMap(location, requireContext())
     }

@@ -21,9 +21,9 @@ class MyBookingsCancelRentalFailFragment : Fragment() {
     ): View =
         OwnerMyBookingsCancelRentalFailBinding.inflate(inflater, container, false).run {
             lifecycleOwner = viewLifecycleOwner
-            title = args.name
+            setTitle(args.name)
             // The shown number must stay equal to the one dialled in callSupport.
-            message = "+44 (0) 20 7946 0000"
+            setMessage("+44 (0) 20 7946 0000")
 
             toolbar.setNavigationOnClickListener { onBackClicked(it) }
             // Taps on the content open message support. Taps on the root that no child consumes
