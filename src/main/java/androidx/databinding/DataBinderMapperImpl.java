@@ -8,6 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syvito.smsview.DataBinderMapperImpl());
-    addMapper("com.cyrobex.app.DataBinderMapperImpl");
+    addMapper("com.cyrobex.app");
   }
 }
