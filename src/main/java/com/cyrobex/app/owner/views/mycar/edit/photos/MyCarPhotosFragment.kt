@@ -47,8 +47,8 @@ class MyCarPhotosFragment : UploadFileFragment(), RecyclerViewBindings.ItemClick
             }
 
             setViewModel(myCarPhotosViewModel)
-            setOwner(viewLifecycleOwner)
-            this.handler = this@MyCarPhotosFragment
+            setViewLifecycleOwner(viewLifecycleOwner)
+            setHandler(this@MyCarPhotosFragment)
             lifecycleOwner = viewLifecycleOwner
 
             toolbar.setNavigationOnClickListener {
@@ -63,7 +63,7 @@ class MyCarPhotosFragment : UploadFileFragment(), RecyclerViewBindings.ItemClick
         super.onCreate(savedInstanceState)
         // onCreate runs before onCreateView, so the vehicle is on the view model before the
         // binding uses it.
-        myCarPhotosViewModel.vehicleData = args.vehicle
+        myCarPhotosViewModel.vehicleData.value = args.vehicle
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class MyCarPhotosFragment : UploadFileFragment(), RecyclerViewBindings.ItemClick
         logScreenView("My Car Photos")
     }
 
-    override fun onItemClick(v: View, vararg data: Any) {
+    override fun onItemClick(v: View, vararg data: Any?) {
         val slot = data[0] as MyCarPhotosViewModel.PhotoSlot
 
         if (v.id == R.id.see_example) {
@@ -90,7 +90,7 @@ class MyCarPhotosFragment : UploadFileFragment(), RecyclerViewBindings.ItemClick
             // Must be set before the chooser opens, because onFileReady and the failure handler
             // both read it.
             myCarPhotosViewModel.selectedPosition = slot.position
-            showSourceChooser(LocalDateTime.now().hashCode().toString())
+            startUploadFlow(LocalDateTime.now().hashCode().toString())
         }
     }
 
