@@ -1,0 +1,240 @@
+package com.cyrobex.app.renter.views.rentalinprogress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
+import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragmentDirections;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.CreateRentalCheckoutMutation;
+import com.syvito.apollo.GetPendingActionsQuery;
+import com.syvito.apollo.PayRentalMutation;
+import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalStartMutation;
+import com.syvito.apollo.UpdateVehiclePriceMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDateTime;
+import standin.StandIns;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
+ * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
+ * insurance certificate shows the car of the rental in progress, a lock that the key service
+ * refuses while ending leads to the connection-failed screen, and the rating of an ended rental
+ * reaches the stand-in. Like MainActivityTest, it runs once the app's data binding mapper is in
+ * the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private GraphQLStandIn graphql;
+    private StandIns standIns;
+    private ApolloClient client;
+    private PreferencesRepo preferences;
+    private String rentalId;
+    private String vehicleId;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        standIns = StandIns.startAll();
+        graphql.join(standIns);
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        preferences = PreferencesRepo.Companion.getInstance(app);
+        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app), preferences, app, m -> Unit.INSTANCE);
+        signUp("+447700900301", "Olive", CustomerType.OWNER);
+        vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
+                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
+                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        // The renter books the car from now on; the app then runs signed in as the renter.
+        signUp("+447700900302", "Rita", CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
+        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
+                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
+                .getFragments().getRentalCheckoutFragment().getId();
+        graphql.markPaid(checkoutId);
+        send(client.mutate(new PayRentalMutation(checkoutId)));
+        rentalId = send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental().rentalId();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        standIns.stopAll();
+        graphql.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void insuranceCertificateShowsTheCarOfTheRentalInProgress() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        RentalInProgressViewModel viewModel = sharedViewModel(activity);
+        await(() -> viewModel.getPaymentDetails().getValue() != null
+                && viewModel.getPaymentDetails().getValue().getRentalInProgress() != null);
+
+        // The rental sheet's status text opens the certificate.
+        navController(activity).navigate(RentalBookingHomeDirections.actionToInsurancePolicy());
+        await(() -> shown(activity) instanceof InsurancePolicyFragment);
+        await(() -> texts(shown(activity).requireView()).contains("AB12CDE"));
+    }
+
+    @Test
+    public void aLockThatTheKeyServiceRefusesLeadsToTheConnectionFailedScreen() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        // The end-rental confirmation moves on to the locking screen, which locks before ending.
+        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
+        await(() -> shown(activity) instanceof RentalConnectionFailedFragment);
+        // Nothing was ended: the rental is still in progress in the stand-in.
+        assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+    }
+
+    @Test
+    public void theRatingOfAnEndedRentalReachesTheStandIn() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        send(client.mutate(new RentalEndMutation(rentalId)));
+        assertEquals(1, pendingActions());
+        MainActivity activity = launch();
+        navController(activity).navigate(R.id.endRentalRatingFragment, EndRentalThankyouFragmentDirections
+                .actionEndRentalThankyouFragmentToEndRentalRatingFragment(rentalId, vehicleId).setSelectedRating(4f).getArguments());
+        await(() -> shown(activity) instanceof EndRentalRatingFragment);
+
+        View screen = shown(activity).requireView();
+        // The comment goes to the view model through the binding; the submit button sends it.
+        find(screen, android.widget.EditText.class).setText("Clean and on time");
+        find(screen, android.widget.Button.class).performClick();
+        await(() -> pendingActionsQuietly() == 0);
+    }
+
+    private MainActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    private static NavController navController(MainActivity activity) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The view model that the rental screens share on the activity (the home tab made it). */
+    private static RentalInProgressViewModel sharedViewModel(MainActivity activity) {
+        return new androidx.lifecycle.ViewModelProvider(activity).get(RentalInProgressViewModel.class);
+    }
+
+    private int pendingActions() throws InterruptedException {
+        return send(client.query(new GetPendingActionsQuery())).getData().getPendingActions().size();
+    }
+
+    private int pendingActionsQuietly() {
+        try {
+            return pendingActions();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void signUp(String phone, String name, CustomerType type) throws Exception {
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        preferences.setAccessToken(send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
+                .signInSignUp().payload().fragments().payloadFragment().getAccessToken());
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+    }
+}
