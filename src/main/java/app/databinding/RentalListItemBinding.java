@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
+import app.callback.BindingClickListener;
 
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
@@ -25,7 +25,7 @@ import app.ui.ShowResultDialog;
  * 32 icon, 64 set by invalidateAll. Each view updates only when its own bit or 64 is set, e.g.
  * mask 66 for the button text.
  */
-public class RentalListItemBinding extends ShowResultDialogBinding implements ClickHandler.Listener {
+public class RentalListItemBinding extends ShowResultDialogBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -102,6 +102,12 @@ public class RentalListItemBinding extends ShowResultDialogBinding implements Cl
     }
 
     @Override // app.databinding.ShowResultDialogBinding
+    public void setShowContactUs(Boolean showContactUs) {
+        // No view of this layout shows it.
+        this.mShowContactUs = showContactUs;
+    }
+
+    @Override // app.databinding.ShowResultDialogBinding
     public void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
@@ -127,8 +133,8 @@ public class RentalListItemBinding extends ShowResultDialogBinding implements Cl
         requestRebind();
     }
 
-    @Override // callback.ClickHandler.Listener
-    public final void handleClick(int sourceId, View view) {
+    @Override // app.callback.BindingClickListener.ClickHandler
+    public final void onClick(int sourceId, View view) {
         ShowResultDialog showResultDialog = this.mViewModel;
         if (!(showResultDialog != null)) {
             return;
@@ -190,22 +196,22 @@ public class RentalListItemBinding extends ShowResultDialogBinding implements Cl
         if (successFlags != 0) {
             // btnSecondary follows success, and the boxed value is passed through even when it is
             // null.
-            ViewExtensionsKt.setVisibleOrGone(this.btnSecondary, success);
+            ViewExtensionsKt.setGoneUnlessTrue(this.secondaryButton, success);
         }
         if ((dirtyFlags & 64) != 0) {
-            this.btnAction.setOnClickListener(this.mCallback1);
+            this.primaryButton.setOnClickListener(this.mCallback1);
         }
         if (buttonTextFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, buttonText);
         }
         if (iconFlags != 0) {
-            AppBindingsKt.setImageRes(this.ivIcon, iconResId);
+            AppBindingsKt.setImageResourceId(this.iconView, iconResId);
         }
         if (messageFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
         if (titleFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -214,15 +220,15 @@ public class RentalListItemBinding extends ShowResultDialogBinding implements Cl
         // returns false.
         super(component, root, 0, (Button) bindings[4], (Button) bindings[5], (View) bindings[6], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.btnSecondary.setTag(null);
-        this.btnAction.setTag(null);
-        this.ivIcon.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvMessage.setTag(null);
-        this.tvTitle.setTag(null);
+        this.messageView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 }
