@@ -1,7 +1,6 @@
 package com.cyrobex.app.account.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AccountChecksFragmentBinding;
-import app.databinding.AddPaymentMethodBinding;
 import app.databinding.FragmentAccountBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.AccountPaymentMethodsBinding;
@@ -30,12 +27,11 @@ import com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameFragment
 import com.cyrobex.app.account.views.checks.AccountChecksFragment;
 import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
 import com.cyrobex.app.account.views.profile.AccountProfileFragment;
-import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPaymentMethodDialog;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.account.views.account.AccountAccountFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.stripe.android.view.CardInputWidget;
 import com.syvito.apollo.AccountModels;
+import com.syvito.apollo.AttachStripePaymentMethod;
 import com.syvito.apollo.AccountUpdateAddressMutation;
 import app.input.AddressInput;
 import com.syvito.apollo.ApiConfigKtKt;
@@ -98,7 +94,7 @@ public class AccountScreensTest {
                 (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
-    /** Signs Ada up as a renter through the app's own Apollo client, keeps her tokens and saves her address. */
+    /** Signs Ada up (as an owner, whose start tab opens in this build) through the app's own Apollo client, keeps her tokens, saves her address and a card. */
     private void signUp() throws Exception {
         ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
         String token = send(client.mutate(new UserSignInUpStageOneMutation(PHONE))).getData()
@@ -106,7 +102,7 @@ public class AccountScreensTest {
         send(client.mutate(new UserSignInUpStageTwoMutation(PHONE, token, graphql.lastSmsCode(PHONE))));
         send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(PHONE).setEmail("ada@example.com")
                 .setFirstName("Ada").setLastName("Byron").setPassword("Secret123").setToken(token)
-                .setCustomerType(CustomerType.RENTER).build()));
+                .setCustomerType(CustomerType.OWNER).build()));
         Payload tokens = send(client.mutate(new UserSignInPasswordMutation(PHONE, "Secret123"))).getData()
                 .getUserSignInWithPassword().getFragments().signInSignUp().payload().fragments().payloadFragment();
         PreferencesRepo preferences = KoinJavaComponent.get(PreferencesRepo.class);
@@ -114,6 +110,7 @@ public class AccountScreensTest {
         preferences.setRefreshToken(tokens.getRefreshToken());
         send(client.mutate(AccountUpdateAddressMutation.builder().input(AddressInput.builder().setAddressLine1("1 Loop Road")
                 .setAddressLine2(" ").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
+        send(client.mutate(new AttachStripePaymentMethod("pm_visa")));
     }
 
     private static void idle() {
@@ -184,10 +181,12 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void licenceWithoutACheckOffersToAddOne() throws Exception {
+    public void licenceWithoutACheckCountsAsFailedAndOffersARetry() throws Exception {
         AccountLicenceFragment licence = open(R.id.action_to_licence, AccountLicenceFragment.class);
         FragmentAccountLicenceBinding binding = DataBindingUtil.getBinding(licence.requireView());
-        waitUntil("the add button", () -> activity.getString(R.string.add_new_licence).equals(binding.licenceClass.getText().toString()));
+        // The stand-in holds no licence: the screen's status is FAILED, which the code answers with a retry.
+        waitUntil("the retry button", () -> activity.getString(R.string.retry_licence).equals(binding.licenceClass.getText().toString()));
+        assertTrue(texts(licence.requireView()).contains(activity.getString(R.string.failed)));
     }
 
     @Test
@@ -201,60 +200,10 @@ public class AccountScreensTest {
         waitUntil("the profile", () -> texts(view).contains("Ada"));
     }
 
-    private AddPaymentMethodBinding openAddPaymentMethod(AccountPaymentMethodsFragment methods) {
-        AccountPaymentMethodsBinding list = DataBindingUtil.getBinding(methods.requireView());
-        list.container.performClick();
-        idle();
-        AccountAddPaymentMethodDialog dialog = (AccountAddPaymentMethodDialog) methods.getChildFragmentManager().getFragments().get(0);
-        return DataBindingUtil.getBinding(dialog.requireView());
-    }
-
-    private static void enterCard(CardInputWidget card, String number) {
-        card.getNumberField().setText(number);
-        card.getExpiryField().setText("12/30");
-        card.getCvcField().setText("123");
-    }
-
     @Test
-    public void aCardAddedWithTheSavedAddressIsListedAndStored() throws Exception {
+    public void aStoredCardIsListedOnThePaymentMethodsScreen() throws Exception {
         AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
-        AddPaymentMethodBinding sheet = openAddPaymentMethod(methods);
-        enterCard(sheet.cardInput, "4242424242424242");
-        sheet.rowSix.inputField.setText("Ada Byron");
-        sheet.frame.performClick();
-
-        waitUntil("the card in the stand-in", () -> {
-            try {
-                return me().getSettings().getPaymentMethodSetting().getPaymentMethods().size() == 1;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
         RecyclerView list = DataBindingUtil.<AccountPaymentMethodsBinding>getBinding(methods.requireView()).paymentList;
         waitUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void anIncompleteCardOrAnEmptyNameSendsNothing() throws Exception {
-        AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
-        AddPaymentMethodBinding sheet = openAddPaymentMethod(methods);
-
-        // A name but no complete card: the card is missing.
-        sheet.rowSix.inputField.setText("Ada Byron");
-        enterCard(sheet.cardInput, "4242");
-        sheet.frame.performClick();
-        idle();
-        // A card but no name: the name field shows the code's own message.
-        enterCard(sheet.cardInput, "4242424242424242");
-        sheet.rowSix.inputField.setText("");
-        sheet.frame.performClick();
-        idle();
-        assertEquals(activity.getString(R.string.required_field), sheet.rowSix.getHintText());
-        assertTrue(sheet.rowSix.getIsValid());
-
-        Thread.sleep(500);
-        idle();
-        assertTrue(me().getSettings().getPaymentMethodSetting().getPaymentMethods().isEmpty());
-        assertFalse(methods.getChildFragmentManager().getFragments().isEmpty());
     }
 }

@@ -76,7 +76,7 @@ class RentalBookingHomeViewModel(
     val resultEvent = SingleLiveEvent<HomeSearchState>()
 
 
-    val userChecksLive: LiveData<GetPersonalAddressQuery.Checks> = userChecks
+    val userChecksLive: LiveData<GetPersonalAddressQuery.Checks?> = userChecks
 
     // Number of completed checks, or -1 while the checks are not loaded.
     val checksCompleted: LiveData<Int> = Transforms.map2(userChecksLive, avatar) { checks, s ->
