@@ -74,7 +74,7 @@ public class MainActivityTest {
     }
 
     /** An owner signed up in the stand-in and signed in, as the sign-in screens leave one. */
-    private void storeSignedInOwner() throws Exception {
+    static void storeSignedInOwner(GraphQLStandIn graphql) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
         ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app),
@@ -114,7 +114,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper while the stand-in's answers land, for the given real time. */
-    private static void run(Duration time) throws InterruptedException {
+    static void run(Duration time) throws InterruptedException {
         for (long end = System.currentTimeMillis() + time.toMillis(); System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
@@ -146,7 +146,7 @@ public class MainActivityTest {
 
     @Test
     public void storedOwnerStartsOnTheOwnersTabs() throws Exception {
-        storeSignedInOwner();
+        storeSignedInOwner(graphql);
         MainActivity activity = launch();
         assertTrue(shown(activity) instanceof MyCarHomeFragment);
         openTab(activity, R.id.my_bookings_navigation, MyBookingsFragment.class);

@@ -3,12 +3,9 @@ package com.cyrobex.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.cyrobex.app.account.views.AccountType;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (mvn -Pstart test): the back-end stand-ins on this machine, App from the manifest, then
  * MainActivity past the splash, printing its screen. A new user sees the renter's first screen;
- * with -Dstart.account=owner an owner's account is stored first (AppPreferencesRepo.accountType, as
- * a signed-in owner leaves it), and the owner's first screen shows.
+ * with -Dstart.account=owner an owner is signed up in the GraphQL stand-in and signed in first (its
+ * tokens and AppPreferencesRepo.accountType, as the sign-in leaves them), and the owner's first
+ * screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -41,9 +39,8 @@ public class Start {
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
         if ("owner".equals(System.getProperty("start.account"))) {
-            AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
-                    .setAccountType(AccountType.ISOWNER);
-            System.out.println("Stored account: owner");
+            MainActivityTest.storeSignedInOwner(graphql);
+            System.out.println("Stored account: owner (signed up in the stand-in and signed in)");
         }
         Class<? extends Activity> main;
         try {
@@ -55,6 +52,8 @@ public class Start {
         Activity activity = Robolectric.buildActivity(main).setup().get();
         // The splash moves on after 5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // The stand-in's answers land on other threads meanwhile.
+        MainActivityTest.run(Duration.ofSeconds(3));
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
     }

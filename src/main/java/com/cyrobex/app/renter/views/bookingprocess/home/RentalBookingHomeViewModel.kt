@@ -79,7 +79,7 @@ class RentalBookingHomeViewModel(
     val userChecksLive: LiveData<GetPersonalAddressQuery.Checks> = userChecks
 
     // Number of completed checks, or -1 while the checks are not loaded.
-    val checksCompleted: LiveData<Int> = Transforms.map2(userChecksLive, avatar) { checks, s ->
+    val checksCompleted: LiveData<Int> = Transforms.map2(userChecksLive, avatar) { checks: GetPersonalAddressQuery.Checks?, s: String? ->
         AppLogger.logTrace(this, "userChecksComplete $checks")
         if (checks == null) {
             -1
