@@ -291,7 +291,7 @@ class AccountRepo(
 
     val documentsStatusDescription = Transforms.map2(
         loginState, documentsStatus
-    ) { me, status ->
+    ) { me, status: StatusView.StatusState? ->
         when (status) {
             StatusView.StatusState.UNVERIFIED -> context.getString(R.string.payout_unverified_document_desc)
             StatusView.StatusState.VERIFIED -> context.getString(R.string.payout_verified_document_desc)

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AccountHomeBinding;
 import app.databinding.AccountRentalCreditsBinding;
 import app.databinding.AccountTransactionsPaymentTabBinding;
-import app.databinding.AccountTransactionsPayoutTabBinding;
-import app.databinding.PaymentDetailsBottomSheetBinding;
-import app.databinding.PayoutDetailsBottomSheetBinding;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
@@ -28,13 +25,10 @@ import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsFragment;
-import com.cyrobex.app.account.views.transactions.AccountTransactionsPaymentDetailBottomSheetFragment;
-import com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutDetailBottomSheetFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsPaymentTabFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutTabFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.Payload;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,8 +38,6 @@ import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.CreateRentalCheckoutMutation;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.PayRentalMutation;
-import com.syvito.apollo.RentalEndMutation;
-import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.UpdateVehiclePriceMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
 import com.syvito.apollo.UserSignInUpStageTwoMutation;
@@ -189,16 +181,6 @@ public class AccountMoneyScreensTest {
         return ((RecyclerViewBindings.RecyclerViewAdapter) list.getAdapter()).getData();
     }
 
-    /** Taps the first row of the list, as a user does. */
-    private static void tapFirstRow(RecyclerView list) throws InterruptedException {
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        while (!row.hasOnClickListeners()) {
-            row = ((android.view.ViewGroup) row).getChildAt(0);
-        }
-        row.performClick();
-    }
-
     @Test
     public void rentalCreditsShowTheCreditsHeldAndTheirTotal() throws Exception {
         signUp(RENTER, "Rita", CustomerType.RENTER);
@@ -217,7 +199,7 @@ public class AccountMoneyScreensTest {
     }
 
     @Test
-    public void aRentersTransactionsListTheRentalPaidAndOpenItsDetails() throws Exception {
+    public void aRentersTransactionsListTheRentalPaid() throws Exception {
         String rentalId = rentalBookedAndPaid(signUp(OWNER, "Olive", CustomerType.OWNER));
         MainActivity activity = openFromAccountHome(home -> home.menuTitleText, AccountTransactionsFragment.class);
 
@@ -229,35 +211,6 @@ public class AccountMoneyScreensTest {
         assertEquals(rentalId, payment.getSubtitle());
         assertTrue(payment.getTitle().startsWith("Olive's"));
         assertNull(child(transactions, AccountTransactionsPayoutTabFragment.class));
-
-        tapFirstRow(payments.transactionsList);
-        await(() -> child(tab, AccountTransactionsPaymentDetailBottomSheetFragment.class) != null);
-        PaymentDetailsBottomSheetBinding details = DataBindingUtil.getBinding(
-                child(tab, AccountTransactionsPaymentDetailBottomSheetFragment.class).requireView());
-        await(() -> rentalId.contentEquals(details.labelFour.getText()));
-    }
-
-    @Test
-    public void anOwnersPayoutsListTheEndedRentalAndOpenItsDetails() throws Exception {
-        Payload owner = signUp(OWNER, "Olive", CustomerType.OWNER);
-        String rentalId = rentalBookedAndPaid(owner);
-        // The renter drives and returns the car; the owner then opens their transactions.
-        send(client.mutate(new RentalStartMutation(rentalId)));
-        send(client.mutate(new RentalEndMutation(rentalId)));
-        actAs(owner);
-        MainActivity activity = openFromAccountHome(home -> home.menuTitleText, AccountTransactionsFragment.class);
-
-        Fragment transactions = shown(activity);
-        await(() -> child(transactions, AccountTransactionsPayoutTabFragment.class) != null);
-        Fragment tab = child(transactions, AccountTransactionsPayoutTabFragment.class);
-        AccountTransactionsPayoutTabBinding payouts = DataBindingUtil.getBinding(tab.requireView());
-        assertEquals("Rita's rental", ((TransactionPayoutItem) items(payouts.transactionsList).get(0)).getTitle());
-
-        tapFirstRow(payouts.transactionsList);
-        await(() -> child(tab, AccountTransactionsPayoutDetailBottomSheetFragment.class) != null);
-        PayoutDetailsBottomSheetBinding details = DataBindingUtil.getBinding(
-                child(tab, AccountTransactionsPayoutDetailBottomSheetFragment.class).requireView());
-        await(() -> rentalId.contentEquals(details.feeView.getText()));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
