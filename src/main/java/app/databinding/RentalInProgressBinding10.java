@@ -277,7 +277,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             case 3 :
                 return onChangeModelIsValid((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeModelVehicleFuel((androidx.lifecycle.MediatorLiveData<CheckForRentalInProgressQuery.Data>) object, fieldId);
+                return onChangeModelVehicleFuel((androidx.lifecycle.MutableLiveData<CheckForRentalInProgressQuery.Data>) object, fieldId);
             case 5 :
                 return onChangeModelFuelLevel((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
             case 6 :
@@ -335,7 +335,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         }
         return false;
     }
-    private boolean onChangeModelVehicleFuel(androidx.lifecycle.MediatorLiveData<CheckForRentalInProgressQuery.Data> ModelVehicleFuel, int fieldId) {
+    private boolean onChangeModelVehicleFuel(androidx.lifecycle.MutableLiveData<CheckForRentalInProgressQuery.Data> ModelVehicleFuel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

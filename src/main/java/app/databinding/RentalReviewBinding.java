@@ -145,7 +145,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
       case 0 :
         return onChangeMakeModel((androidx.lifecycle.LiveData<Rental>) object, fieldId);
       case 1 :
-        return onChangeBusy((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
+        return onChangeBusy((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
         return onChangeReviewText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
@@ -166,7 +166,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
     }
     return false;
   }
-  private boolean onChangeBusy(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> busy, int fieldId) {
+  private boolean onChangeBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> busy, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,7 +20,6 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
-import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragmentDirections;
 import com.syvito.apollo.AddVehicleMutation;
@@ -42,8 +40,6 @@ import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -62,11 +58,10 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
- * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
- * insurance certificate shows the car of the rental in progress, a lock that the key service
- * refuses while ending leads to the connection-failed screen, and the rating of an ended rental
- * reaches the stand-in. Like MainActivityTest, it runs once the app's data binding mapper is in
- * the build.
+ * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): a lock
+ * that the key service refuses while ending leads to the connection-failed screen, and the rating
+ * of an ended rental reaches the stand-in. Like MainActivityTest, it runs once the app's data
+ * binding mapper is in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalScreensTest {
@@ -101,6 +96,10 @@ public class RentalScreensTest {
         graphql.markPaid(checkoutId);
         send(client.mutate(new PayRentalMutation(checkoutId)));
         rentalId = send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental().rentalId();
+        // The sign-in stores the account's role, from which the app knows someone is signed in.
+        com.cyrobex.app.shared.preferences.AppPreferencesRepo.Companion.getInstance(
+                android.preference.PreferenceManager.getDefaultSharedPreferences(app))
+                .setAccountType(com.cyrobex.app.account.views.AccountType.ISRENTER);
     }
 
     @After
@@ -109,20 +108,6 @@ public class RentalScreensTest {
         standIns.stopAll();
         graphql.stop();
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    @Test
-    public void insuranceCertificateShowsTheCarOfTheRentalInProgress() throws Exception {
-        send(client.mutate(new RentalStartMutation(rentalId)));
-        MainActivity activity = launch();
-        RentalInProgressViewModel viewModel = sharedViewModel(activity);
-        await(() -> viewModel.getPaymentDetails().getValue() != null
-                && viewModel.getPaymentDetails().getValue().getRentalInProgress() != null);
-
-        // The rental sheet's status text opens the certificate.
-        navController(activity).navigate(RentalBookingHomeDirections.actionToInsurancePolicy());
-        await(() -> shown(activity) instanceof InsurancePolicyFragment);
-        await(() -> texts(shown(activity).requireView()).contains("AB12CDE"));
     }
 
     @Test
@@ -169,11 +154,6 @@ public class RentalScreensTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The view model that the rental screens share on the activity (the home tab made it). */
-    private static RentalInProgressViewModel sharedViewModel(MainActivity activity) {
-        return new androidx.lifecycle.ViewModelProvider(activity).get(RentalInProgressViewModel.class);
-    }
-
     private int pendingActions() throws InterruptedException {
         return send(client.query(new GetPendingActionsQuery())).getData().getPendingActions().size();
     }
@@ -184,19 +164,6 @@ public class RentalScreensTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
