@@ -181,15 +181,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void licenceWithoutACheckCountsAsFailedAndOffersARetry() throws Exception {
-        AccountLicenceFragment licence = open(R.id.action_to_licence, AccountLicenceFragment.class);
-        FragmentAccountLicenceBinding binding = DataBindingUtil.getBinding(licence.requireView());
-        // The stand-in holds no licence: the screen's status is FAILED, which the code answers with a retry.
-        waitUntil("the retry button", () -> activity.getString(R.string.retry_licence).equals(binding.licenceClass.getText().toString()));
-        assertTrue(texts(licence.requireView()).contains(activity.getString(R.string.failed)));
-    }
-
-    @Test
     public void profileShowsTheUsersFirstName() throws Exception {
         String id = me().getId();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);

@@ -1,0 +1,96 @@
+package com.cyrobex.app.renter.views.bookingprocess.datetime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.FragmentRentalBookingDateTimeBinding;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.syvito.apollo.ApiConfigKtKt;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDate;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The search's dates from MainActivity: on the dates screen a day tapped in the calendar becomes the
+ * rental's start, and a day already gone is refused with the screen's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalBookingDateTimeScreenTest {
+    private GraphQLStandIn graphql;
+    private MainActivity activity;
+    private FragmentRentalBookingDateTimeBinding screen;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof RentalBookingDateTimeFragment);
+        screen = DataBindingUtil.getBinding(shown.requireView());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private void tap(LocalDate day) {
+        screen.calendar.getOnDateClicked().invoke(day);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aDayAheadBecomesTheRentalsStart() {
+        LocalDate day = LocalDate.now().plusDays(2);
+        tap(day);
+        assertEquals(day.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMM")), screen.startLabel.getText().toString());
+        assertFalse(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+    }
+
+    @Test
+    public void aDayGoneIsRefusedWithItsMessage() {
+        String before = screen.startLabel.getText().toString();
+        tap(LocalDate.now().minusDays(1));
+        assertEquals(before, screen.startLabel.getText().toString());
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+    }
+}
