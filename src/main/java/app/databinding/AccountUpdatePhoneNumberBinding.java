@@ -27,7 +27,7 @@ public abstract class AccountUpdatePhoneNumberBinding extends ViewDataBinding {
    * The country code comes from this picker, which is a separate view from phoneInput.
    */
   @NonNull
-  public final CountryCodePicker countryPicker;
+  public final CountryCodePicker countyCodePicker;
 
   @NonNull
   public final View divider;
@@ -59,7 +59,7 @@ public abstract class AccountUpdatePhoneNumberBinding extends ViewDataBinding {
       ConstraintLayout formLayout, TextInputEditText phoneInput,
       TextInputLayout phoneInputLayout, Toolbar toolbar, Button saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countryPicker = countryPicker;
+    this.countyCodePicker = countryPicker;
     this.divider = divider;
     this.formLayout = formLayout;
     this.phoneInput = phoneInput;

@@ -61,5 +61,10 @@ public abstract class FragmentDateOfBirthBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentDateOfBirthBinding>inflateInternal(inflater, R.layout.fragment_account_update_date_of_birth, root, attachToRoot, bindingComponent);
   }
 
+  @Nullable
+  public AccountUpdateDateOfBirthViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable AccountUpdateDateOfBirthViewModel viewModel);
 }

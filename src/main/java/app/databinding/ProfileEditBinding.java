@@ -23,6 +23,12 @@ import com.cyrobex.app.authentication.AuthenticationViewModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
 
+/**
+ * Binds the about-you form to the sign-in view model: the first and last name, e-mail and postcode
+ * fields write into its LiveData, the marketing check into processing; the date of birth, its
+ * error, the licence country and the continue button's state follow the view model, and continue
+ * sends checkIfEmailExistsAndMoveToNextPage.
+ */
 public class ProfileEditBinding extends SignupAboutYouBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +57,12 @@ public class ProfileEditBinding extends SignupAboutYouBinding {
         sViewsWithIds.put(R.id.image, 16);
         sViewsWithIds.put(R.id.formLayout, 17);
         sViewsWithIds.put(R.id.textView10, 18);
-        sViewsWithIds.put(R.id.ageGroup1, 19);
-        sViewsWithIds.put(R.id.ageGroup2, 20);
-        sViewsWithIds.put(R.id.ageGroup3, 21);
-        sViewsWithIds.put(R.id.ageGroup4, 22);
+        sViewsWithIds.put(R.id.rbBoth, 19);
+        sViewsWithIds.put(R.id.rbNo, 20);
+        sViewsWithIds.put(R.id.rbOwner, 21);
+        sViewsWithIds.put(R.id.rbRenter, 22);
         sViewsWithIds.put(R.id.textView11, 23);
-        sViewsWithIds.put(R.id.ageGroup5, 24);
+        sViewsWithIds.put(R.id.rbYes, 24);
         sViewsWithIds.put(R.id.promoCheck, 25);
         sViewsWithIds.put(R.id.promoView, 26);
         sViewsWithIds.put(R.id.promoLayout, 27);
@@ -85,7 +91,7 @@ public class ProfileEditBinding extends SignupAboutYouBinding {
     }
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (FrameLayout) bindings[1]
             , (Button) bindings[2]
             , (ImageView) bindings[3]
@@ -138,6 +144,16 @@ public class ProfileEditBinding extends SignupAboutYouBinding {
         setContainedBinding(this.threadDateDepart);
         setContainedBinding(this.threadDateReturn);
         setContainedBinding(this.threadPickup);
+        follow(threadClient, AuthenticationViewModel::getEmail);
+        follow(threadDateDepart, AuthenticationViewModel::getFirstName);
+        follow(threadDateReturn, AuthenticationViewModel::getLastName);
+        follow(threadPickup, AuthenticationViewModel::getPostcode);
+        promoCheck.setOnCheckedChangeListener((button, checked) -> {
+            if (authViewModel != null) authViewModel.getProcessing().setValue(checked);
+        });
+        continueButton.setOnClickListener(view -> {
+            if (authViewModel != null) authViewModel.checkIfEmailExistsAndMoveToNextPage();
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -220,9 +236,26 @@ public class ProfileEditBinding extends SignupAboutYouBinding {
         threadPickup.setLifecycleOwner(lifecycleOwner);
     }
 
+    /** Writes what is typed into the field into the view model's LiveData. */
+    private void follow(TextInputBinding field, java.util.function.Function<AuthenticationViewModel, androidx.lifecycle.MutableLiveData<String>> target) {
+        field.inputField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence text, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable text) {
+                if (authViewModel != null) target.apply(authViewModel).setValue(text.toString());
+            }
+        });
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -236,9 +269,26 @@ public class ProfileEditBinding extends SignupAboutYouBinding {
         executeBindingsOn(threadDateDepart);
         executeBindingsOn(threadDateReturn);
         executeBindingsOn(threadPickup);
+        AuthenticationViewModel viewModel = authViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getAboutYouWatcher() : null);
+            updateLiveDataRegistration(1, viewModel != null ? viewModel.getDateOfBirth() : null);
+            updateLiveDataRegistration(2, viewModel != null ? viewModel.getDateOfBirthErrorMessage() : null);
+            updateLiveDataRegistration(3, viewModel != null ? viewModel.getSelectedCountry() : null);
+        }
         // Continue is enabled while the form's answers are complete.
-        if ((dirtyFlags & 0x5L) != 0) {
-            this.continueButton.setEnabled(ViewDataBinding.safeUnbox(submitEnabled));
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.continueButton.setEnabled(viewModel != null
+                    ? ViewDataBinding.safeUnbox(viewModel.getAboutYouWatcher().getValue())
+                    : ViewDataBinding.safeUnbox(submitEnabled));
+        }
+        if (viewModel != null && (dirtyFlags & 0x6L) != 0) {
+            org.threeten.bp.LocalDate dateOfBirth = viewModel.getDateOfBirth().getValue();
+            this.textView6.setText(dateOfBirth != null ? dateOfBirth.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) : null);
+            Integer error = viewModel.getDateOfBirthErrorMessage().getValue();
+            this.errorLabel.setText(error != null ? getRoot().getContext().getString(error) : null);
+            com.syvito.apollo.GetCountriesQuery.Country2 country = viewModel.getSelectedCountry().getValue();
+            this.textView3.setText(country != null ? country.getName() : null);
         }
     }
 }

@@ -67,16 +67,16 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
     ): View {
         val binding = SignupAboutYouBinding.inflate(inflater, container, false)
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
-        binding.card.setOnClickListener { onCheckboxToggled(binding, it) }
+        binding.promoView.setOnClickListener { onCheckboxToggled(binding, it) }
         binding.icon.setOnClickListener { onProfilePhotoClicked(it) }
-        binding.footerLabel.setOnClickListener { onAddPhotoClicked(it) }
-        binding.avatar.setOnClickListener { onRemovePhotoClicked(binding, it) }
+        binding.textView4.setOnClickListener { onAddPhotoClicked(it) }
+        binding.image.setOnClickListener { onRemovePhotoClicked(binding, it) }
         // Email keyboard for field1, which is the field scrolled to when the email already exists.
-        binding.field1.editText.inputType =
+        binding.threadClient.inputField.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        binding.chooseOption.setOnClickListener { onChooseOptionClicked(it) }
-        binding.label6.setOnClickListener { onLicenceHeldDateClicked(it) }
-        binding.label1.setOnClickListener { onBirthDateClicked(it) }
+        binding.textView3.setOnClickListener { onChooseOptionClicked(it) }
+        binding.textView7.setOnClickListener { onLicenceHeldDateClicked(it) }
+        binding.textView6.setOnClickListener { onBirthDateClicked(it) }
         // Submit starts enabled only when the sign-up customer type is already known.
         binding.setSubmitEnabled(viewModel.signUpCustomerType.value != CustomerType.UNKNOWN)
         // Seeds the choice from the sign-up type only while none is chosen, so recreating the view
@@ -87,7 +87,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
             viewModel.customerType.value = viewModel.signUpCustomerType.value
         }
         // Any id other than the three buttons, such as a cleared group, maps back to UNKNOWN.
-        binding.genderGroup.setOnCheckedChangeListener { _, it ->
+        binding.radioGroup2.setOnCheckedChangeListener { _, it ->
             viewModel.customerType.value = when (it) {
                 R.id.rbBoth -> CustomerType.BOTH
                 R.id.rbOwner -> CustomerType.OWNER
@@ -96,7 +96,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
             }
         }
         // Null means neither answer is checked.
-        binding.ageGroup.setOnCheckedChangeListener { _, it ->
+        binding.radioGroup1.setOnCheckedChangeListener { _, it ->
             viewModel.licenceHeld.value = when (it) {
                 R.id.rbYes -> true
                 R.id.rbNo -> false
@@ -104,7 +104,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
             }
         }
         viewModel.processing.observe(viewLifecycleOwner) {
-            binding.card.setCardBackgroundColor(resources.getColor(R.color.secondary_light_grey, null))
+            binding.promoView.setCardBackgroundColor(resources.getColor(R.color.secondary_light_grey, null))
         }
         viewModel.lastSignInNumber.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -118,9 +118,9 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
             if (it != null) {
                 viewModel.signUpLoading.value = false
                 if (it) {
-                    binding.scrollView.scrollTo(0, binding.field1.root.bottom)
+                    binding.scrollView.scrollTo(0, binding.threadClient.root.bottom)
                 } else {
-                    viewModel.signUpUser()
+                    viewModel.userSignUpStageThree()
                 }
             }
         }
@@ -129,12 +129,12 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
                 // Both tokens come from the same payload and are stored before onLogin is called.
                 if (it.isSuccess) {
                     val repo = viewModel.preferencesRepo
-                    repo.setAccessToken(it.getOrNull()?.payload?.fragments?.payloadFragment?.accessToken)
-                    repo.setRefreshTokenOnly(it.getOrNull()?.payload?.fragments?.payloadFragment?.refreshToken)
+                    repo.accessToken = it.getOrNull()?.payload()?.fragments()?.payloadFragment()?.accessToken
+                    repo.refreshToken = it.getOrNull()?.payload()?.fragments()?.payloadFragment()?.refreshToken
                     viewModel.onLogin()
                     // Marketing is rejected only after a successful sign-up.
                     if (viewModel.processing.value == true) {
-                        viewModel.rejectMarketing()
+                        viewModel.setMarketingRejected()
                     }
                 } else {
                     showToast(R.string.unable_to_sign_up)
@@ -143,7 +143,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
         }
         // Runs once sign-up has completed. Resetting emailExists to null makes its observer ignore
         // the stale value if this view is observed again.
-        viewModel.setPopBackParent { shouldSignOut ->
+        viewModel.popBackParent = { shouldSignOut ->
             viewModel.emailExists.postValue(null)
             activity?.runOnUiThread {
                 val handler = Handler()
@@ -207,7 +207,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
                 }
             }
         }
-        binding.authViewModel = viewModel
+        binding.setAuthViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         return binding.root
@@ -255,7 +255,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
     }
 
     private fun onCheckboxToggled(binding: SignupAboutYouBinding, v: View) {
-        binding.checkBox.isChecked = !binding.checkBox.isChecked
+        binding.promoCheck.isChecked = !binding.promoCheck.isChecked
     }
 
     private fun onProfilePhotoClicked(v: View) {
@@ -322,7 +322,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
                 viewModel.licenceHeldMonth.postValue(date.monthValue)
                 viewModel.licenceHeldYear.postValue(date.year)
                 // Set directly because the posted month and year are applied later.
-                binding.label6.text = date.formatMonthYear()
+                binding.textView7.text = date.formatMonthYear()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.parseDate
 import com.cyrobex.app.extensions.showSnackbar
-import com.cyrobex.app.extensions.toLocalDateTime
+import com.cyrobex.app.extensions.toLocalDateTime2
 import com.cyrobex.app.shared.ResultState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
@@ -37,15 +37,15 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
             if (args.userData.isNotEmpty()) {
                 // The pattern must match the view model's formatter, so a value shown in the field
                 // parses back to the same date.
-                val parseDate = parseDate(args.userData, "dd/MM/yyyy")
-                val date: LocalDateTime = parseDate.toLocalDateTime()
+                val parseDate = args.userData.parseDate("dd/MM/yyyy")
+                val date: LocalDateTime = parseDate.toLocalDateTime2()
                 viewModel.dateOfBirth.value = date
             }
         }
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)
-        binding.dateOfBirth.editText?.setOnClickListener(::showDatePicker)
-        binding.updateButton.setOnClickListener(::onUpdateClicked)
+        binding.dateOfBirthLayout.editText?.setOnClickListener(::showDatePicker)
+        binding.saveButton.setOnClickListener(::onUpdateClicked)
 
         val updateResult = viewModel.updateState
         updateResult.observe(viewLifecycleOwner) { result: ResultState? ->
@@ -83,7 +83,7 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
         val activeDate: LocalDate = viewModel.dateOfBirth.value?.toLocalDate() ?: LocalDate.now()
         // DatePickerDialog counts months from zero, so the one-based monthValue is shifted down
         // here and shifted back by the same amount in setDate.
-        DatePickerDialog(requireContext(), R.style.DatePickerDialog, ::onDateSet, activeDate.year, activeDate.monthValue - ChronoField.MONTH_OF_YEAR.range().d().toInt(), activeDate.dayOfMonth).apply {
+        DatePickerDialog(requireContext(), R.style.DatePickerDialog, ::onDateSet, activeDate.year, activeDate.monthValue - ChronoField.MONTH_OF_YEAR.range().minimum.toInt(), activeDate.dayOfMonth).apply {
             // the shown date is the latest one that can be picked
             datePicker.maxDate = activeDate.atStartOfDay(ZoneId.systemDefault())
                 .toInstant().toEpochMilli()

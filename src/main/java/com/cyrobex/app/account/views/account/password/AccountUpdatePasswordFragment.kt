@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import databinding.AccountUpdatePasswordBinding
+import app.databinding.AccountUpdatePasswordBinding4 as AccountUpdatePasswordBinding
 import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountUpdatePasswordFragment : BaseFragment() {
@@ -29,7 +29,7 @@ class AccountUpdatePasswordFragment : BaseFragment() {
         binding.setOwner(viewLifecycleOwner)
 
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
-        binding.submitButton.setOnClickListener { onSubmitClicked(it) }
+        binding.updateButton.setOnClickListener { onSubmitClicked(it) }
 
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed,
         // not when the fragment is.
@@ -52,13 +52,13 @@ class AccountUpdatePasswordFragment : BaseFragment() {
                 // observer, so a recreated view would otherwise repeat the snackbar and
                 // navigation.
                 data.value = ResultState.NONE
-                requireView().showSnackbar("Password updated", -1, backgroundColor = R.color.green, textColor = R.color.white)
-                FragmentNavigation.controller(this).navigateBack()
+                requireView().showSnackbar("Password updated", -1, color = R.color.green, textColor = R.color.white)
+                FragmentNavigation.findNavController(this).navigateUp()
             }
             ResultState.FAIL -> {
                 // Same reset as for SUCCESS, so the failure message shows once.
                 data.value = ResultState.NONE
-                requireView().showSnackbar("Failed to update password. Please re-enter your old password.", 0, backgroundColor = R.color.watermelon, textColor = R.color.white)
+                requireView().showSnackbar("Failed to update password. Please re-enter your old password.", 0, color = R.color.watermelon, textColor = R.color.white)
             }
             else -> {}
         }

@@ -30,7 +30,7 @@ class AccountUpdatePhoneNumberFragment : BaseFragment() {
         // The argument "phone" means there is no current number, so the field starts empty; any
         // other value pre-fills it.
         viewModel.phoneNumber.value = if (args.userData != "phone") args.userData else ""
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
         // The picker reads and validates the number typed into phoneInput, so fullNumberWithPlus
@@ -48,7 +48,7 @@ class AccountUpdatePhoneNumberFragment : BaseFragment() {
         // submits while canUpdate is true, which blocks a second request while one is busy.
         binding.phoneInput.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE && viewModel.canUpdate.value == true) {
-                hideSoftKeyboard(view)
+                view.hideSoftKeyboard()
                 viewModel.updatePhoneNumber(binding.countyCodePicker.fullNumberWithPlus)
             }
             true
