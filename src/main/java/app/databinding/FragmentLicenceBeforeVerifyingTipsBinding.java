@@ -68,6 +68,22 @@ public abstract class FragmentLicenceBeforeVerifyingTipsBinding extends ViewData
 
     public abstract void setDescription(String description);
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Drawable getFirstImage() {
+        return firstImage;
+    }
+
+    public Drawable getSecondImage() {
+        return secondImage;
+    }
+
     /**
      * No parent is given, so the root's layout_* attributes are ignored. The caller attaches the
      * view.

@@ -56,6 +56,11 @@ public abstract class HowItWorksTabBinding extends ViewDataBinding {
 
   public abstract void setPageSelected(@Nullable Boolean pageSelected);
 
+  @Nullable
+  public Boolean getPageSelected() {
+    return pageSelected;
+  }
+
   /**
    * Inflates the view using the default binding component.
    *

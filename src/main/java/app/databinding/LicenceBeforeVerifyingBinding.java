@@ -86,6 +86,11 @@ public abstract class LicenceBeforeVerifyingBinding extends ViewDataBinding {
     public abstract void setLinkSpan(@Nullable ClickableSpan LinkSpan);
     public abstract void setViewModel(@Nullable VerifyingProcessViewModel ViewModel);
 
+    @Nullable
+    public VerifyingProcessViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Uses the default binding component and inflates with no parent and without attaching, so the
      * caller adds the root view itself.

@@ -65,6 +65,10 @@ public abstract class LicenceBeforeVerifyingBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(VerifyingProcessViewModel viewModel);
 
+  public VerifyingProcessViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Unlike the other factories, this one takes no parent. The layout is inflated with a null root
    * and attachToRoot false, so LayoutInflater ignores the layout_* attributes of the layout's root

@@ -223,7 +223,7 @@ public class VerifyingLicenceBinding extends LicenceBeforeVerifyingBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.eligible
-                        eligibleLiveData = viewModel.getEligible();
+                        eligibleLiveData = viewModel.getHasSubRegions();
                     }
                     // This runs even with a null LiveData, so the observer on a replaced view
                     // model's LiveData is dropped.

@@ -2130,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLICENCEBEFOREVERIFYING: {
         if ("layout/fragment_licence_before_verifying_0".equals(tag)) {
-          return new VerifyingProcessBinding(component, view);
+          return new app.databinding.VerifyingLicenceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_licence_before_verifying is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ class BeforeVerifyingDVLAFragment : Fragment() {
 
     // Shared through the activity with the other licence verification steps
     private val viewModel: VerifyingProcessViewModel by lazy {
-        getSharedViewModel(VerifyingProcessViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<VerifyingProcessViewModel>()
     }
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class BeforeVerifyingDVLAFragment : Fragment() {
             it.viewModel = viewModel
 
             it.iconImage.setOnClickListener {
-                findNavController().Z()
+                findNavController().navigateUp()
             }
 
             it.rootLayout.setOnClickListener {
@@ -63,7 +63,7 @@ class BeforeVerifyingDVLAFragment : Fragment() {
                 ResultState.SUCCESS -> {
                     navigate(
                         BeforeVerifyingDvlaDirections
-                            .actionBeforeVerifyingDVLAFragmentToBeforeVerifyingTipsFragment()
+                            .actionToBeforeVerifyingTips()
                     )
                     // Reset after navigating so returning to this screen does not navigate forward
                     // again.

@@ -17,7 +17,7 @@ class BeforeVerifyingTipsFragment : Fragment() {
 
     // Shared through the activity with the other licence verification steps
     private val viewModel: VerifyingProcessViewModel by lazy {
-        getSharedViewModel(VerifyingProcessViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<VerifyingProcessViewModel>()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -51,7 +51,7 @@ class BeforeVerifyingTipsFragment : Fragment() {
             it.secondImage = resources.getDrawable(R.drawable.ic_tip2_dont_hold_licence, null)
 
             it.closeImage.setOnClickListener {
-                findNavController().Z()
+                findNavController().navigateUp()
             }
             it.continueButton.setOnClickListener {
                 val intent = Intent(context, AddDrivingLicenceActivity::class.java).also {

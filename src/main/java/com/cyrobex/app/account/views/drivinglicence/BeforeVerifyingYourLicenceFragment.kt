@@ -12,8 +12,8 @@ import com.cyrobex.app.authentication.inner.CountryPickerDialogFragment
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.utils.navigate
 import app.databinding.LicenceBeforeVerifyingBinding
-import nz.a_2
-import t2.d_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import androidx.navigation.fragment.NavHostFragment as d_2
 
 /**
  * Lets the user choose the country, and the state where needed, that issued their licence before
@@ -22,7 +22,7 @@ import t2.d_2
 class BeforeVerifyingYourLicenceFragment : Fragment() {
     // Shared with the other verification screens through the activity's view model store
     private val viewModel: VerifyingProcessViewModel by lazy {
-        a_2.a(this, VerifyingProcessViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<VerifyingProcessViewModel>()
     }
 
     companion object {
@@ -52,12 +52,12 @@ class BeforeVerifyingYourLicenceFragment : Fragment() {
 
         @JvmStatic
         private fun navigateBack(fragment: BeforeVerifyingYourLicenceFragment, view: View) {
-            d_2.a(fragment).Z()
+            d_2.findNavController(fragment).navigateUp()
         }
 
         @JvmStatic
         private fun navigateToReverify(fragment: BeforeVerifyingYourLicenceFragment, view: View) {
-            fragment.navigate(BeforeVerifyingYourLicenceFragmentDirections.actionBeforeVerifyingYourLicenceFragmentToBeforeVerifyingDVLAFragment())
+            fragment.navigate(BeforeVerifyingLicenceDirections.actionToBeforeVerifyingDvla())
         }
     }
 
@@ -87,6 +87,6 @@ class BeforeVerifyingYourLicenceFragment : Fragment() {
     ) {
         // The child fragment manager ties the dialog to this fragment, so it is dismissed along
         // with it.
-        CountryPickerDialogFragment(listener, dataSet).T(childFragmentManager, CountryPickerDialogFragment::class.simpleName)
+        CountryPickerDialogFragment(listener, dataSet).show(childFragmentManager, CountryPickerDialogFragment::class.simpleName)
     }
 }
