@@ -135,13 +135,21 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
+    /**
+     * From the first tab (shown), the bar opens tab 1, 2, 0, 2, 1, 0: each tab from each other one.
+     */
+    @SafeVarargs
+    private static void openEachFromEachOther(MainActivity activity, int[] items, Class<? extends Fragment>... screens)
+            throws InterruptedException {
+        for (int i : new int[] {1, 2, 0, 2, 1, 0}) openTab(activity, items[i], screens[i]);
+    }
+
     @Test
     public void newUserStartsOnTheRentersTabsAndTheBarOpensEach() throws Exception {
         MainActivity activity = launch();
         assertTrue(shown(activity) instanceof RentalBookingHomeFragment);
-        openTab(activity, R.id.my_rentals_navigation, MyRentalsFragment.class);
-        openTab(activity, R.id.account_navigation, AccountHomeFragment.class);
-        openTab(activity, R.id.rental_booking, RentalBookingHomeFragment.class);
+        openEachFromEachOther(activity, new int[] {R.id.rental_booking, R.id.my_rentals_navigation, R.id.account_navigation},
+                RentalBookingHomeFragment.class, MyRentalsFragment.class, AccountHomeFragment.class);
     }
 
     @Test
@@ -149,8 +157,7 @@ public class MainActivityTest {
         storeSignedInOwner(graphql);
         MainActivity activity = launch();
         assertTrue(shown(activity) instanceof MyCarHomeFragment);
-        openTab(activity, R.id.my_bookings_navigation, MyBookingsFragment.class);
-        openTab(activity, R.id.account_navigation, AccountHomeFragment.class);
-        openTab(activity, R.id.myCarHomeFragment, MyCarHomeFragment.class);
+        openEachFromEachOther(activity, new int[] {R.id.myCarHomeFragment, R.id.my_bookings_navigation, R.id.account_navigation},
+                MyCarHomeFragment.class, MyBookingsFragment.class, AccountHomeFragment.class);
     }
 }
