@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import databinding.DamageConditionBinding
+import app.databinding.DamageConditionBinding2 as DamageConditionBinding
 import app.databinding.DamageConditionCloseupBinding
 import app.databinding.DamageConditionHeaderBinding
 import app.databinding.ItemDamageConditionSectorBinding
@@ -46,12 +46,12 @@ class DamageConditionFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Capture back button events and pass the sector info back to the activity
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
 			// Tied to this fragment's lifecycle, so it only intercepts back while the fragment is
 			// started. Back finishes as cancelled but still returns the current sector info.
 			val activity = requireActivity() as DamageReviewActivity
-			activity.finishWithResult(Activity.RESULT_CANCELED, viewModel.sectorInfo.value, restoreState = true)
-        }
+			activity.finishWithResult(Activity.RESULT_CANCELED, viewModel.sectorInfo.value, isRetaking = true)
+        } })
     }
 
     override fun onCreateView(
@@ -59,13 +59,13 @@ class DamageConditionFragment : Fragment() {
     ): View {
         val binding = DamageConditionBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Configure view pager to display the inspected sectors
-        binding.pager.adapter = sectorAdapter
+        binding.sectorPager.adapter = sectorAdapter
 
         // Observe page changes to update selected sector
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.sectorPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // getItem returns null only when the list is empty, so the selected sector is
@@ -79,12 +79,12 @@ class DamageConditionFragment : Fragment() {
         val pagerOffset = resources.getDimensionPixelOffset(R.dimen.damage_condition_page_offset)
         // Neighbouring pages are kept laid out so the transformer can slide them into view beside
         // the current card.
-        binding.pager.offscreenPageLimit = 3
-        binding.pager.setPageTransformer { page, position -> applyPageTransform(pagerOffset, pagerMargin, page, position) }
+        binding.sectorPager.offscreenPageLimit = 3
+        binding.sectorPager.setPageTransformer { page, position -> applyPageTransform(pagerOffset, pagerMargin, page, position) }
 
         // Configure damage closeups RecyclerView
-        binding.closeups.adapter = closeupAdapter
-        ItemTouchHelper(SwipeCallback()).attachToRecyclerView(binding.closeups)
+        binding.closeupList.adapter = closeupAdapter
+        ItemTouchHelper(SwipeCallback()).attachToRecyclerView(binding.closeupList)
 
         // Update adapters when viewModel data changes
         viewModel.sectorHolders.observe(viewLifecycleOwner) { updateSectors(it) }
@@ -95,8 +95,8 @@ class DamageConditionFragment : Fragment() {
         viewModel.created.distinctUntilChanged().observe(viewLifecycleOwner) { handleSubmitResult(it) }
 
         // Setup click listeners
-        binding.back.setOnClickListener { onBackClicked(it) }
-        binding.submit.setOnClickListener { onSubmitClicked(it) }
+        binding.secondaryButton.setOnClickListener { onBackClicked(it) }
+        binding.primaryButton.setOnClickListener { onSubmitClicked(it) }
 
         return binding.root
     }
@@ -183,7 +183,7 @@ class DamageConditionFragment : Fragment() {
 
         override fun onBindViewHolder(holder: SectorViewHolder, position: Int) {
             val item = items[position]
-            holder.binding.condition = item
+            holder.binding.setCondition(item)
         }
 
         override fun getItemCount() = items.size

@@ -22,11 +22,11 @@ import com.cyrobex.app.R
 import com.cyrobex.app.damage.tool.DamageToolActivity
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel
-import com.cyrobex.app.utils.logTrace
+import com.cyrobex.app.utils.AppLogger.logTrace
 import com.cyrobex.app.utils.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t2.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 
 class EndRentalDamageConditionFragment : Fragment() {
 
@@ -53,8 +53,8 @@ class EndRentalDamageConditionFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             // Set before the binding receives the view model, so the first binding pass already
             // sees it.
-            this@EndRentalDamageConditionFragment.viewModel.selectedImage.value = rentalInProgressViewModel.rentalState.value?.rentalInProgress?.rentalId
-            viewModel = this@EndRentalDamageConditionFragment.viewModel
+            this@EndRentalDamageConditionFragment.viewModel.reportId.value = rentalInProgressViewModel.paymentDetails.value?.rentalInProgress?.rentalId()
+            setViewModel(this@EndRentalDamageConditionFragment.viewModel)
             toolbar.setNavigationOnClickListener(this@EndRentalDamageConditionFragment::onBackClick)
             photoPager.run {
                 adapter = sectorAdapter
@@ -75,10 +75,10 @@ class EndRentalDamageConditionFragment : Fragment() {
                 }
                 // Observed with the view lifecycle, so a recreated view resubmits the current
                 // items to the adapter.
-                this@EndRentalDamageConditionFragment.viewModel.offFrontSelected.observe(viewLifecycleOwner, Observer(this@EndRentalDamageConditionFragment::onItemsChanged))
+                this@EndRentalDamageConditionFragment.viewModel.damageImages.observe(viewLifecycleOwner, Observer(this@EndRentalDamageConditionFragment::onItemsChanged))
             }
 
-            submitButton.setOnClickListener(this@EndRentalDamageConditionFragment::onReportClick)
+            endRentalButton.setOnClickListener(this@EndRentalDamageConditionFragment::onReportClick)
         }
         return binding.root
     }
@@ -94,7 +94,7 @@ class EndRentalDamageConditionFragment : Fragment() {
     }
 
     private fun onBackClick(v: View) {
-        FragmentNavigation.from(this).popBackStack()
+        findNavController().popBackStack()
     }
 
     // Shifts neighbouring pages so that they peek in from the sides.
@@ -119,14 +119,14 @@ class EndRentalDamageConditionFragment : Fragment() {
     }
 
     private fun launchDamageTool() {
-        val rental = rentalInProgressViewModel.rentalState.value?.rentalInProgress
+        val rental = rentalInProgressViewModel.paymentDetails.value?.rentalInProgress
 
         val intent = Intent(requireContext(), DamageToolActivity::class.java).apply {
             // Missing rental data is sent as empty strings, never as null extras.
-            putExtra("EXTRA_VEHICLE_ID", rental?.rental?.fragments?.rental?.vehicleId ?: "")
+            putExtra("EXTRA_VEHICLE_ID", rental?.rental()?.fragments()?.Rental()?.vehicleId() ?: "")
             putExtra("EXTRA_CONDITION_REPORT_TYPE", ConditionReportType.RENTAL_RETURN)
-            putExtra("EXTRA_OWNER_ID", rental?.rental?.fragments?.rental?.ownerId ?: "")
-            putExtra("EXTRA_RENTAL_ID", rental?.rentalId ?: "")
+            putExtra("EXTRA_OWNER_ID", rental?.rental()?.fragments()?.Rental()?.ownerId() ?: "")
+            putExtra("EXTRA_RENTAL_ID", rental?.rentalId() ?: "")
             putExtra("EXTRA_PARKING_PHASE", ParkingPhase.DROPOFF)
             putExtra("EXTRA_RENTAL_PHASE", RentalPhase.RETURN)
         }
@@ -178,7 +178,7 @@ class EndRentalDamageConditionFragment : Fragment() {
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-            holder.binding.position = items[position]
+            holder.binding.setPosition(items[position])
         }
 
         override fun getItemCount(): Int = items.size

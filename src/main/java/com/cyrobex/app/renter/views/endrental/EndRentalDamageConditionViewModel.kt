@@ -77,7 +77,7 @@ class EndRentalDamageConditionViewModel(
     val offFrontSelected: LiveData<Boolean> = position.map { it == VehicleConditionImagePosition.OFF_SIDE_FRONT }
 
     private val selectedImage: MediatorLiveData<DamagePositionViewModel?> = with(Transforms) {
-        map2(position, damageImages) { position, damageImages ->
+        map2(position, damageImages) { position, damageImages: List<DamagePositionViewModel>? ->
             damageImages?.find { it.image.position() == position }
         }
     }
