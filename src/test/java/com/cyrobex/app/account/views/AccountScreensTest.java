@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AccountChecksFragmentBinding;
 import app.databinding.FragmentAccountBinding;
+import app.databinding.FragmentDateOfBirthBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.AccountPaymentMethodsBinding;
 import com.apollographql.apollo.ApolloCall;
@@ -23,6 +26,7 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import com.cyrobex.app.account.views.account.dateofbirth.AccountUpdateDateOfBirthFragment;
 import com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameFragment;
 import com.cyrobex.app.account.views.checks.AccountChecksFragment;
 import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
@@ -56,6 +60,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import standin.graphql.GraphQLStandIn;
 
 /**
@@ -196,5 +201,27 @@ public class AccountScreensTest {
         AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
         RecyclerView list = DataBindingUtil.<AccountPaymentMethodsBinding>getBinding(methods.requireView()).paymentList;
         waitUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aDateOfBirthPickedInItsEditorIsStoredAndShownWhenTheDetailsOpenAgain() throws Exception {
+        AccountAccountFragment details = open(R.id.action_to_account, AccountAccountFragment.class);
+        waitUntil("the names", () -> texts(details.requireView()).contains("Ada"));
+        DataBindingUtil.<FragmentAccountBinding>getBinding(details.requireView()).paymentContainer.performClick();
+        idle();
+        assertTrue(shown() instanceof AccountUpdateDateOfBirthFragment);
+        FragmentDateOfBirthBinding editor = DataBindingUtil.getBinding(shown().requireView());
+        editor.dateOfBirthLayout.getEditText().performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("12/05/1990", editor.dateOfBirthLayout.getEditText().getText().toString());
+        editor.saveButton.performClick();
+
+        waitUntil("back on the details", () -> shown() instanceof AccountAccountFragment);
+        assertEquals(1990, me().getAccount().getPersonalDetails().getDob().getYear());
+        AccountAccountFragment reopened = open(R.id.action_to_account, AccountAccountFragment.class);
+        waitUntil("the date shown", () -> texts(reopened.requireView()).contains("12/05/1990"));
     }
 }
