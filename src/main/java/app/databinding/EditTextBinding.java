@@ -57,6 +57,9 @@ public class EditTextBinding extends TextInputFieldBinding   {
      */
     @Override
     public void setInputText(String inputText) {
+        // An unchanged text is not announced again: the sign-in screen's two-way password would
+        // otherwise write it back into its LiveData and rebind without end.
+        if (java.util.Objects.equals(inputText, this.mInputText)) return;
         this.mInputText = inputText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
