@@ -562,6 +562,10 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         executeBindingsOn(rentalItem);
         executeBindingsOn(rowViewOne);
         executeBindingsOn(rowViewTwo);
+        // The rating include takes the screen's listener (its binding adapter refuses null).
+        if ((dirtyFlags & 0x44L) != 0) {
+            ratingView.setRatingListener(ratingBarModel);
+        }
         executeBindingsOn(ratingView);
         executeBindingsOn(spaceText);
         executeBindingsOn(titleBindingOne);

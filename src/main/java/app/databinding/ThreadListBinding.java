@@ -298,11 +298,11 @@ public class ThreadListBinding extends FragmentThreadListBinding implements app.
 
 
                     // read unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, viewModel.getNumUnreadMessages().getValue(), viewModel.getNumUnreadMessages().getValue())
-                    unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, viewModelNumUnreadMessagesGetValue.intValue(), viewModelNumUnreadMessagesGetValue);
+                    unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, ViewDataBinding.safeUnbox(viewModelNumUnreadMessagesGetValue), viewModelNumUnreadMessagesGetValue);
                     // The count is both the plural quantity and the format argument. In an English
                     // locale, 1 picks the "one" form and 3 the "other" form, each filled with the
                     // number.
-                    unreadCountTextResourcesGetQuantityStringComCyrobex_app_RPluralsMessages_unread_messagesViewModelGetNumUnreadMessagesGetValueViewModelGetNumUnreadMessagesGetValue = unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, viewModelNumUnreadMessagesGetValue.intValue(), viewModelNumUnreadMessagesGetValue);
+                    unreadCountTextResourcesGetQuantityStringComCyrobex_app_RPluralsMessages_unread_messagesViewModelGetNumUnreadMessagesGetValueViewModelGetNumUnreadMessagesGetValue = unreadCountText.getResources().getQuantityString(com.cyrobex.app.R.plurals.messages_unread_messages, ViewDataBinding.safeUnbox(viewModelNumUnreadMessagesGetValue), viewModelNumUnreadMessagesGetValue);
             }
             if (((dirtyFlags & 0x38L) != 0)) {
 

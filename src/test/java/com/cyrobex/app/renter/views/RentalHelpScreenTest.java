@@ -1,0 +1,93 @@
+package com.cyrobex.app.renter.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.RentalHelpBinding;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.syvito.apollo.ApiConfigKtKt;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The renter's help screen, opened from the renter's home as the app's own directions open it,
+ * against the GraphQL stand-in: its questions follow who asks and from where, and a question opens
+ * its help-centre article in the screen's web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalHelpScreenTest {
+    private GraphQLStandIn graphql;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static RentalHelpBinding openHelp(boolean fromRentalStart) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Navigation.findNavController(activity, R.id.navHost)
+                .navigate(RentalBookingHomeDirections.actionToHelpNavigation(fromRentalStart, false));
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof RentalHelpFragment);
+        return DataBindingUtil.getBinding(shown.requireView());
+    }
+
+    @Test
+    public void aSignedOutRenterSeesTheRenterQuestionsAndOneOpensItsArticle() {
+        RentalHelpBinding help = openHelp(false);
+        RecyclerView questions = help.faqList;
+        assertEquals(View.VISIBLE, questions.getVisibility());
+        assertEquals(3, questions.getAdapter().getItemCount());
+        View first = questions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Renter and licence requirements", ((TextView) first).getText().toString());
+
+        first.performClick();
+        idle();
+        assertEquals("https://help.rentals.example/hc/en-gb/articles/other-countries",
+                shadowOf(help.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fromARentalStartTheRentalQuestionsWinOverTheAccount() {
+        RentalHelpBinding help = openHelp(true);
+        assertEquals(5, help.topicList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, help.contentLayout.getVisibility());
+        assertEquals(View.GONE, help.bodyText.getVisibility());
+    }
+}
