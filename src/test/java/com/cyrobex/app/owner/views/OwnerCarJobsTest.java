@@ -38,12 +38,9 @@ import app.input.PointInput;
 import app.input.VehicleReportInput;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
-import com.cyrobex.app.owner.views.mybookings.MyBookingsSharedViewModel;
-import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingViewModel;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel;
 import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationViewModel;
-import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository;
 import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
@@ -52,55 +49,37 @@ import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.gms.maps.model.LatLng;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.CreateRentalCheckoutMutation;
-import com.syvito.apollo.PayRentalMutation;
 import com.syvito.apollo.UserSignInPasswordMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
 import com.syvito.apollo.UserSignInUpStageTwoMutation;
 import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
-import com.syvito.apollo.type.RentalStatus;
-import app.rental.MyBookingsRentalData;
 import app.rental.Payload;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.threeten.bp.LocalDateTime;
 import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's jobs through the owner screens' view models and the app's own Apollo client,
  * against the GraphQL stand-in: a car added through registration and onboarding is then listed,
- * its edits are stored and shown again, a renter's booking of it is listed in my bookings and
- * cancelled by the owner, and the checks send nothing.
+ * its price is stored and shown again, its status and deletion, its condition report, and the
+ * checks send nothing. (The screens' own paths are OwnerScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OwnerCarJobsTest {
     private static final String PHONE = "+447700900200";
-    private static final String RENTER_PHONE = "+447700900201";
     private GraphQLStandIn standIn;
     private ApolloClient client;
     private AccountRepo accountRepo;
@@ -229,21 +208,11 @@ public class OwnerCarJobsTest {
     }
 
     @Test
-    public void aCarsDescriptionAndPriceAreStoredAndShownAgain() throws Exception {
+    public void aCarsPriceIsStoredAndShownAgain() throws Exception {
         String vehicleId = addCar("CD34EFG");
-
-        MyCarDescriptionViewModel description = new MyCarDescriptionViewModel(client, vehicleId, null);
         Boolean[] saved = {null};
-        description.setOnSaveSuccess(() -> { saved[0] = true; return Unit.INSTANCE; });
-        description.setOnSaveFailure(() -> { saved[0] = false; return Unit.INSTANCE; });
-        description.getDescription().setValue("Clean, quiet and easy to park.");
-        description.save();
-        waitUntil(() -> saved[0] != null);
-        assertEquals(true, saved[0]);
-
         MyCarPriceViewModel price = new MyCarPriceViewModel(new ApolloPriceRepository(client));
         price.getVehicleId().setValue(vehicleId);
-        saved[0] = null;
         price.setOnSaveSuccess(() -> { saved[0] = true; return Unit.INSTANCE; });
         price.setOnSaveFailure(() -> { saved[0] = false; return Unit.INSTANCE; });
         price.getPrice().setValue(55);
@@ -251,71 +220,11 @@ public class OwnerCarJobsTest {
         waitUntil(() -> saved[0] != null);
         assertEquals(true, saved[0]);
 
-        assertEquals("Clean, quiet and easy to park.", myCars().getCars().get(0).getDescription());
         MyCarPriceViewModel shown = new MyCarPriceViewModel(new ApolloPriceRepository(client));
         shown.getVehicleId().setValue(vehicleId);
         shown.loadPriceData();
         waitUntil(() -> shown.getPrice().getValue() != 0);
         assertEquals(Integer.valueOf(55), shown.getPrice().getValue());
-    }
-
-    private static <T> void single(Module module, Class<T> type, T instance) {
-        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
-        KClass<T> kClass = JvmClassMappingKt.getKotlinClass(type);
-        BeanDefinition<T> definition = new BeanDefinition<>(root, kClass, null, (scope, parameters) -> instance,
-                Kind.Singleton, Collections.emptyList());
-        module.saveMapping(BeanDefinitionKt.indexKey(kClass, null, root), new SingleInstanceFactory<>(definition), false);
-    }
-
-    private static List<MyBookingsRentalData> fetch(MyBookingsSharedViewModel bookings) throws Exception {
-        bookings.getBookings().setValue(null);
-        bookings.fetchBookings(null);
-        waitUntil(() -> bookings.getBookings().getValue() != null);
-        return bookings.getBookings().getValue();
-    }
-
-    @Test
-    public void aRentersBookingIsListedInMyBookingsAndTheOwnerCancelsIt() throws Exception {
-        String vehicleId = addCar("EF56GHI");
-        // The renter books the car: a checkout, paid where the billing stand-in was told so.
-        signUp(RENTER_PHONE, CustomerType.RENTER);
-        LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
-        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(2))))
-                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
-                .getFragments().getRentalCheckoutFragment().getId();
-        standIn.markPaid(checkoutId);
-        send(client.mutate(new PayRentalMutation(checkoutId)));
-        use(owner);
-
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
-        try {
-            Module module = new Module();
-            single(module, ApolloClient.class, client);
-            GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module), false);
-
-            MyBookingsSharedViewModel bookings = new MyBookingsSharedViewModel();
-            List<MyBookingsRentalData> listed = fetch(bookings);
-            assertEquals(1, listed.size());
-            assertEquals(RentalStatus.CONFIRMED, listed.get(0).status());
-
-            MyBookingsViewRentalUpcomingViewModel upcoming = new MyBookingsViewRentalUpcomingViewModel(
-                    RuntimeEnvironment.getApplication(), client, accountRepo);
-            upcoming.setRental(listed.get(0));
-            upcoming.checkoutCancelRental();
-            waitUntil(() -> upcoming.getCheckoutCancelRental().getValue() != null
-                    && upcoming.getCheckoutCancelRental().getValue().getState() == ResultState.SUCCESS);
-            upcoming.cancelRental(upcoming.getCheckoutCancelRental().getValue().getData()
-                    .fragments().rentalCancelCheckout().id());
-            waitUntil(() -> upcoming.getCancelRentalResult().getValue() != ResultState.BUSY);
-            assertEquals(ResultState.SUCCESS, upcoming.getCancelRentalResult().getValue());
-            // A cancelled rental can't be cancelled again: the refusal reaches the view model's failure.
-            upcoming.checkoutCancelRental();
-            waitUntil(() -> upcoming.getCheckoutCancelRental().getValue().getState() == ResultState.FAIL);
-
-            assertEquals(RentalStatus.CANCELLED_BY_OWNER, fetch(bookings).get(0).status());
-        } finally {
-            GlobalContext.INSTANCE.stopKoin();
-        }
     }
 
     @Test
