@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,12 @@ import app.databinding.FragmentMyCarHomeBinding;
 import app.databinding.FragmentOwnerDamageConditionBinding;
 import app.databinding.FragmentOwnerMyBookingsBinding;
 import app.databinding.MyCarDescriptionBinding;
+import app.databinding.MyCarEligibilityBinding;
+import app.databinding.MyCarLocationSearchBinding;
+import app.databinding.MyCarRegistrationBinding;
 import app.databinding.MyCarStatusBinding;
 import app.databinding.OwnerMyBookingsViewRentalUpcomingBinding;
+import app.databinding.VehicleOnboardingNotYetBinding;
 import app.input.ConditionImageRef;
 import app.input.DamageInput;
 import app.input.IdInput;
@@ -42,13 +47,15 @@ import com.cyrobex.app.damage.DamageConditionReportFragment;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragmentDirections;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
-import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalBottomSheetFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalConfirmFragment;
 import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionFragment;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusFragment;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusUnavailabilityReasonBottomSheetFragment;
+import com.cyrobex.app.owner.views.vehicleonboarding.VehicleOnboardingNotYetFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.CreateRentalCheckoutMutation;
 import com.syvito.apollo.GetMyVehiclesQuery;
@@ -89,8 +96,8 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's jobs through MainActivity with a stored owner account, from my car home and my
- * bookings by the screens' own buttons, against the GraphQL stand-in: a car's edits are stored and
- * shown again, a renter's booking is listed and cancelled, the status check sends nothing, and the
+ * bookings by the screens' own buttons, against the GraphQL stand-in: a car added through the
+ * add-a-car screens is listed, a car's edits are stored and shown again, a renter's booking is listed and cancelled, the status check sends nothing, and the
  * car's condition report (issue 18's owner report) shows the damage stored for each position.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -350,5 +357,31 @@ public class OwnerScreensTest {
         assertTrue(shown(activity) instanceof MyBookingsCancelRentalConfirmFragment);
         assertEquals(RentalStatus.CANCELLED_BY_OWNER, send(client.query(MyBookingsQuery.builder().build())).getData()
                 .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().status());
+    }
+
+    @Test
+    public void aCarAddedThroughTheAddACarScreensIsListedOnMyCar() throws Exception {
+        Places.addPlace("high-street", "1 High Street", "Bristol BS1 4DJ", new LatLng(51.4545, -2.5879));
+        MainActivity activity = launch();
+        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
+        MyCarRegistrationBinding registration = binding(shown(activity));
+        registration.editText.setText("ab12 cde");
+        registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        run(Duration.ofSeconds(2));
+        MyCarEligibilityBinding eligibility = binding(shown(activity));
+        tap(eligibility.eligibilityList.materialCard);
+        tap(eligibility.primaryButton);
+        MyCarLocationSearchBinding search = binding(shown(activity));
+        search.searchInput.setText("High Street");
+        run(Duration.ofSeconds(2));
+        String place = "1 High Street, Bristol BS1 4DJ";
+        // The host's geocoder knows no address, so the place counts as outside the served areas:
+        // the car is onboarded at its coordinates and the owner is told the area is not served yet.
+        tap(text(row(search.resultsList, place), place));
+        assertTrue(shown(activity) instanceof VehicleOnboardingNotYetFragment);
+
+        tap(((VehicleOnboardingNotYetBinding) binding(shown(activity))).nextButton);
+        run(Duration.ofSeconds(2));
+        assertEquals("AB12CDE", ((FragmentMyCarHomeBinding) binding(shown(activity))).registrationText.getText().toString());
     }
 }

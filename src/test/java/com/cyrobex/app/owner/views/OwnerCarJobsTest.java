@@ -72,9 +72,9 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's jobs through the owner screens' view models and the app's own Apollo client,
- * against the GraphQL stand-in: a car added through registration and onboarding is then listed,
- * its price is stored and shown again, its status and deletion, its condition report, and the
- * checks send nothing. (The screens' own paths are OwnerScreensTest's.)
+ * against the GraphQL stand-in: a car's price is stored and shown again, its status snoozed and
+ * the car deleted, its condition report, and the checks send nothing. (The screens' own paths are
+ * OwnerScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -189,22 +189,6 @@ public class OwnerCarJobsTest {
         registration.submit();
         waitUntil(() -> registration.getRegistrationResult().getValue() != null);
         return registration;
-    }
-
-    @Test
-    public void aCarFoundByItsRegistrationAndOnboardedIsListedOnMyCarHome() throws Exception {
-        String[] movedTo = {null};
-        register("ab12 cde", movedTo);
-        assertEquals("ab12cde", movedTo[0]);
-
-        String vehicleId = addCar("AB12CDE");
-
-        var cars = myCars().getCars();
-        assertEquals(1, cars.size());
-        assertEquals(vehicleId, cars.get(0).getId());
-        assertEquals("AB12CDE", cars.get(0).getRegistration());
-        assertEquals("Ford", cars.get(0).getMake());
-        assertEquals("Bristol", cars.get(0).getLocation().getTown());
     }
 
     @Test
