@@ -21,4 +21,7 @@ public abstract class ClickableSpanBinding extends ViewDataBinding {
   public abstract void setStartSpan(ClickableSpan startSpan);
 
   public abstract void setEndSpan(ClickableSpan endSpan);
+
+  public ClickableSpan getStartSpan() { return startSpan; }
+  public ClickableSpan getEndSpan() { return endSpan; }
 }

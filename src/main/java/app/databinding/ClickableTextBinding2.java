@@ -34,4 +34,6 @@ public abstract class ClickableTextBinding2 extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   public abstract void setSelected(@Nullable Boolean selected);
+
+  public ClickableSpan getClickableSpan() { return clickableSpan; }
 }

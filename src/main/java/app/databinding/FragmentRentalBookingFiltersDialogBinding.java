@@ -205,4 +205,7 @@ public abstract class FragmentRentalBookingFiltersDialogBinding extends ViewData
       Object component) {
     return ViewDataBinding.<FragmentRentalBookingFiltersDialogBinding>inflateInternal(inflater, R.layout.fragment_rental_booking_filters_dialog, root, attachToRoot, component);
   }
+
+  public RentalBookingFiltersDialogViewModel getViewModel() { return viewModel; }
+  public Function1<Integer, Unit> getOnSortSelected() { return onSortSelected; }
 }

@@ -41,6 +41,12 @@ public abstract class FragmentRentalBookingVehicleLocationBinding extends ViewDa
 
     public abstract void setTitle(@Nullable String Title);
 
+    @Nullable
+    public RentalBookingViewModel getViewModel() { return mViewModel; }
+
+    @Nullable
+    public String getTitle() { return mTitle; }
+
     @NonNull
     public static FragmentRentalBookingVehicleLocationBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -114,4 +114,14 @@ public abstract class PriceBreakdownBinding2 extends ViewDataBinding {
      * This second view model is held apart from viewModel, so each must be set on its own.
      */
     public abstract void setPriceBreakdownViewModel(RentalBookingPriceBreakdownViewModel priceBreakdownViewModel);
+
+    public Boolean getShowDeposit() { return showDeposit; }
+
+    public ClickableSpan getTermsSpan() { return termsSpan; }
+
+    public Boolean getShowTotal() { return showTotal; }
+
+    public RentalBookingViewModel getViewModel() { return viewModel; }
+
+    public RentalBookingPriceBreakdownViewModel getPriceBreakdownViewModel() { return priceBreakdownViewModel; }
 }

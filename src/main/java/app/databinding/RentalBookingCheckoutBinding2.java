@@ -206,4 +206,7 @@ public abstract class RentalBookingCheckoutBinding2 extends ViewDataBinding {
     // name.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_booking_checkout, root, attachToRoot, component);
   }
+
+  public RentalBookingViewModel getBookingViewModel() { return bookingViewModel; }
+  public RentalBookingCheckoutViewModel getCheckoutViewModel() { return checkoutViewModel; }
 }

@@ -270,4 +270,7 @@ public abstract class RentalBookingCheckoutPaymentBinding extends ViewDataBindin
     // throws.
     return ViewDataBinding.<RentalBookingCheckoutPaymentBinding>inflateInternal(inflater, R.layout.fragment_rental_booking_checkout_payment, root, attachToRoot, bindingComponent);
   }
+
+  public RentalBookingViewModel getRentalBookingViewModel() { return rentalBookingViewModel; }
+  public RentalBookingCheckoutViewModel getCheckoutViewModel() { return checkoutViewModel; }
 }

@@ -89,4 +89,13 @@ public abstract class RentalBookingResultsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<RentalBookingResultsBinding>inflateInternal(inflater, R.layout.fragment_rental_booking_results, root, attachToRoot, component);
   }
+
+  /** The fragment's names for the two view models (bindBookingViewModel = ..., as a property). */
+  public RentalBookingViewModel getBindBookingViewModel() { return bookingViewModel; }
+
+  public void setBindBookingViewModel(RentalBookingViewModel bookingViewModel) { bindBookingViewModel(bookingViewModel); }
+
+  public RentalBookingResultsViewModel getBindResultsViewModel() { return resultsViewModel; }
+
+  public void setBindResultsViewModel(RentalBookingResultsViewModel resultsViewModel) { bindResultsViewModel(resultsViewModel); }
 }

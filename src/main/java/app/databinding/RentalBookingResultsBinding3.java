@@ -10,7 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyrobex.app.BR;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
+import com.cyrobex.app.utils.RecyclerViewBindings;
+import java.util.List;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
@@ -50,7 +55,8 @@ public class RentalBookingResultsBinding3 extends RentalBookingResultsListBindin
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x20L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x20L for a full rebind,
+    // 0x40L for the results LiveData (local field 0)
     private long mDirtyFlags = -1L;
 
     public RentalBookingResultsBinding3(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +64,7 @@ public class RentalBookingResultsBinding3 extends RentalBookingResultsListBindin
     }
 
     private RentalBookingResultsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -191,6 +197,12 @@ public class RentalBookingResultsBinding3 extends RentalBookingResultsListBindin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -200,6 +212,17 @@ public class RentalBookingResultsBinding3 extends RentalBookingResultsListBindin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The results list: the view model's results, each row as rental_booking_result_list_item,
+        // a tap handed to the state helper.
+        RentalBookingResultsViewModel resultsViewModel = mResultsViewModel;
+        LiveData<List<RentalBookingSearchResultHolder>> results = resultsViewModel == null ? null : resultsViewModel.getResults();
+        if ((dirtyFlags & 0x72L) != 0) {
+            updateLiveDataRegistration(0, results);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.resultsList,
+                    results == null ? null : (List) results.getValue(), R.layout.rental_booking_result_list_item,
+                    mStateHelper, resultsViewModel == null ? null : resultsViewModel.getItemIdProvider(),
+                    getLifecycleOwner(), null, false, null, null);
         }
         executeBindingsOn(headerInclude);
     }

@@ -143,4 +143,10 @@ public abstract class RentalBookingResultsListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_booking_results_list, root, attachToRoot, component);
   }
+
+  public ClickableSpan getTermsSpan() { return mTermsSpan; }
+  public ItemClickListener getStateHelper() { return mStateHelper; }
+  public RentalBookingViewModel getBookingViewModel() { return mBookingViewModel; }
+  public ClickableSpan getPolicySpan() { return mPolicySpan; }
+  public RentalBookingResultsViewModel getResultsViewModel() { return mResultsViewModel; }
 }

@@ -567,4 +567,13 @@ public abstract class RentalBookingVehicleDetailsBinding extends ViewDataBinding
     // detached.
     return ViewDataBinding.<RentalBookingVehicleDetailsBinding>inflateInternal(inflater, R.layout.fragment_rental_booking_vehicle_details, null, false, component);
   }
+
+  public ClickableSpan getSpanOne() { return spanOne; }
+  public Integer getSelectedIndex() { return selectedIndex; }
+  public ClickableSpan getSpanTwo() { return spanTwo; }
+  public ClickableSpan getSpanThree() { return spanThree; }
+  public RecyclerViewBindings.ItemClickListener getClickHandler() { return clickHandler; }
+  public RentalBookingResultsViewModel getResultsViewModel() { return resultsViewModel; }
+  public RentalBookingViewModel getRentalViewModel() { return rentalViewModel; }
+  public ClickableSpan getSpanFour() { return spanFour; }
 }

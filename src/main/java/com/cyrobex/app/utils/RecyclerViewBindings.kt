@@ -477,7 +477,7 @@ object RecyclerViewBindings {
         private class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(view: View, vararg data: Any?)
     }
 

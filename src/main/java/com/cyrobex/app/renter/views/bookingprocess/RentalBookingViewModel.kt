@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.await
 import app.input.LocationInput
 import com.syvito.apollo.VehicleSearchLocationCheckQuery
+import com.syvito.apollo.GetVehicleSearchByIdQuery
 import com.syvito.apollo.type.VehicleSearchLocationStatus
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
@@ -62,7 +63,7 @@ class RentalBookingViewModel(
     val locationStatus = MutableLiveData<com.syvito.apollo.type.VehicleSearchLocationStatus>()
 
     // The vehicle chosen and its rental check.
-    val vehicleSelection = MutableLiveData<RentalBookingSearchResultHolder>()
+    val vehicleSelection = MutableLiveData<RentalBookingResultHolder>()
     val isRequestLoading = MutableLiveData(false)
     val insuranceTermsAccepted = MutableLiveData<Boolean>()
     val termsAccepted = MutableLiveData<Boolean>()
@@ -95,6 +96,8 @@ class RentalBookingViewModel(
     val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
     val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()
     /** A deposit is taken when the checkout holds a deposit payment. */
+    /** The extras the checkout holds (the checkout screen sends them again with the excess chosen). */
+    val selectedExtras: LiveData<RentalCheckoutFragment.SelectedExtras?> = Transformations.map(priceBreakdown, SelectedExtrasSelector)
     val depositRequired: LiveData<Boolean> = Transformations.map(priceBreakdown) { it?.depositPayment != null }
     val depositDate: LiveData<String?> = Transformations.map(priceBreakdown, PickupDateFormatter())
     val bookingEndLabel: LiveData<String?> = Transformations.map(endDate, DateLabelMapper())
@@ -113,6 +116,30 @@ class RentalBookingViewModel(
     val billingPostcodeResult = MutableLiveData<Response<UpdateRentalCheckoutPromoCodeMutation.Data>>()
 
     // The payment.
+    /** The payment screen's form: a saved card chosen, the billing country and address checks. */
+    val isDetailsExpanded = MutableLiveData(false)
+    val cardSaved = MutableLiveData(false)
+    val billingCountry = MutableLiveData<com.stripe.android.view.Country?>()
+    val billingUseManualAddress = MutableLiveData(false)
+    val postcodeEntered = MutableLiveData(false)
+    val hasCheckoutSucceeded = MutableLiveData(true)
+    val promoCodeInput = MutableLiveData<String?>()
+    val promoCodeError = MutableLiveData<String?>()
+    /** The chosen vehicle, as the payment screen's analytics read it. */
+    val vehicleSelectionSummary: LiveData<RentalBookingResultHolder> get() = vehicleSelection
+
+    fun resetBillingDetails() {
+        billingCountry.value = null
+        billingUseManualAddress.value = false
+        postcodeEntered.value = false
+        hasCheckoutSucceeded.value = true
+    }
+
+    fun buildBillingDetails(): com.stripe.android.model.PaymentMethod.BillingDetails =
+        com.stripe.android.model.PaymentMethod.BillingDetails.Builder()
+            .setAddress(com.stripe.android.model.Address(line1 = billingLine1.value, country = billingCountry.value?.code?.value))
+            .build()
+
     val paymentMethod = MutableLiveData<PaymentMethodFragment?>()
     val paymentResult = MutableLiveData<PayRentalMutation.PayRentalData?>()
     val depositResult = MutableLiveData<Response<UpdateRentalCheckoutDepositPaymentMethodMutation.UpdateRentalCheckoutDepositPaymentMethodData>?>()
@@ -141,12 +168,19 @@ class RentalBookingViewModel(
 
     fun noOp() {}
 
-    /** Chooses the vehicle, records its view once where and when are known, then calls back. */
+    /**
+     * Chooses the vehicle: its full details (GetVehicleSearchByIdQuery, as the screens' bindings read
+     * them from a RentalBookingResultHolder) with the search's price; records the view once where
+     * and when are known, then calls back.
+     */
     fun setCurrentlyViewingVehicle(holder: RentalBookingSearchResultHolder, callback: () -> Unit) {
-        vehicleSelection.value = holder
-        val id = holder.vehicle?.id
+        val id = holder.vehicle?.id ?: return
+        val price = holder.price ?: return
         viewModelScope.launch {
-            if (id != null) setCurrentlyViewingVehicle(this@RentalBookingViewModel, id)
+            val vehicle = safeAPI { apollo.query(GetVehicleSearchByIdQuery(id)).await() }
+                ?.data?.vehicle()?.fragments()?.vehicleResult() ?: return@launch
+            vehicleSelection.value = RentalBookingResultHolder(vehicle, price, holder.distanceInMiles, holder.totalDays)
+            setCurrentlyViewingVehicle(this@RentalBookingViewModel, id)
             callback()
         }
     }
@@ -183,6 +217,19 @@ class RentalBookingViewModel(
         val start = startDate.value ?: return
         val end = endDate.value ?: return
         viewModelScope.launch(Dispatchers.IO) { createCheckoutFlow(this, id, start, end) }
+    }
+
+    /** Sends the checkout's extras and excess choice; the checkout as the back end answers replaces it. */
+    fun updateCheckoutExtras(reducedExcess: Boolean, satNavAdded: Boolean, additionalDrivers: Int, boosterSeats: Int, toddlerSeats: Int) {
+        val id = checkoutId.value ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val checkout = safeAPI { updateCheckoutExtrasRequest(id, toddlerSeats, satNavAdded, reducedExcess, boosterSeats) }
+                ?.data?.rentalCheckoutUpdateExtras()?.fragments()?.rentalCheckoutResponseFragment()?.payload?.fragments?.rentalCheckoutFragment
+                ?: return@launch
+            checkoutSummary.postValue(checkout.extras)
+            priceBreakdown.postValue(checkout)
+            vehicleDetails.postValue(checkout.cost?.fragments?.priceFragment)
+        }
     }
 
     fun setPaymentMethod(method: PaymentMethodFragment?, saved: Boolean = false) {

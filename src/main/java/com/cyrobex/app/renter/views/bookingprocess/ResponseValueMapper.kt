@@ -8,6 +8,6 @@ import com.syvito.apollo.AccountModels
  */
 internal class ResponseValueMapper : Function<AccountModels.Me?, Any?> {
     override fun apply(input: AccountModels.Me?): Any? {
-        return input?.creditsInfo?.totalAvailable?.fragments?.sessionAccount
+        return input?.creditsInfo?.totalAvailable?.fragments?.priceFragment
     }
 }

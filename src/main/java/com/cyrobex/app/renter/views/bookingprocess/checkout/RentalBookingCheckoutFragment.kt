@@ -13,7 +13,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setInvisibleIfTrue
@@ -23,19 +23,20 @@ import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingP
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
-import databinding.RentalBookingCheckoutBinding
+import app.databinding.RentalBookingCheckoutBinding2 as RentalBookingCheckoutBinding
 import kotlin.math.abs
-import nz.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class RentalBookingCheckoutFragment : Fragment() {
 
     // Both view models are scoped to the hosting activity
     private val rentalBookingViewModel: RentalBookingViewModel by lazy {
-        a_2.a(this, RentalBookingViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalBookingViewModel>(owner = { ViewModelOwner.from(requireActivity()) })
     }
 
     private val checkoutViewModel: RentalBookingCheckoutViewModel by lazy {
-        a_2.a(this, RentalBookingCheckoutViewModel::class, null, { requireActivity() }, null)
+        getSharedViewModel<RentalBookingCheckoutViewModel>(owner = { ViewModelOwner.from(requireActivity()) })
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -62,15 +63,15 @@ class RentalBookingCheckoutFragment : Fragment() {
             // vehicleSelection is still null.
             checkoutId.distinctUntilChanged().observe(viewLifecycleOwner) {
                 ifBothNonNull(it, vehicleSelection.value) { checkoutId, vehicleSelectionHolder ->
-                    val price = vehicleSelectionHolder.price.currentPrice().fragments().priceFragment()
+                    val price = vehicleSelectionHolder.price.currentPrice.fragments.priceFragment
                     logAnalyticsEvent("add_to_cart") {
-                        it.c(FirebaseAnalytics.Param.TRANSACTION_ID, checkoutId)
-                        it.c(FirebaseAnalytics.Param.CURRENCY, price.currency().code().rawValue())
-                        it.b(FirebaseAnalytics.Param.VALUE, price.amount())
-                        it.d(FirebaseAnalytics.Param.ITEMS, arrayOf(buildAnalyticsBundle(vehicleSelectionHolder)))
+                        putString(FirebaseAnalytics.Param.TRANSACTION_ID, checkoutId)
+                        putString(FirebaseAnalytics.Param.CURRENCY, price.currency.code.rawValue())
+                        putDouble(FirebaseAnalytics.Param.VALUE, price.amount)
+                        putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(buildAnalyticsBundle(vehicleSelectionHolder)))
                     }
                     logEvent("ks_RB_book_vehicle", bundleOf(
-                        "fb_content_id" to vehicleSelectionHolder.vehicle?.id()
+                        "fb_content_id" to vehicleSelectionHolder.vehicle?.id
                     ))
                 }
             }
@@ -80,7 +81,7 @@ class RentalBookingCheckoutFragment : Fragment() {
         // The offset is 0 when the bar is expanded and -totalScrollRange when it is fully
         // collapsed. The non-sticky header is hidden only in the fully collapsed state.
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            binding.nonStickyHeader.root.setInvisibleIfTrue(abs(verticalOffset) == appBarLayout.totalScrollRange)
+            binding.summaryInclude.root.setInvisibleIfTrue(abs(verticalOffset) == appBarLayout.totalScrollRange)
         })
         binding.setCheckoutViewModel(checkoutViewModel)
         // Required so the bound LiveData values update the layout.
@@ -92,8 +93,8 @@ class RentalBookingCheckoutFragment : Fragment() {
             checkoutViewModel.isSubmitting.value = false
             logFacebookEvent("ks_RB_insurance_standard", bundleOf(
                 "excess" to checkoutViewModel.isSubmitting.value.toString(),
-                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id().toString(),
-                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration().toString()
+                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id.toString(),
+                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration.toString()
             ))
         }
 
@@ -103,10 +104,10 @@ class RentalBookingCheckoutFragment : Fragment() {
             // example, 2000.0 and 500.0 give "1500.0".
             logFacebookEvent("ks_RB_insurance_reduced", bundleOf(
                 "excess" to checkoutViewModel.isSubmitting.value.toString(),
-                "price" to rentalBookingViewModel.vehicleSelection.value?.price?.currentPrice()?.fragments()?.priceFragment()?.amount().toString(),
-                "diff" to ((rentalBookingViewModel.checkoutSummary.value?.excess()?.from()?.fragments()?.priceFragment()?.amount() ?: 0.0) - (rentalBookingViewModel.checkoutSummary.value?.excess()?.to()?.fragments()?.priceFragment()?.amount() ?: 0.0)).toString(),
-                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id().toString(),
-                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration().toString()
+                "price" to rentalBookingViewModel.vehicleSelection.value?.price?.currentPrice?.fragments?.priceFragment?.amount.toString(),
+                "diff" to ((rentalBookingViewModel.checkoutSummary.value?.excess?.from?.fragments?.priceFragment?.amount ?: 0.0) - (rentalBookingViewModel.checkoutSummary.value?.excess?.to?.fragments?.priceFragment?.amount ?: 0.0)).toString(),
+                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id.toString(),
+                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration.toString()
             ))
         }
 
@@ -135,20 +136,20 @@ class RentalBookingCheckoutFragment : Fragment() {
 
             logFacebookEvent("ks_RB_cont_to_payment", bundleOf(
                 "excess" to checkoutViewModel.isSubmitting.value.toString(),
-                "price" to rentalBookingViewModel.vehicleSelection.value?.price?.currentPrice()?.fragments()?.priceFragment()?.amount().toString(),
-                "diff" to ((rentalBookingViewModel.checkoutSummary.value?.excess()?.from()?.fragments()?.priceFragment()?.amount() ?: 0.0) - (rentalBookingViewModel.checkoutSummary.value?.excess()?.to()?.fragments()?.priceFragment()?.amount() ?: 0.0)).toString(),
-                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id().toString(),
-                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration().toString()
+                "price" to rentalBookingViewModel.vehicleSelection.value?.price?.currentPrice?.fragments?.priceFragment?.amount.toString(),
+                "diff" to ((rentalBookingViewModel.checkoutSummary.value?.excess?.from?.fragments?.priceFragment?.amount ?: 0.0) - (rentalBookingViewModel.checkoutSummary.value?.excess?.to?.fragments?.priceFragment?.amount ?: 0.0)).toString(),
+                "vehicleId" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.id.toString(),
+                "vehicleReg" to rentalBookingViewModel.vehicleSelection.value?.vehicle?.registration.toString()
             ))
 
-            navigate(RentalBookingCheckoutFragmentDirections.actionRentalBookingCheckoutFragmentToRentalBookingCheckoutPaymentFragment())
+            navigate(CheckoutDirections.actionToPaymentMethodsFragment())
         }
 
         // A null choice is sent as false. Missing extras default to false and 0.
         checkoutViewModel.isSubmitting.distinctUntilChanged().observe(viewLifecycleOwner) {
             rentalBookingViewModel.apply {
                 val extras = selectedExtras.value
-                updateCheckoutExtras(it ?: false, extras?.satNavAdded() ?: false, extras?.additionalDrivers() ?: 0, extras?.boosterSeats() ?: 0, extras?.toddlerSeats() ?: 0)
+                updateCheckoutExtras(it ?: false, extras?.satNavAdded ?: false, extras?.additionalDrivers ?: 0, extras?.boosterSeats ?: 0, extras?.toddlerSeats ?: 0)
             }
         }
 

@@ -18,10 +18,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.handleError
-import com.cyrobex.app.extensions.hasInputError
+import com.cyrobex.app.extensions.validateInput as hasInputError
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logEvent
-import com.cyrobex.app.extensions.logEventBundle
+import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
+import com.cyrobex.app.extensions.logPurchaseEvent as logEventBundle
 import com.cyrobex.app.extensions.setInvisibleIfTrue
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownDialog
@@ -36,21 +36,19 @@ import com.stripe.android.PaymentIntentResult
 import com.stripe.android.exception.CardException
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import navigation.FragmentNavigation
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.math.abs
 
 class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
 
     private val bookingViewModel by lazy {
-        ViewModelResolver.resolveViewModel(
-            this, RentalBookingViewModel::class, null, { requireActivity() }, null
+        getSharedViewModel<RentalBookingViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
         ) as RentalBookingViewModel
     }
 
     private val checkoutViewModel by lazy {
-        ViewModelResolver.resolveViewModel(
-            this, RentalBookingCheckoutViewModel::class, null, { requireActivity() }, null
+        getSharedViewModel<RentalBookingCheckoutViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
         ) as RentalBookingCheckoutViewModel
     }
 
@@ -64,7 +62,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        stripe?.apply {
+        getStripe().apply {
             this@RentalBookingCheckoutPaymentFragment.logTrace("Stripe on activity result called")
             onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
                 override fun onSuccess(result: PaymentIntentResult) {
@@ -85,7 +83,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 override fun onError(e: Exception) {
                     SnackbarHelper.makeSnackbar(
                         requireView(), R.string.failed_to_pay_for_rental, -1, R.color.primary_black, R.color.white
-                    ).U()
+                    ).show()
                     bookingViewModel.loading.postValue(false)
                 }
             })
@@ -108,16 +106,16 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
      * twice.
      */
     fun applyPromoCodeData(data: UpdateRentalCheckoutPromoCodeMutation.RentalCheckoutUpdatePromoCode) {
-        data.fragments().rentalCheckoutPromoCodeFragment().checkout().fragments().rentalCheckoutFragment().apply {
+        data.fragments.rentalCheckoutResponseFragment.payload.fragments.rentalCheckoutFragment.apply {
             with(bookingViewModel) {
                 priceBreakdown.postValue(this@apply)
-                checkoutId.postValue(this@apply.id())
-                vehicleDetails.postValue(this@apply.cost().fragments().priceFragment())
+                checkoutId.postValue(this@apply.id)
+                vehicleDetails.postValue(this@apply.cost.fragments.priceFragment)
                 billingPostcodeResult.postValue(null)
             }
             SnackbarHelper.makeCloseSnackbar(
                 requireView(), resources.getString(R.string.promo_code_added), -1, R.color.green, R.color.white
-            ).U()
+            ).show()
         }
     }
 
@@ -126,19 +124,19 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
         val formFields = mutableListOf<TextInputBinding>()
 
         if (bookingViewModel.cardSaved.value == false) {
-            formFields.add(binding.nameOnCard)
+            formFields.add(binding.nameInput)
         }
         var hasError = false
         // The billing address fields and country are only checked when the card selector is
         // visible.
-        if (bookingViewModel.isCardSelectorVisible.value == true) {
+        if (bookingViewModel.isCardSelectorVisibleLiveData.value == true) {
 
             formFields.addAll(
                 listOf(
-                    binding.addressField,
-                    binding.cityField,
-                    binding.stateField,
-                    binding.nameOnCard,
+                    binding.emailInput,
+                    binding.cityInput,
+                    binding.phoneInput,
+                    binding.nameInput,
                 )
             )
 
@@ -147,7 +145,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
             val countryMissing = bookingViewModel.billingCountry.value == null
             bookingViewModel.billingUseManualAddress.postValue(countryMissing)
             bookingViewModel.postcodeEntered.value =
-                    binding.postcodeField.errorText.isNullOrBlank()
+                    binding.postcodeInput.errorText.isNullOrBlank()
 
             hasError = bookingViewModel.postcodeEntered.value == true ||
                     bookingViewModel.hasCheckoutSucceeded.value == false ||
@@ -165,8 +163,8 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
 
         // A missing or incomplete card in the card widget always fails, whatever the other fields
         // returned.
-        return if (binding.cardInputWidget.cardParams == null) {
-            binding.scrollView.scrollY = binding.cardInputWidget.top
+        return if (binding.cardInput.cardParams == null) {
+            binding.scrollView.scrollY = binding.cardInput.top
             true
         } else {
             hasError
@@ -207,19 +205,19 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
             rentalBookingViewModel = this@RentalBookingCheckoutPaymentFragment.bookingViewModel
 
             toolbar.setNavigationOnClickListener {
-                FragmentNavigation.findNavController(this@RentalBookingCheckoutPaymentFragment).popBackStack()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@RentalBookingCheckoutPaymentFragment).popBackStack()
             }
 
             // Offsets are negative while collapsing, so the header hides only when the bar is
             // fully collapsed, where abs(offset) equals totalScrollRange.
-            appBarLayout.d(
+            appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-                    nonStickyHeader.root.setInvisibleIfTrue(abs(verticalOffset) == layout.totalScrollRange)
+                    stepper.root.setInvisibleIfTrue(abs(verticalOffset) == layout.totalScrollRange)
                 })
 
             // The card widget does not ask for a postcode, because the form has its own postcode
             // field.
-            cardInputWidget.setPostalCodeEnabled(false)
+            cardInput.postalCodeEnabled = false
 
             bookingViewModel.resetBillingDetails()
 
@@ -233,7 +231,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                         0,
                         R.color.secondary_error,
                         R.color.primary_white
-                    ).P(snackbarAnchor).U()
+                    ).setAnchorView(buttonLayout).show()
                 }
             }
 
@@ -245,39 +243,39 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                     logEvent("ks_RB_checkout")
                     bookingViewModel.priceBreakdown.value?.let { checkout ->
                         logAnalyticsEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT) {
-                            it.putString(
-                                FirebaseAnalytics.Param.TRANSACTION_ID, checkout.id()
+                            putString(
+                                FirebaseAnalytics.Param.TRANSACTION_ID, checkout.id
                             )
-                            it.putString(FirebaseAnalytics.Param.AFFILIATION, "Online Store")
-                            it.putDouble(
+                            putString(FirebaseAnalytics.Param.AFFILIATION, "Online Store")
+                            putDouble(
                                 FirebaseAnalytics.Param.TAX, 0.0
                             )
-                            it.putDouble(
+                            putDouble(
                                 FirebaseAnalytics.Param.SHIPPING, 0.0
                             )
-                            val priceFragment = checkout.cost().fragments().priceFragment()
-                            it.putString(
-                                FirebaseAnalytics.Param.CURRENCY, priceFragment.currency().code().rawValue() ?: ""
+                            val priceFragment = checkout.cost.fragments.priceFragment
+                            putString(
+                                FirebaseAnalytics.Param.CURRENCY, priceFragment.currency.code.rawValue() ?: ""
                             )
-                            it.putDouble(
-                                FirebaseAnalytics.Param.VALUE, priceFragment.amount()
+                            putDouble(
+                                FirebaseAnalytics.Param.VALUE, priceFragment.amount
                             )
                             // If promo
-                            if (bookingViewModel.promoCode.value == true) {
-                                it.putString(
+                            if (bookingViewModel.hasPromoCode.value == true) {
+                                putString(
                                     FirebaseAnalytics.Param.COUPON,
                                     bookingViewModel.promoCodeInput.value ?: ""
                                 )
                             }
                             bookingViewModel.vehicleSelectionSummary.value?.let { summary ->
-                                it.putBundles(
+                                putParcelableArray(
                                     FirebaseAnalytics.Param.ITEMS, arrayOf(buildAnalyticsBundle(summary))
                                 )
                             }
                         }
 
                         logEventBundle(
-                            "ks_RB_checkout", bundleOf("fb_order_id" to checkout.id())
+                            "ks_RB_checkout", bundleOf("fb_order_id" to checkout.id)
                         )
                     }
                     bookingViewModel.payRental()
@@ -289,12 +287,12 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 // Cards are matched on their last four digits only, so two different cards with
                 // the same last four digits are treated as duplicates.
                 val existingCard =
-                    this@RentalBookingCheckoutPaymentFragment.checkoutViewModel.paymentMethods.value?.firstOrNull { it.last4() == cardInputWidget.cardParams?.last4 }
+                    this@RentalBookingCheckoutPaymentFragment.checkoutViewModel.paymentMethods.value?.firstOrNull { it.last4Digits() == cardInput.cardParams?.last4 }
                 this@RentalBookingCheckoutPaymentFragment.checkoutViewModel.isLoading.postValue(existingCard != null)
                 if (existingCard != null) return@setOnClickListener
                 bookingViewModel.loading.value = true
-                cardInputWidget.cardParams?.name = bookingViewModel.promoCodeError.value
-                cardInputWidget.paymentMethodCard?.apply {
+                cardInput.cardParams?.name = bookingViewModel.promoCodeError.value
+                cardInput.paymentMethodCard?.apply {
                     createPaymentMethod(
                         PaymentMethodCreateParams.create(
                             this, bookingViewModel.buildBillingDetails()
@@ -313,7 +311,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                                 if (e is CardException) {
                                     SnackbarHelper.makeCloseSnackbar(
                                         requireView(), e.localizedMessage.toString(), -1, R.color.secondary_error, R.color.white
-                                    ).U()
+                                    ).show()
                                 }
 
                                 e.handleError()
@@ -325,7 +323,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 addPaymentState.observe(viewLifecycleOwner) {
                     // Resetting to NONE consumes the success, so a fresh observer does not apply
                     // the payment method again.
-                    if (it.isSuccess) {
+                    if (it?.isSuccess == true) {
                         bookingViewModel.paymentMethod.value?.let { method ->
                             bookingViewModel.setPaymentMethod(method, true)
                         }
@@ -340,12 +338,12 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                     // method id and the Stripe token must be non-null. A total of exactly 0.0
                     // skips Stripe confirmation. A null total is not equal to 0.0, so it goes to
                     // confirmation.
-                    if (it?.payRental()?.status() == Status.SUCCESS) {
+                    if (it?.rentalPay?.status == Status.SUCCESS) {
                         ifBothNonNull(
-                            bookingViewModel.paymentMethod.value?.id(),
-                            it.payRental().payment()?.stripeToken()
+                            bookingViewModel.paymentMethod.value?.stripePaymentMethodId(),
+                            it.rentalPay.payload?.stripeToken
                         ) { paymentMethodId, stripeToken ->
-                            val total = bookingViewModel.priceBreakdown.value?.cost()?.fragments()?.priceFragment()?.amount()
+                            val total = bookingViewModel.priceBreakdown.value?.cost?.fragments?.priceFragment?.amount
                             if (total == 0.0) {
                                 openDepositScreen()
                             } else {
@@ -357,16 +355,16 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 }
 
                 billingPostcodeResult.observe(viewLifecycleOwner) {
-                    val data = it?.data()
+                    val data = it?.data
                     // Only a successful promo update is applied; null or failed results are
                     // ignored.
-                    if (data != null && data.rentalCheckoutUpdatePromoCode().fragments().rentalCheckoutPromoCodeFragment().status() == Status.SUCCESS) {
-                        applyPromoCodeData(data.rentalCheckoutUpdatePromoCode())
+                    if (data != null && data.rentalCheckoutUpdatePromoCode.fragments.rentalCheckoutResponseFragment.status == Status.SUCCESS) {
+                        applyPromoCodeData(data.rentalCheckoutUpdatePromoCode)
                     }
                 }
             }
 
-            selectCardButton.setOnClickListener {
+            paymentRow.root.setOnClickListener {
                 showSelectOrAddPaymentDialog { paymentMethod ->
                     bookingViewModel.setPaymentMethod(paymentMethod)
                 }
@@ -378,16 +376,16 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 }
             }
 
-            priceBreakdownButton.setOnClickListener {
+            totalText.setOnClickListener {
                 RentalBookingPriceBreakdownDialog().apply {
                     // The dialog gets `param_excess` only when `isSubmitting` has a value.
                     this@RentalBookingCheckoutPaymentFragment.checkoutViewModel.isSubmitting.value?.let {
                         arguments = bundleOf("param_excess" to it)
                     }
-                }.T(childFragmentManager, RentalBookingPriceBreakdownDialog::class.java.name)
+                }.show(childFragmentManager, RentalBookingPriceBreakdownDialog::class.java.name)
             }
 
-            etCountry.let { field ->
+            countryInput.root.let { field ->
                 createCountryMenu(field).apply {
                     field.setOnClickListener {
                         show()
@@ -404,7 +402,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
      */
     private fun openDepositScreen() {
         bookingViewModel.loading.postValue(false)
-        navigate(PaymentToDepositFragmentDirections.actionRentalBookingCheckoutPaymentFragmentToRentalBookingCheckoutDepositFragment())
+        navigate(PaymentToDepositDirections.toDepositFragment())
 
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -38,6 +38,7 @@ import app.input.BoundingBoxInput
 import app.input.LocationInput
 import app.map.marker.PriceMarkerIcons
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.threeten.bp.LocalDateTime
 
 class RentalBookingResultsFragment : Fragment() {
@@ -47,12 +48,12 @@ class RentalBookingResultsFragment : Fragment() {
      * screens.
      */
     private val bookingViewModel: RentalBookingViewModel by lazy {
-        getSharedViewModel(RentalBookingViewModel::class, from = { requireActivity() })
+        getSharedViewModel<RentalBookingViewModel>(owner = { ViewModelOwner.from(requireActivity()) })
     }
 
     private val resultsViewModel: RentalBookingResultsViewModel by lazy {
-        getSharedViewModel(RentalBookingResultsViewModel::class, from = {
-            activity as ViewModelStoreOwner
+        getSharedViewModel<RentalBookingResultsViewModel>(owner = {
+            ViewModelOwner.from(activity as ViewModelStoreOwner)
         })
     }
 
@@ -85,9 +86,9 @@ class RentalBookingResultsFragment : Fragment() {
             navArgsValue().searchParameters?.let { params ->
                 Gson().let {
                     val searchParameters = it.fromJson(params, RentalBookingVehicleDetailsFragment.SearchParameters::class.java)
-                    bookingViewModel.start.value = searchParameters.startDate
-                    bookingViewModel.end.value = searchParameters.endDate
-                    bookingViewModel.vehicleLocation.value = searchParameters.vehicleLocation
+                    bookingViewModel.start.value = searchParameters.start
+                    bookingViewModel.end.value = searchParameters.end
+                    bookingViewModel.vehicleLocation.value = searchParameters.location
                 }
             }
 
@@ -130,10 +131,10 @@ class RentalBookingResultsFragment : Fragment() {
 
             // Registered against viewLifecycleOwner, so the callback is removed when this view is
             // destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
                 bookingViewModel.showDepositScreen.value = true
-                findNavController().Z()
-            }
+                findNavController().navigateUp()
+            } })
 
             vehicleImage.setOnClickListener {
                 showFiltersDialog()
@@ -142,7 +143,7 @@ class RentalBookingResultsFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
 
             bindHandler(object : RecyclerViewBindings.ItemClickListener {
-                override fun onItemClick(view: View, vararg item: Any) {
+                override fun onItemClick(view: View, vararg item: Any?) {
                     // The first vararg item is the tapped search result holder.
                     bookingViewModel.setCurrentlyViewingVehicle(item[0] as RentalBookingSearchResultHolder) {
                         navigate(ResultsFragmentDirections.actionToRentalBookingVehicleDetails())
@@ -189,7 +190,7 @@ class RentalBookingResultsFragment : Fragment() {
         // Old markers are dropped before the new set is added, so markers holds only the current
         // search's results. Results without both a latitude and a longitude get no marker.
         markers.clear()
-        map.d()
+        map.clear()
         results?.forEach { holder ->
             val vehicleLat = holder.vehicle?.location?.fragments?.vehicleLocationFragment?.lat
             val vehicleLon = holder.vehicle?.location?.fragments?.vehicleLocationFragment?.lon
@@ -217,16 +218,16 @@ class RentalBookingResultsFragment : Fragment() {
     private fun buildVisibleBounds(map: GoogleMap?): BoundingBoxInput? {
         return map?.projection?.visibleRegion?.run {
             BoundingBoxInput.builder()
-                .topLeft(
+                .setTopLeft(
                     LocationInput.builder()
-                        .lat(this.c.latitude)
-                        .lng(this.c.longitude)
+                        .setLat(this.farLeft.latitude)
+                        .setLon(this.farLeft.longitude)
                         .build()
                 )
-                .bottomRight(
+                .setBottomRight(
                     LocationInput.builder()
-                        .lat(this.b.latitude)
-                        .lng(this.b.longitude)
+                        .setLat(this.nearRight.latitude)
+                        .setLon(this.nearRight.longitude)
                         .build()
                 )
                 .build()
@@ -251,11 +252,11 @@ class RentalBookingResultsFragment : Fragment() {
             setOnCameraMoveStartedListener {
                 setCameraChangeReason(it)
             }
-            j {
+            setOnCameraIdleListener {
                 onCameraIdle()
             }
 
-            uiSettings.c(false)
+            uiSettings.isMapToolbarEnabled = false
 
             setupCameraTracking(map)
 
@@ -263,13 +264,13 @@ class RentalBookingResultsFragment : Fragment() {
             // stored dates, both ends default to now, which gives an empty time window.
             resultsViewModel.run {
                 search(
-                    bounds = buildVisibleBounds(map),
-                    lat = bookingViewModel.vehicleLocation.value?.latitude ?: 51.454514,
-                    lon = bookingViewModel.vehicleLocation.value?.longitude ?: -2.58791,
-                    from = bookingViewModel.start.value ?: LocalDateTime.now(),
-                    to = bookingViewModel.end.value ?: LocalDateTime.now(),
+                    buildVisibleBounds(map),
+                    bookingViewModel.vehicleLocation.value?.latitude ?: 51.454514,
+                    bookingViewModel.vehicleLocation.value?.longitude ?: -2.58791,
+                    bookingViewModel.start.value ?: LocalDateTime.now(),
+                    bookingViewModel.end.value ?: LocalDateTime.now(),
                     ulezCompliant = bookingViewModel.depositRequired.value ?: false,
-                    searchString = bookingViewModel.billingSearchText.value
+                    bookingViewModel.billingSearchText.value
                 )
             }
         }
@@ -282,7 +283,7 @@ class RentalBookingResultsFragment : Fragment() {
         // The camera is centred only when both coordinates are known. Otherwise it keeps the map's
         // initial position.
         ifBothNonNull(latitude, longitude) { lat, lng ->
-            map.h(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 10f)
             )
         }
@@ -414,13 +415,13 @@ class RentalBookingResultsFragment : Fragment() {
                 sortAscending.value = true
                 page.value = 1
                 search(
-                    bounds = buildVisibleBounds(map),
-                    lat = centreLatLng.latitude,
-                    lon = centreLatLng.longitude,
-                    from = start,
-                    to = end,
+                    buildVisibleBounds(map),
+                    centreLatLng.latitude,
+                    centreLatLng.longitude,
+                    start,
+                    end,
                     ulezCompliant = ulezCompliant ?: false,
-                    searchString = rawSearchString
+                    rawSearchString
                 )
 
                 logFacebookEvent(
@@ -446,16 +447,16 @@ class RentalBookingResultsFragment : Fragment() {
             AppLogger.logTrace(this, "Vehicle Lat Lon $index $marker")
             val holder = marker.tag as RentalBookingSearchResultHolder
             if (index == position) {
-                map?.c(CameraUpdateFactory.newLatLngZoom(marker.position, 10f))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 10f))
                 marker.setIcon(
                     PriceMarkerIcons.createPriceMarkerIcon(requireContext(), holder, true)
                 )
-                marker.f(1f)
+                marker.zIndex = 1f
             } else {
                 marker.setIcon(
                     PriceMarkerIcons.createPriceMarkerIcon(requireContext(), holder, false)
                 )
-                marker.f(0.0f)
+                marker.zIndex = 0.0f
             }
         }
     }

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.logAnalyticsEvent
+import com.cyrobex.app.extensions.logFacebookEvent as logAnalyticsEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setClickableText
@@ -36,13 +36,14 @@ import com.cyrobex.app.renter.views.bookingprocess.results.filters.RentalBooking
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
 
     private var bottomSheetBehavior: BottomSheetBehavior<NestedScrollView>? = null
 
     private val resultsViewModel: RentalBookingResultsViewModel by sharedViewModel()
-    private val bookingViewModel: RentalBookingViewModel by sharedViewModel(from = { requireActivity() })
+    private val bookingViewModel: RentalBookingViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +82,8 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
             subtitleText.setOnClickListener { onDoneClick(this@RentalBookingResultsListFragment, it) }
             countText.setOnClickListener { onBackButtonClick(this@RentalBookingResultsListFragment, it) }
             mapIcon.setOnClickListener { onDateTimeClick(this@RentalBookingResultsListFragment, it) }
-            val sortMenu = createSortMenu(sortBy)
-            sortBy.setOnClickListener { onSortClick(this@RentalBookingResultsListFragment, sortMenu, it) }
+            val sortMenu = createSortMenu(sortLayout)
+            sortLayout.setOnClickListener { onSortClick(this@RentalBookingResultsListFragment, sortMenu, it) }
             lifecycleOwner = viewLifecycleOwner
             policySpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -124,7 +125,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
                 bottomSheetBehavior.run {
                     // An empty list skips the collapsed stop so the empty state opens at full
                     // height. A null list counts as not empty.
-                    isSkipCollapsed = it?.isEmpty() == true
+                    skipCollapsed = it?.isEmpty() == true
                     // Only a collapsed sheet is forced open. A hidden sheet stays hidden until
                     // showMap turns true again.
                     if (it?.isEmpty() == true && state == STATE_COLLAPSED) {
@@ -203,7 +204,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
 
     private fun onDateTimeClick(fragment: RentalBookingResultsListFragment, view: View) {
         // Inclusive pop also removes the date-time destination itself.
-        fragment.findNavController().popBackStack(R.id.rental_booking_datetime, true)
+        fragment.findNavController().popBackStack(R.id.rentalBookingDateTime, true)
     }
 
     private fun RentalBookingResultsListFragment.onFiltersClick(fragment: RentalBookingResultsListFragment, view: View) {
@@ -281,7 +282,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
     ) {
         viewModel.sortResults(sortBy)
         popupMenu.menu?.run {
-            for (item in 0 until size) {
+            for (item in 0 until size()) {
                 getItem(item).run {
                     // Only the matching item is checked here. The exclusive group clears the
                     // previous one.
@@ -300,7 +301,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
     ) {
         // Only the ALL state replaces the empty-state text. Other states leave it unchanged.
         if (state == VehiclesHiddenDueToRiskScoreState.ALL) {
-            binding.emptyStateLayout.tvDesc.setClickableText(fragment.getString(R.string.no_result_due_to_risk_score), fragment.getString(R.string.learn_more), object : ClickableSpan() {
+            binding.headerInclude.labelText.setClickableText(fragment.getString(R.string.no_result_due_to_risk_score), fragment.getString(R.string.learn_more), object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     fragment.openCustomTab(fragment.getString(R.string.risk_score_learn_more_link))
                 }

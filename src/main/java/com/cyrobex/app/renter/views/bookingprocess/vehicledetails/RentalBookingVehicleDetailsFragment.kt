@@ -26,16 +26,16 @@ import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.extensions.getCalendar
 import com.cyrobex.app.extensions.getSimpleClassName
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logAppEvent
+import com.cyrobex.app.extensions.logPurchaseEvent as logAppEvent
 import com.cyrobex.app.extensions.logFacebookEvent
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setFullScreenMode
 import com.cyrobex.app.extensions.setupMap
 import com.cyrobex.app.extensions.shareVehicleLink
-import com.cyrobex.app.extensions.toLocalDateTime
+import com.cyrobex.app.extensions.toLocalDateTime2 as toLocalDateTime
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
@@ -49,6 +49,9 @@ import com.cyrobex.app.utils.navigate
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.YearMonth
 import java.util.Calendar
@@ -66,8 +69,8 @@ class RentalBookingVehicleDetailsFragment :
      * Booking and home view models are scoped to the activity, so selection, dates and checks are
      * shared with the other booking steps.
      */
-    private val bookingViewModel: RentalBookingViewModel by sharedViewModel(from = { requireActivity() })
-    private val homeViewModel: RentalBookingHomeViewModel by sharedViewModel(from = { requireActivity() })
+    private val bookingViewModel: RentalBookingViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
+    private val homeViewModel: RentalBookingHomeViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
     private val resultsViewModel: RentalBookingResultsViewModel by sharedViewModel()
     private val navArgs: VehicleDetailsFragmentArgs by navArgs()
 
@@ -75,7 +78,7 @@ class RentalBookingVehicleDetailsFragment :
     private fun showLocationSheet() {
         val locationFragment = RentalBookingLocationMapFragment()
         val args = Bundle().apply {
-            val location = bookingViewModel.vehicleSelection.value?.vehicle?.location()?.fragments()?.vehicleLocationFragment()
+            val location = bookingViewModel.vehicleSelection.value?.vehicle?.location?.fragments?.vehicleLocationFragment
             // Gson writes a null location as the string "null", so the sheet always gets a value
             // under "location_parameter".
             val json = Gson().toJson(location)
@@ -90,15 +93,15 @@ class RentalBookingVehicleDetailsFragment :
 
     private fun navigateToResults() {
         // With no vehicle location there is nothing to search around, so tapping does nothing.
-        val location = bookingViewModel.vehicleSelection.value?.vehicle?.location()?.fragments()?.vehicleLocationFragment() ?: return
+        val location = bookingViewModel.vehicleSelection.value?.vehicle?.location?.fragments?.vehicleLocationFragment ?: return
         val address = location.formatAddress()
         val searchParameters = SearchParameters(
             location = Location(
                 Location.Type.ADDRESS,
                 "",
                 address,
-                location.lat(),
-                location.lon()
+                location.lat,
+                location.lon
             ),
             start = bookingViewModel.startDate.value,
             end = bookingViewModel.endDate.value
@@ -107,7 +110,7 @@ class RentalBookingVehicleDetailsFragment :
         // navigate. The search is passed as a JSON string under "searchParameters".
         NavDeepLinkBuilder(requireContext())
             .setGraph(R.navigation.main_navigation)
-            .setDestination(R.id.rentalBookingResults)
+            .setDestination(R.id.rentalBookingResultsMainFragment)
             .setArguments(
                 bundleOf(
                     "searchParameters" to Gson().toJson(
@@ -122,8 +125,8 @@ class RentalBookingVehicleDetailsFragment :
     private fun onVehicleSelected(selection: RentalBookingResultHolder) {
         // Both map fragments get the same location. The casts require R.id.mapLocation and
         // R.id.map1 to exist in this layout.
-        if (selection.vehicle?.location() != null) {
-            val location = selection.vehicle?.location()?.fragments()?.vehicleLocationFragment()
+        if (selection.vehicle?.location != null) {
+            val location = selection.vehicle?.location?.fragments?.vehicleLocationFragment
 
             val mapFragment = childFragmentManager.findFragmentById(R.id.mapLocation) as SupportMapFragment
             mapFragment.getMapAsync { googleMap -> googleMap.setupMap(location, mapFragment.requireContext()) }
@@ -133,7 +136,7 @@ class RentalBookingVehicleDetailsFragment :
             mapFragment2.getMapAsync { googleMap -> googleMap.setupMap(location, mapFragment2.requireContext()) }
         }
 
-        selection.vehicle?.id()?.let {
+        selection.vehicle?.id?.let {
             // Availability is requested from 10 days back to one year ahead. Nothing loads when
             // the vehicle has no id.
             val start = LocalDateTime.now().minusDays(10)
@@ -159,7 +162,7 @@ class RentalBookingVehicleDetailsFragment :
         requireActivity().window.statusBarColor = color
         // Full-screen mode is on only for exactly Color.TRANSPARENT. Any other colour, including
         // the value set in onStop, turns it off.
-        setFullScreenMode(this, color == Color.TRANSPARENT)
+        setFullScreenMode(color == Color.TRANSPARENT)
     }
 
     private fun shareVehicle() {
@@ -167,11 +170,11 @@ class RentalBookingVehicleDetailsFragment :
         val selection = bookingViewModel.vehicleSelection.value
 
         shareVehicleLink(
-            this,
-            selection?.vehicle?.id(),
-            selection?.vehicle?.make(),
-            selection?.vehicle?.model(),
-            selection?.vehicle?.location()?.fragments()?.vehicleLocationFragment()?.city(),
+
+            selection?.vehicle?.id,
+            selection?.vehicle?.make,
+            selection?.vehicle?.model,
+            selection?.vehicle?.location?.fragments?.vehicleLocationFragment?.city,
             bookingViewModel.startDate.value,
             bookingViewModel.endDate.value
         )
@@ -202,26 +205,26 @@ class RentalBookingVehicleDetailsFragment :
             "return" to bookingViewModel.endDate.value.toString(),
             "lat" to bookingViewModel.vehicleLocation.value?.latitude.toString(),
             "lon" to bookingViewModel.vehicleLocation.value?.longitude.toString(),
-            "vehicleId" to vehicle?.vehicle?.id().toString(),
-            "vehicleReg" to vehicle?.vehicle?.registration().toString(),
-            "vehicleLat" to vehicle?.vehicle?.location()?.fragments()?.vehicleLocationFragment()?.lat().toString(),
-            "vehicleLon" to vehicle?.vehicle?.location()?.fragments()?.vehicleLocationFragment()?.lon().toString(),
-            "price" to vehicle?.price?.currentPrice()?.fragments()?.priceFragment()?.amount().toString(),
-            "currency" to vehicle?.price?.currentPrice()?.fragments()?.priceFragment()?.currency()?.code()?.name.toString(),
-            "pricePerDay" to vehicle?.vehicle?.price()?.day()?.fragments()?.priceFragment()?.amount().toString(),
-            "pricePerHour" to vehicle?.vehicle?.price()?.hour()?.fragments()?.priceFragment()?.amount().toString()
+            "vehicleId" to vehicle?.vehicle?.id.toString(),
+            "vehicleReg" to vehicle?.vehicle?.registration.toString(),
+            "vehicleLat" to vehicle?.vehicle?.location?.fragments?.vehicleLocationFragment?.lat.toString(),
+            "vehicleLon" to vehicle?.vehicle?.location?.fragments?.vehicleLocationFragment?.lon.toString(),
+            "price" to vehicle?.price?.currentPrice?.fragments?.priceFragment?.amount.toString(),
+            "currency" to vehicle?.price?.currentPrice?.fragments?.priceFragment?.currency?.code?.name.toString(),
+            "pricePerDay" to vehicle?.vehicle?.price?.day?.fragments?.priceFragment?.amount.toString(),
+            "pricePerHour" to vehicle?.vehicle?.price?.hour?.fragments?.priceFragment?.amount.toString()
         ))
 
         vehicle?.let { holder ->
-            val price = holder.price.currentPrice().fragments().priceFragment()
+            val price = holder.price.currentPrice.fragments.priceFragment
             // Sent only when a selection exists, with its current price as value and currency.
             logAnalyticsEvent(FirebaseAnalytics.Event.VIEW_ITEM) {
-                it.param("currency", price.currency().code().rawValue())
-                it.param("value", price.amount())
-                it.param("items", arrayOf(holder.buildAnalyticsBundle()))
+                putString("currency", price.currency.code.rawValue())
+                putDouble("value", price.amount)
+                putParcelableArray("items", arrayOf(buildAnalyticsBundle(holder)))
             }
             logAppEvent("ks_RB_view_vehicle", bundleOf(
-                "fb_content_id" to holder.vehicle?.id()
+                "fb_content_id" to holder.vehicle?.id
             ))
         }
 
@@ -239,7 +242,7 @@ class RentalBookingVehicleDetailsFragment :
         val binding = RentalBookingVehicleDetailsBinding.inflate(inflater)
         // Account state is refreshed here and on every resume, so startBooking reads a current
         // accountTypeState, e.g. after returning from sign-in.
-        accountRepo.refreshAccount()
+        lifecycleScope.launch { accountRepo.refreshAccount() }
 
         binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (abs(verticalOffset) == appBarLayout.totalScrollRange) {
@@ -319,7 +322,7 @@ class RentalBookingVehicleDetailsFragment :
                 }
             }
 
-        binding.detailsIncluded.startSpan =
+        binding.detailsIncluded.clickableSpan =
             object : ClickableSpan() {
                 override fun onClick(p0: View) {
                     openCustomTab(getString(R.string.cleaning_requirements_link))
@@ -349,8 +352,8 @@ class RentalBookingVehicleDetailsFragment :
             onVehicleSelected(selection)
         })
 
-        binding.ownerProfile.setOnClickListener {
-            bookingViewModel.vehicleSelection.value?.vehicle?.owner()?.id()?.let {
+        binding.layoutFive.setOnClickListener {
+            bookingViewModel.vehicleSelection.value?.vehicle?.owner?.id?.let {
                 navigate(VehicleDetailsFragmentDirections.actionToProfile(it))
             }
         }
@@ -364,10 +367,10 @@ class RentalBookingVehicleDetailsFragment :
             }.show(childFragmentManager, RentalBookingVehicleSummarySheet::class.simpleName)
         }
 
-        binding.scrollToDetails.setOnClickListener {
+        binding.textFour.setOnClickListener {
             // Scrolls to the details section and collapses the app bar so the section is not
             // hidden beneath it.
-            binding.scrollView.scrollY = binding.vehicleDetailsTop.top
+            binding.scrollView.scrollY = binding.layoutTwo.top
             binding.appBar.setExpanded(false)
         }
 
@@ -380,7 +383,7 @@ class RentalBookingVehicleDetailsFragment :
         binding.spanTwo = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 // Same approach as scrollToDetails, targeting detailsSectionTop.
-                binding.scrollView.scrollY = binding.detailsSectionTop.top
+                binding.scrollView.scrollY = binding.layoutThree.top
                 binding.appBar.setExpanded(false)
             }
         }
@@ -404,7 +407,7 @@ class RentalBookingVehicleDetailsFragment :
             openCustomTab("https://www.google.com/maps/dir/?api=1&&destination=$latitude,$longitude")
         }
 
-        binding.priceBreakdownButton.setOnClickListener {
+        binding.textTwentyTwo.setOnClickListener {
             RentalBookingPriceBreakdownDialog(this).apply {
                 arguments = Bundle().apply {
                     putBoolean("vehicle_details", true)
@@ -432,7 +435,7 @@ class RentalBookingVehicleDetailsFragment :
                 // Otherwise SOME pops back past this screen (inclusive), ALL goes to location
                 // entry, and NONE or null rebuilds the search.
                 backStackEntry?.destination?.label == RentalBookingHomeFragment().getSimpleClassName() -> navigateToResults()
-                resultsViewModel.riskScoreState.value == VehiclesHiddenDueToRiskScoreState.SOME -> findNavController().popBackStack(R.id.rental_booking_vehicle_details, true)
+                resultsViewModel.riskScoreState.value == VehiclesHiddenDueToRiskScoreState.SOME -> findNavController().popBackStack(R.id.rentalBookingVehicleDetails, true)
                 resultsViewModel.riskScoreState.value == VehiclesHiddenDueToRiskScoreState.ALL -> navigate(VehicleDetailsFragmentDirections.actionRentalBookingVehicleDetailsToRentalBookingLocation())
                 else -> navigateToResults()
             }
@@ -443,7 +446,7 @@ class RentalBookingVehicleDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        accountRepo.refreshAccount()
+        lifecycleScope.launch { accountRepo.refreshAccount() }
     }
 
     override fun onStop() {
@@ -475,7 +478,7 @@ class RentalBookingVehicleDetailsFragment :
         }
 
         // Not signed in sends the user to sign-in as a renter without logging the booking event.
-        if (accountRepo.accountTypeState.value == AccountType.NOTLOGGEDIN) {
+        if (accountRepo.accountType.value == AccountType.NOTLOGGEDIN) {
             navigate(VehicleDetailsFragmentDirections.actionToSignInSignUp(CustomerType.RENTER))
             return
         }
@@ -484,17 +487,17 @@ class RentalBookingVehicleDetailsFragment :
         logFacebookEvent("ks_RB_book_vehicle", bundleOf(
             "pickup" to bookingViewModel.startDate.value.toString(),
             "return" to bookingViewModel.endDate.value.toString(),
-            "vehicleId" to selection?.vehicle?.id().toString(),
-            "vehicleReg" to selection?.vehicle?.registration().toString(),
-            "vehicleLat" to selection?.vehicle?.location()?.fragments()?.vehicleLocationFragment()?.lat().toString(),
-            "vehicleLon" to selection?.vehicle?.location()?.fragments()?.vehicleLocationFragment()?.lon().toString(),
-            "price" to selection?.price?.currentPrice()?.fragments()?.priceFragment()?.amount().toString(),
-            "pricePerDay" to selection?.vehicle?.price()?.day()?.fragments()?.priceFragment()?.amount().toString(),
-            "pricePerHour" to selection?.vehicle?.price()?.hour()?.fragments()?.priceFragment()?.amount().toString()
+            "vehicleId" to selection?.vehicle?.id.toString(),
+            "vehicleReg" to selection?.vehicle?.registration.toString(),
+            "vehicleLat" to selection?.vehicle?.location?.fragments?.vehicleLocationFragment?.lat.toString(),
+            "vehicleLon" to selection?.vehicle?.location?.fragments?.vehicleLocationFragment?.lon.toString(),
+            "price" to selection?.price?.currentPrice?.fragments?.priceFragment?.amount.toString(),
+            "pricePerDay" to selection?.vehicle?.price?.day?.fragments?.priceFragment?.amount.toString(),
+            "pricePerHour" to selection?.vehicle?.price?.hour?.fragments?.priceFragment?.amount.toString()
         ))
         // User checks are loaded only if never fetched. The load is not awaited before moving to
         // checkout.
-        if (homeViewModel.userChecks.value == null)
+        if (homeViewModel.userChecksLive.value == null)
             homeViewModel.loadData()
 
         navigate(VehicleDetailsFragmentDirections.actionToRentalBookingCheckout())

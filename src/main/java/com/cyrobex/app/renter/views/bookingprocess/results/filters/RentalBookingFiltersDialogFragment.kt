@@ -15,41 +15,45 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logScreenView
-import com.cyrobex.app.extensions.showMessage
+import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel
 import com.cyrobex.app.renter.views.bookingprocess.results.filters.RentalBookingFiltersDialogViewModel.VehicleMakeFilter
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import java.util.Locale
+import kotlin.math.roundToInt
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
 
     // Resolved from the activity's ViewModelStore so the instance is shared
     private val resultsViewModel: RentalBookingResultsViewModel by lazy {
-        nz.a_2.a(
-            this,
-            RentalBookingResultsViewModel::class,
-            null,
-            { activity as ViewModelStoreOwner },
-            null
+        getSharedViewModel<RentalBookingResultsViewModel>(
+            
+            
+            qualifier = null,
+            owner = { ViewModelOwner.from(activity as ViewModelStoreOwner) },
+            parameters = null
         ) as RentalBookingResultsViewModel
     }
 
     private val filtersViewModel: RentalBookingFiltersDialogViewModel by lazy {
-        nz.b_2.b(this, RentalBookingFiltersDialogViewModel::class, null, null) as RentalBookingFiltersDialogViewModel
+        getViewModel<RentalBookingFiltersDialogViewModel>() as RentalBookingFiltersDialogViewModel
     }
 
     /**
      * The emitted list is ignored. Selection always comes from resultsViewModel.makes, and nothing
      * happens when that is null.
      */
-    private fun restoreBrands(it: List<RentalBookingFiltersDialogViewModel.VehicleMakeFilter>) {
+    private fun restoreBrands(it: List<RentalBookingFiltersDialogViewModel.VehicleMakeFilter>?) {
         resultsViewModel.makes?.forEach {
             filtersViewModel.selectMake(it)
         }
     }
 
     private val clickHandler: (Int) -> Unit = { position ->
-        filtersViewModel.handleClick(position)
+        filtersViewModel.setNumberOfSeats(position)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -71,14 +75,14 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
 
         binding.root.minimumHeight = parentFragment?.view?.height ?: 0
 
-        filtersViewModel.setClearFiltersAction {
-            requireView().showMessage(getString(R.string.filters_cleared), -1, R.color.green, R.color.white)
-                .P(binding.contentLayout)
+        filtersViewModel.showClearFilters = {
+            createSnackbar(requireView(), getString(R.string.filters_cleared), -1, R.color.green, R.color.white)
+                .setAnchorView(binding.contentLayout)
         }
 
         // A null price, seat count or transmission leaves that control at its default.
         resultsViewModel.price?.toDouble()?.apply {
-            filtersViewModel.selectedPrice.value = es.a_2.b(this)
+            filtersViewModel.selectedPrice.value = roundToInt()
         }
         resultsViewModel.seats?.toInt()?.apply {
             filtersViewModel.numberOfSeats.value = this
@@ -130,17 +134,17 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
         // Double, or null if none was set.
         binding.applyButton.setOnClickListener {
             resultsViewModel.applyFilters(
-                filtersViewModel.selectedVehicleTypes,
+                filtersViewModel.getSelectedVehicleTypes(),
                 filtersViewModel.selectedPrice.value?.toDouble(),
-                filtersViewModel.selectedSeatCount,
-                filtersViewModel.selectedTransmission,
-                filtersViewModel.selectedFeatures,
-                filtersViewModel.selectedFuels,
-                filtersViewModel.selectedAcceptables,
+                filtersViewModel.getSelectedSeatCount(),
+                filtersViewModel.getSelectedTransmission(),
+                filtersViewModel.getSelectedFeatures(),
+                filtersViewModel.getSelectedFuels(),
+                filtersViewModel.getSelectedAcceptables(),
                 filtersViewModel.availableOnly.value!!,
                 filtersViewModel.selectedMakeNameList
             )
-            F()
+            dismiss()
         }
 
         binding.clearText.setOnClickListener {
@@ -152,13 +156,13 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
                 "content" to getString(R.string.ulez_text),
                 "buttonText" to getString(R.string.btn_close)
             )
-            infoFragment.T(childFragmentManager, InformationBottomSheetFragment::class.simpleName)
+            infoFragment.show(childFragmentManager, InformationBottomSheetFragment::class.simpleName)
         }
 
-        binding.closeImage.setOnClickListener { F() }
+        binding.closeImage.setOnClickListener { dismiss() }
 
         // toInt truncates toward zero, so a slider value of 49.9 is stored as 49.
-        binding.priceSlider.h { slider, value, fromUser ->
+        binding.priceSlider.addOnChangeListener { slider, value, fromUser ->
             filtersViewModel.selectedPrice.value = value.toInt()
         }
 
@@ -191,6 +195,6 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
      */
     private class BrandComparator : Comparator<VehicleMakeFilter> {
         override fun compare(o1: VehicleMakeFilter, o2: VehicleMakeFilter): Int =
-            wr.a_2.c(o1.make.lowercase(Locale.ROOT), o2.make.lowercase(Locale.ROOT))
+            compareValues(o1.make.lowercase(Locale.ROOT), o2.make.lowercase(Locale.ROOT))
     }
 }

@@ -22,9 +22,10 @@ import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import io.sentry.Sentry
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RentalBookingVehicleLocationFragment : Fragment() {
-    private val viewModel: RentalBookingViewModel by sharedViewModel(from = { requireActivity() })
+    private val viewModel: RentalBookingViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity()) })
 
     /**
      * Missing lat or lon is reported to Sentry and nothing is drawn, so the map keeps its default
