@@ -120,4 +120,6 @@ public abstract class FragmentRentalBookingDateTimeBinding extends ViewDataBindi
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_booking_date_time, root, attachToRoot, component);
   }
+
+  public RentalBookingDateTimeViewModel getDateTimeViewModel() { return mDateTimeViewModel; }
 }

@@ -1,0 +1,160 @@
+package com.cyrobex.app.renter.views.bookingprocess.results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.FragmentRentalBookingDateTimeBinding;
+import app.databinding.RentalBookingResultsListBinding;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
+import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The search from MainActivity against the GraphQL stand-in: the renter picks the days on the dates
+ * screen and searches; the results screen's list (its map never gets ready under Robolectric, so
+ * the list's own sort, which searches again, runs it) shows the car that an owner listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalBookingSearchScreenTest {
+    private GraphQLStandIn graphql;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    /** An owner signs up and lists a car in London, as the owner's screens do; returns its id. */
+    private String ownerListsACarInLondon() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(context);
+        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
+                preferences, context, message -> Unit.INSTANCE);
+        String phone = "+447700900302";
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        preferences.setAccessToken(send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail("olive@example.com").setFirstName("Olive").setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(CustomerType.OWNER).build())).getData().getUserSignUpWithOtp()
+                .getFragments().signInSignUp().payload().fragments().payloadFragment().getAccessToken());
+        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE",
+                Input.fromNullable(51.514), Input.fromNullable(-0.131), Input.fromNullable("1 Soho St"), Input.absent(),
+                Input.fromNullable("London"), Input.fromNullable("W1D 3AA"), Input.absent(), true)))
+                .getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        preferences.setAccessToken(null);
+        return vehicleId;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aSearchListsTheCarAnOwnerListed() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The dates: a day two days ahead at 10:00 to four days ahead at 10:00, each day tapped in
+        // the calendar and its time in the time list; the range chosen moves on to the results.
+        FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
+        RentalBookingDateTimeViewModel times = dates.getDateTimeViewModel();
+        for (int day : new int[] {2, 4}) {
+            dates.calendar.getOnDateClicked().invoke(LocalDate.now().plusDays(day));
+            shadowOf(Looper.getMainLooper()).idle();
+            times.getTimeSelectionListener().onItemClick(dates.getRoot(), LocalTime.of(10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof RentalBookingResultsFragment);
+
+        // The results list: its sort menu, lowest price first.
+        Fragment results = shown(activity);
+        RentalBookingResultsListFragment listFragment = (RentalBookingResultsListFragment)
+                results.getChildFragmentManager().findFragmentById(R.id.resultList);
+        RentalBookingResultsListBinding list = DataBindingUtil.getBinding(listFragment.requireView());
+        list.sortLayout.performClick();
+        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().getItem(1));
+        await(() -> list.getResultsViewModel().getResults().getValue() != null
+                && !list.getResultsViewModel().getResults().getValue().isEmpty());
+
+        List<RentalBookingSearchResultHolder> found = list.getResultsViewModel().getResults().getValue();
+        assertEquals(vehicleId, found.get(0).getVehicle().getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(found.size(), list.resultsList.getAdapter().getItemCount());
+    }
+}
