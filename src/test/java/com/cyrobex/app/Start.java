@@ -34,7 +34,13 @@ public class Start {
         // cyrobex.apiUrl.
         GraphQLStandIn graphql = GraphQLStandIn.start();
         System.setProperty("cyrobex.apiUrl", graphql.url());
-        graphql.join(StandIns.startAll());
+        StandIns standIns = StandIns.startAll();
+        graphql.join(standIns);
+        System.out.println("Stand-in up: GraphQL back end at " + graphql.url());
+        System.out.println("Stand-in up: key back end at " + standIns.keys.url());
+        System.out.println("Stand-in up: vehicle module " + StandIns.VEHICLE_NAME + " on Bluetooth");
+        System.out.println("Stand-in up: telematics back end at " + standIns.telematics.url());
+        System.out.println("Stand-in up: capture back end at " + standIns.capture.url());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
