@@ -69,20 +69,23 @@ public class StandInsReachedTest {
         standIns = StandIns.startAll();
         graphql.join(standIns);
         System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app), PreferencesRepo.Companion.getInstance(app), app, m -> Unit.INSTANCE);
+    }
+
+    /** Signs up in the stand-in and stores the tokens and role, as the sign-in screens leave them. */
+    private void signUp(String phone, String name, CustomerType type) throws Exception {
         PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
-        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app), preferences, app, m -> Unit.INSTANCE);
-        String phone = "+447700900419";
         String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
                 .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
         send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
         Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail("rita@example.com").setFirstName("Rita").setLastName("Test").setPassword("Secret123")
-                .setToken(token).setCustomerType(CustomerType.RENTER).build())).getData().getUserSignUpWithOtp()
+                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp()
                 .getFragments().signInSignUp().payload().fragments().payloadFragment();
         preferences.setAccessToken(tokens.getAccessToken());
         preferences.setRefreshToken(tokens.getRefreshToken());
         AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
-                .setAccountType(AccountType.ISRENTER);
+                .setAccountType(type == CustomerType.OWNER ? AccountType.ISOWNER : AccountType.ISRENTER);
     }
 
     @After
@@ -101,9 +104,9 @@ public class StandInsReachedTest {
      */
     @Test
     public void aLicenceCaptureEndsAtTheCaptureStepWithNothingUploaded() throws Exception {
+        signUp("+447700900419", "Rita", CustomerType.RENTER);
         MainActivity activity = launch();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity
-                .findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
         MainActivityTest.run(Duration.ofSeconds(1));
         NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
         nav.navigate(R.id.licence_process);

@@ -224,13 +224,13 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                 // Tracking starts 4000 ms later, after the vehicle connection has been started.
                 delay(4000) {
                     if (UserApi.isLoggedIn()) {
-                        startFlowTracking(preferencesRepo.flowPassword ?: "")
+                        startFlowTracking(preferencesRepo.flowVehicleId ?: "")
                     } else {
                         flowServiceLogin(
                             preferencesRepo.flowUsername ?: "",
-                            preferencesRepo.flowVehicleId ?: ""
+                            preferencesRepo.flowPassword ?: ""
                         ) {
-                            startFlowTracking(preferencesRepo.flowPassword ?: "")
+                            startFlowTracking(preferencesRepo.flowVehicleId ?: "")
                         }
 
                     }
