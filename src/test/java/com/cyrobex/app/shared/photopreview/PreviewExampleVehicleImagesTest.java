@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The example photo that the owner's photo slots open ("see example"): the example of the slot's
- * type, as the photos screen names it in its intent, and the front three-quarter one without a type.
+ * The example photo that the owner's photo slots open ("see example"): without a type in its intent
+ * the preview shows the front three-quarter one (a slot's own type: PhotoPreviewScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewExampleVehicleImagesTest {
@@ -32,11 +32,6 @@ public class PreviewExampleVehicleImagesTest {
         Activity preview = Robolectric.buildActivity(PreviewExampleVehicleImages.class, intent).setup().get();
         ImageView photo = preview.findViewById(R.id.iv_photo);
         return shadowOf(photo.getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void theSlotsExampleIsShown() {
-        assertEquals(R.drawable.vehicle_interior, shownFor(VehiclePhotoType.VEHICLE_INTERIOR.toString()));
     }
 
     @Test

@@ -290,7 +290,7 @@ public class MyRentalsScreensTest {
     }
 
     @Test
-    public void newDatesAreStoredAndAnEndBeforeTheStartIsRefused() throws Exception {
+    public void newDatesAreStoredAndDatesOutOfOrderOrGoneAreRefused() throws Exception {
         MainActivity activity = launch();
         NavHostFragment.findNavController(openDetails(activity)).navigate(
                 MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToExtendModifyBookingFragment());
@@ -304,7 +304,14 @@ public class MyRentalsScreensTest {
         binding.saveButton.performClick();
         await(() -> withText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.rental_booking_date_time_end_time_cannot_be_before_start_time)));
+        // A start already gone is refused as well.
+        dates.getStartDate().setValue(LocalDateTime.now().toLocalDate().minusDays(1).atStartOfDay());
+        dates.getEndDate().setValue(day.plusDays(3));
+        binding.saveButton.performClick();
+        await(() -> withText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.rental_booking_date_time_cannot_select_time_in_past)));
         assertTrue(host(activity).getChildFragmentManager().getPrimaryNavigationFragment() == screen);
+        dates.getStartDate().setValue(day.plusDays(1));
 
         // One day later, as long as booked: nothing more to pay, so the change is confirmed and stored.
         dates.getEndDate().setValue(day.plusDays(3));
