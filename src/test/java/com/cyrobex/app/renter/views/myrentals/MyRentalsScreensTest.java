@@ -290,7 +290,7 @@ public class MyRentalsScreensTest {
     }
 
     @Test
-    public void newDatesAreStoredAndDatesOutOfOrderOrGoneAreRefused() throws Exception {
+    public void anExtensionIsStoredAndDatesOutOfOrderOrGoneAreRefused() throws Exception {
         MainActivity activity = launch();
         NavHostFragment.findNavController(openDetails(activity)).navigate(
                 MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToExtendModifyBookingFragment());
@@ -311,15 +311,16 @@ public class MyRentalsScreensTest {
         await(() -> withText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.rental_booking_date_time_cannot_select_time_in_past)));
         assertTrue(host(activity).getChildFragmentManager().getPrimaryNavigationFragment() == screen);
-        dates.getStartDate().setValue(day.plusDays(1));
+        dates.getStartDate().setValue(day);
 
-        // One day later, as long as booked: nothing more to pay, so the change is confirmed and stored.
+        // A day longer: the extra day is paid (the test marks the payment made) and the end is stored.
         dates.getEndDate().setValue(day.plusDays(3));
         binding.saveButton.performClick();
         MyRentalsExtendPaymentBinding payment = DataBindingUtil.getBinding(shown(activity, MyRentalsExtendPaymentFragment.class).requireView());
+        standIn.markPaid(rentalId);
         payment.payButton.performClick();
-        assertEquals(start.plusDays(1), await(() -> start.plusDays(1).equals(inStandIn().getStart()) ? inStandIn().getStart() : null));
-        assertEquals(start.plusDays(3), inStandIn().getEnd());
+        assertEquals(start.plusDays(3), await(() -> start.plusDays(3).equals(inStandIn().getEnd()) ? inStandIn().getEnd() : null));
+        assertEquals(start, inStandIn().getStart());
     }
 
     @Test
