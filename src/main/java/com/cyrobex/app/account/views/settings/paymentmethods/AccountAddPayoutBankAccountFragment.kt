@@ -73,8 +73,8 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
         InformationBottomSheetFragment().apply {
             arguments = bundleOf(
                 "type" to InformationBottomSheetFragment.InformationType.PAYOUT_DOCUMENT_LEARN_MORE,
-                "title" to getString(R.string.requirements_for_id),
-                "content" to getString(R.string.requirements_for_id_desc),
+                "title" to this@AccountAddPayoutBankAccountFragment.getString(R.string.requirements_for_id),
+                "content" to this@AccountAddPayoutBankAccountFragment.getString(R.string.requirements_for_id_desc),
                 "image" to R.drawable.ic_licence
             )
         }.show(childFragmentManager, InformationBottomSheetFragment::class.simpleName)
@@ -85,9 +85,9 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
             isCancelable = false
             arguments = bundleOf(
                 "type" to InformationBottomSheetFragment.InformationType.INFO,
-                "title" to getString(R.string.bank_account_added_title),
-                "content" to getString(R.string.bank_account_added_desc),
-                "buttonText" to getString(R.string.action_done),
+                "title" to this@AccountAddPayoutBankAccountFragment.getString(R.string.bank_account_added_title),
+                "content" to this@AccountAddPayoutBankAccountFragment.getString(R.string.bank_account_added_desc),
+                "buttonText" to this@AccountAddPayoutBankAccountFragment.getString(R.string.action_done),
                 "image" to R.drawable.ic_tick,
             )
         }.show(childFragmentManager, InformationBottomSheetFragment::class.simpleName)

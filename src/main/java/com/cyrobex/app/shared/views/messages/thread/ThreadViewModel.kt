@@ -49,7 +49,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
     val threadTitle = MutableLiveData<String>()
     val thread = MutableLiveData<AvatarImage>()
 
-    val rental = MutableLiveData<ThreadDetail.LinkedRental>()
+    val rental = MutableLiveData<ThreadDetail.LinkedRental?>(null)
     val hasRental = rental.mapValues { it != null }
     /**
      * Picks the label only when the rental changes: "starts in" before start, "ends in" until end,
