@@ -60,6 +60,9 @@ fun TextInputBinding.validateInput(context: Context?): Boolean {
 
 }
 
+/** Whether the field fails validateInput (the payment form's check of each field). */
+fun TextInputBinding.hasInputError(context: Context?): Boolean = !validateInput(context)
+
 @ExperimentalCoroutinesApi
 fun View.clicks(): Flow<Unit> = callbackFlow {
         setOnClickListener {

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.handleError
-import com.cyrobex.app.extensions.validateInput as hasInputError
+import com.cyrobex.app.extensions.hasInputError
 import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
 import com.cyrobex.app.extensions.logPurchaseEvent as logEventBundle

@@ -11,6 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
+import android.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.RentalBookingCheckoutBinding2;
+import app.databinding.RentalBookingVehicleDetailsBinding;
+import app.rental.Payload;
+import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment;
+import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment;
+import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsFragment;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -55,9 +65,11 @@ import org.threeten.bp.LocalTime;
 import standin.graphql.GraphQLStandIn;
 
 /**
- * The search from MainActivity against the GraphQL stand-in: the renter picks the days on the dates
- * screen and searches; the results screen's list (its map never gets ready under Robolectric, so
- * the list's own sort, which searches again, runs it) shows the car that an owner listed.
+ * The search and booking from MainActivity against the GraphQL stand-in: the renter picks the days on
+ * the dates screen; the results screen's list (its map, which starts the code's first search, never
+ * gets ready under Robolectric, so the list's own sort, which searches again, runs it) shows the car
+ * that an owner listed; a signed-in renter taps it, books it from its details and, once checkout's
+ * terms are ticked, goes on to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingSearchScreenTest {
@@ -118,18 +130,35 @@ public class RentalBookingSearchScreenTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void aSearchListsTheCarAnOwnerListed() throws Exception {
-        String vehicleId = ownerListsACarInLondon();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    /** A renter signed up in the stand-in and signed in, as the sign-in screens leave one. */
+    private void renterSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
+        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app),
+                preferences, app, message -> Unit.INSTANCE);
+        String phone = "+447700900303";
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail("rita@example.com").setFirstName("Rita").setLastName("Renter").setPassword("Secret123")
+                .setToken(token).setCustomerType(CustomerType.RENTER).build())).getData().getUserSignUpWithOtp()
+                .getFragments().signInSignUp().payload().fragments().payloadFragment();
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
+        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
+                .setAccountType(AccountType.ISRENTER);
+    }
+
+    /**
+     * From MainActivity: the dates, a day two days ahead at 10:00 to four days ahead at 10:00, each
+     * day tapped in the calendar and its time in the time list (the range chosen moves on to the
+     * results); then the results list's sort menu, lowest price first, which searches.
+     */
+    private RentalBookingResultsListBinding search(MainActivity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        // The dates: a day two days ahead at 10:00 to four days ahead at 10:00, each day tapped in
-        // the calendar and its time in the time list; the range chosen moves on to the results.
         FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
         RentalBookingDateTimeViewModel times = dates.getDateTimeViewModel();
         for (int day : new int[] {2, 4}) {
@@ -141,7 +170,6 @@ public class RentalBookingSearchScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shown(activity) instanceof RentalBookingResultsFragment);
 
-        // The results list: its sort menu, lowest price first.
         Fragment results = shown(activity);
         RentalBookingResultsListFragment listFragment = (RentalBookingResultsListFragment)
                 results.getChildFragmentManager().findFragmentById(R.id.resultList);
@@ -151,10 +179,52 @@ public class RentalBookingSearchScreenTest {
         shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().getItem(1));
         await(() -> list.getResultsViewModel().getResults().getValue() != null
                 && !list.getResultsViewModel().getResults().getValue().isEmpty());
+        return list;
+    }
 
+    private static MainActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void aSearchListsTheCarAnOwnerListed() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        RentalBookingResultsListBinding list = search(launch());
         List<RentalBookingSearchResultHolder> found = list.getResultsViewModel().getResults().getValue();
         assertEquals(vehicleId, found.get(0).getVehicle().getId());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(found.size(), list.resultsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCarChosenGoesThroughCheckoutOnceItsTermsAreTicked() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        renterSignedIn();
+        MainActivity activity = launch();
+        RecyclerView rows = search(activity).resultsList;
+        // Rows are laid out once the list is measured (Robolectric draws no frame here).
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shown(activity) instanceof RentalBookingVehicleDetailsFragment);
+
+        RentalBookingVehicleDetailsBinding details = DataBindingUtil.getBinding(shown(activity).requireView());
+        assertEquals(vehicleId, details.getRentalViewModel().getVehicleSelection().getValue().getVehicle().getId());
+        details.actionButton.performClick();
+        await(() -> shown(activity) instanceof RentalBookingCheckoutFragment);
+
+        RentalBookingCheckoutBinding2 checkout = DataBindingUtil.getBinding(shown(activity).requireView());
+        await(() -> checkout.getBookingViewModel().getCheckoutId().getValue() != null);
+        checkout.addressLayout.performClick();
+        // The terms not ticked: the screen keeps the renter there.
+        checkout.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof RentalBookingCheckoutFragment);
+        checkout.paymentLayout.performClick();
+        checkout.confirmButton.performClick();
+        await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
     }
 }
