@@ -73,6 +73,8 @@ import java.util.function.Supplier;
  * - {@link #markPaid(String)}: payments are a billing service: a rental's payment answers unpaid
  *   until a test's own call marks it paid (by rental checkout id or rental id);
  * - {@link #store()}: the store itself, e.g. to expire a user's access tokens;
+ * - Store.received(): what the app PUT at the upload addresses that imageUpload and
+ *   applicationLogsUpload hand out (/upload/NAME on this server);
  * - {@link #join(standin.StandIns)}: the key and telematics back ends that a rental's start reaches.
  */
 public final class GraphQLStandIn {
@@ -94,6 +96,12 @@ public final class GraphQLStandIn {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         GraphQLStandIn standIn = new GraphQLStandIn(server, graphQL, store);
         server.createContext("/graphql", standIn::handle);
+        store.host = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/upload/", exchange -> {
+            store.receive(exchange.getRequestURI().getPath().substring("/upload/".length()), exchange.getRequestBody().readAllBytes());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
         server.start();
         return standIn;
     }

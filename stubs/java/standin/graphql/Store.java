@@ -97,6 +97,9 @@ public final class Store {
     final Map<String, Object> reference;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> uploads = new LinkedHashMap<>();
+    /** This server's address, which the upload addresses that it hands out name. */
+    String host = "http://127.0.0.1";
+    private final Map<String, byte[]> received = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> ownerReports = new LinkedHashMap<>();
     final List<Review> reviews = new ArrayList<>();
     final Fleet fleet;
@@ -145,6 +148,15 @@ public final class Store {
 
     synchronized boolean isPaid(String id) {
         return paid.containsKey(id);
+    }
+
+    synchronized void receive(String name, byte[] body) {
+        received.put(name, body);
+    }
+
+    /** What the app sent to the upload addresses (imageUpload, applicationLogsUpload), by name. */
+    public synchronized Map<String, byte[]> received() {
+        return new LinkedHashMap<>(received);
     }
 
     /** Ends every access token of the user with this phone number, as if their time were up. */

@@ -399,13 +399,13 @@ final class Wallet {
             Map<String, Object> in = input(env);
             String id = store.newId();
             store.uploads.put(id, in);
-            String url = "http://127.0.0.1/upload/" + id;
+            String url = store.host + "/upload/" + id;
             return obj("ImageUploadResult", "status", "SUCCESS", "message", "Upload ready", "payload", obj("ImageUpload",
                     "imageId", id, "uploadUrl", url, "method", "PUT", "destinations", List.of(obj("Destination", "url", url))));
         });
         store.mutations.put("applicationLogsUpload", env -> {
             store.user(env);
-            return obj("ApplicationLogsUpload", "uploadUrl", "http://127.0.0.1/upload/logs-" + store.newId(), "method", "PUT");
+            return obj("ApplicationLogsUpload", "uploadUrl", store.host + "/upload/logs-" + store.newId(), "method", "PUT");
         });
         store.mutations.put("deviceRegister", env -> {
             Store.User user = store.user(env);
@@ -439,7 +439,8 @@ final class Wallet {
         store.mutations.put("ixsafenCreateApplicant", env -> {
             Store.User user = store.user(env);
             return obj("Result", "status", "SUCCESS", "message", "Applicant created", "payload",
-                    obj("Applicant", "applicantId", "app-" + user.id, "sdkToken", null));
+                    obj("Applicant", "applicantId", "app-" + user.id, "sdkToken", store.rentals.others == null ? null
+                            : store.rentals.others.capture.sdkToken(Instant.now().plusSeconds(3600).getEpochSecond())));
         });
         store.mutations.put("ixsafenSubmitCheck", env -> {
             store.user(env);

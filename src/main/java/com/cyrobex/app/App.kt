@@ -43,6 +43,8 @@ class App : CalleBexApplication() {
         // The push service (SplashFragment's token request) from the app's settings; on a device
         // firebase-common's start-up provider has done this already, and this returns that app.
         FirebaseApp.initializeApp(this)
+        // The file log that settings' "upload logs" sends (FileLogger.combineLogs reads its folder).
+        com.cyrobex.app.utils.FileLogger.initLogging(this)
         startKoin {
             androidContext(this@App)
             modules(getDamageModule(), carAndAwayKoin)

@@ -1,0 +1,452 @@
+package com.cyrobex.app.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AccountFeedbackBinding;
+import app.databinding.AccountHomeBinding;
+import app.databinding.AccountMessageSupportBinding;
+import app.databinding.AccountPaymentMethodsBinding;
+import app.databinding.AccountSettingsBinding;
+import app.databinding.ApprovalBottomSheetBinding;
+import app.databinding.FragmentAccountLicenceBinding;
+import app.databinding.InformationBottomSheetBinding;
+import app.databinding.ItemAccountPayoutBankAccountBinding;
+import app.databinding.LicenceBeforeVerifyingBinding;
+import app.databinding.LicenceBeforeVerifyingBinding2;
+import app.databinding.PayoutBankAccountBindingBase;
+import app.rental.Payload;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.account.views.checks.AccountChecksFragment;
+import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
+import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingDVLAFragment;
+import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingTipsFragment;
+import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingYourLicenceFragment;
+import com.cyrobex.app.account.views.feedback.AccountFeedbackFragment;
+import com.cyrobex.app.account.views.home.AccountHomeFragment;
+import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
+import com.cyrobex.app.account.views.referral.ReferralDetailsFragment;
+import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
+import com.cyrobex.app.account.views.settings.currency.AccountCurrencyFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
+import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.cyrobex.app.shared.views.messages.thread.ThreadFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syvito.apollo.AccountModels;
+import com.syvito.apollo.AccountUpdateDateOfBirthMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The account tab's settings, payout account, referrals, support, feedback and driving licence
+ * screens, opened from MainActivity as a user opens them (account tab, then each screen's own
+ * buttons), against the GraphQL stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsScreensTest {
+    private static final String PHONE = "+447700900320";
+    private GraphQLStandIn graphql;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T send(ApolloCall<T> call) throws InterruptedException {
+        Response<T> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+        return response.getData();
+    }
+
+    private static ApolloClient client() {
+        return KoinJavaComponent.get(ApolloClient.class);
+    }
+
+    /**
+     * Signs Ada up in the given role through the app's own client and keeps her tokens and role,
+     * as the sign-in screens leave them; then launches the app and opens the account tab.
+     */
+    private AccountHomeFragment launchSignedUp(CustomerType role) throws Exception {
+        signUp(role);
+        return launch();
+    }
+
+    private void signUp(CustomerType role) throws Exception {
+        String token = send(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client().mutate(new UserSignInUpStageTwoMutation(PHONE, token, graphql.lastSmsCode(PHONE))));
+        Payload tokens = send(client().mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(PHONE)
+                .setEmail("ada@example.com").setFirstName("Ada").setLastName("Byron").setPassword("Secret123")
+                .setToken(token).setCustomerType(role).build())).getUserSignUpWithOtp().getFragments()
+                .signInSignUp().payload().fragments().payloadFragment();
+        PreferencesRepo preferences = KoinJavaComponent.get(PreferencesRepo.class);
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
+        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+                .setAccountType(role == CustomerType.OWNER ? AccountType.ISOWNER : AccountType.ISRENTER);
+    }
+
+    private AccountHomeFragment launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        run(3000);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
+        run(1000);
+        return (AccountHomeFragment) shown();
+    }
+
+    /** Runs the main looper for the given real time, while the stand-in's answers land. */
+    private static void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks a view of the screen shown and waits for the screen that it opens. */
+    private <F extends Fragment> F click(View view, Class<F> next) throws InterruptedException {
+        view.performClick();
+        waitUntil(next.getSimpleName(), () -> next.isInstance(shown()));
+        return next.cast(shown());
+    }
+
+    private static <B extends ViewDataBinding> B binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    private static <B extends ViewDataBinding> B dialog(Fragment parent, Class<? extends DialogFragment> type)
+            throws InterruptedException {
+        waitUntil(type.getSimpleName(), () -> parent.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        Fragment sheet = parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        return DataBindingUtil.getBinding(sheet.requireView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            all.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out (Robolectric doesn't) and returns the row at the position. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Opens a picker of the licence's first step and taps the row at the position. */
+    private static void pick(Fragment step, View field, int position) throws InterruptedException {
+        int before = step.getChildFragmentManager().getFragments().size();
+        field.performClick();
+        waitUntil("the picker", () -> step.getChildFragmentManager().getFragments().size() > before);
+        List<Fragment> open = step.getChildFragmentManager().getFragments();
+        RecyclerView rows = find(open.get(open.size() - 1).requireView(), RecyclerView.class);
+        waitUntil("the picker's rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+        row(rows, position).itemView.performClick();
+    }
+
+    private AccountModels.Me me() throws InterruptedException {
+        return send(client().query(new AccountModels())).getMe();
+    }
+
+    @Test
+    public void aCurrencyChosenInSettingsIsStoredAndShownWhenSettingsOpenAgain() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountCurrencyFragment currency = click(this.<AccountSettingsBinding>binding(settings).profileLayout, AccountCurrencyFragment.class);
+        RecyclerView list = find(currency.requireView(), RecyclerView.class);
+        waitUntil("the currencies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        List<Object> items = ((com.cyrobex.app.utils.RecyclerViewBindings.RecyclerViewAdapter) list.getAdapter()).getData();
+        int eur = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (((com.cyrobex.app.account.views.settings.currency.CurrencyItem) items.get(i)).getCurrency().getCode().rawValue().equals("EUR")) {
+                eur = i;
+            }
+        }
+        row(list, eur).itemView.performClick();
+        run(300);
+        assertTrue(((androidx.appcompat.widget.Toolbar) currency.requireView().findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(R.id.save, 0));
+        waitUntil("settings again", () -> shown() instanceof AccountSettingsFragment);
+
+        assertEquals("EUR", me().getSettings().getCurrencySetting().getSelectedCurrencyCode().rawValue());
+        AccountSettingsBinding again = binding(shown());
+        waitUntil("the currency shown", () -> again.emailText.getText().toString().contains("EUR"));
+    }
+
+    @Test
+    public void aPayoutAccountIsAddedThenChangedAndTheOldOneDeleted() throws Exception {
+        signUp(CustomerType.OWNER);
+        send(client().mutate(AccountUpdateDateOfBirthMutation.builder().setInput("1990-04-05").build()));
+        AccountHomeFragment home = launch();
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountPaymentMethodsFragment methods = click(this.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        this.<AccountPaymentMethodsBinding>binding(methods).emptyState.performClick();
+        InformationBottomSheetBinding start = dialog(methods, com.cyrobex.app.views.InformationBottomSheetFragment.class);
+        AccountAddPayoutBankAccountFragment add = click(start.positiveButton, AccountAddPayoutBankAccountFragment.class);
+
+        PayoutBankAccountBindingBase form = binding(add);
+        form.accountNameInput.setText("Ada Byron");
+        for (char digit : "123456".toCharArray()) {
+            // Typed a digit at a time: the field puts in the dashes as the user types.
+            form.sortCodeInput.append(String.valueOf(digit));
+        }
+        run(300);
+        // The code's own check: with the account number empty, the form can't be saved.
+        assertFalse(form.saveButton.isEnabled());
+        form.accountNumberInput.setText("12345678");
+        waitUntil("the save button", form.saveButton::isEnabled);
+        form.saveButton.performClick();
+        InformationBottomSheetBinding added = dialog(add, com.cyrobex.app.views.InformationBottomSheetFragment.class);
+        methods = click(added.positiveButton, AccountPaymentMethodsFragment.class);
+        List<AccountModels.PayoutBankAccount> stored = me().getSettings().getPaymentMethodSetting().getPayoutBankAccounts();
+        assertEquals(1, stored.size());
+        assertEquals("12-34-56", stored.get(0).getSortCode());
+
+        // Changed: the account's editor, opened from its row, sends the new number.
+        RecyclerView list = this.<AccountPaymentMethodsBinding>binding(methods).addList;
+        waitUntil("the payout account listed", () -> list.getAdapter().getItemCount() == 1);
+        ItemAccountPayoutBankAccountBinding first = DataBindingUtil.getBinding(row(list, 0).itemView);
+        add = click(first.editContainer, AccountAddPayoutBankAccountFragment.class);
+        PayoutBankAccountBindingBase edit = binding(add);
+        assertEquals("Ada Byron", edit.accountNameInput.getText().toString());
+        edit.accountNumberInput.setText("87654321");
+        run(300);
+        edit.saveButton.performClick();
+        methods = (AccountPaymentMethodsFragment) waitFor(AccountPaymentMethodsFragment.class);
+        assertEquals(2, me().getSettings().getPaymentMethodSetting().getPayoutBankAccounts().size());
+
+        // Deleted: the old account, from its row, once the sheet's warning is approved.
+        RecyclerView again = this.<AccountPaymentMethodsBinding>binding(methods).addList;
+        waitUntil("both accounts listed", () -> again.getAdapter().getItemCount() == 2);
+        ItemAccountPayoutBankAccountBinding old = DataBindingUtil.getBinding(row(again, 0).itemView);
+        assertEquals(View.VISIBLE, old.deleteContainer.getVisibility());
+        old.deleteContainer.performClick();
+        ApprovalBottomSheetBinding warning = dialog(methods, app.ui.ApprovalBottomSheetFragment.class);
+        warning.approveButton.performClick();
+        waitUntil("the old account deleted", () -> {
+            try {
+                List<AccountModels.PayoutBankAccount> left = me().getSettings().getPaymentMethodSetting().getPayoutBankAccounts();
+                return left.size() == 1 && left.get(0).getAccountNumber().endsWith("4321");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private Fragment waitFor(Class<? extends Fragment> screen) throws InterruptedException {
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown()));
+        return shown();
+    }
+
+    @Test
+    public void theHomesReferralTabOpensTheReferralsLoadedFromTheBackEnd() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        Fragment ownerTab = home.getChildFragmentManager().getFragments().get(1);
+        ReferralDetailsFragment referrals = click(this.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralDetailsFragment.class);
+        app.databinding.FragmentsReferralShowDetailsBinding details = binding(referrals);
+        // A renter's and an owner's tab, each with what its referrals earned (none yet).
+        waitUntil("the referrals' tabs", () -> details.viewPager.getAdapter() != null && details.viewPager.getAdapter().getItemCount() == 2);
+        List<String> shown = texts(details.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Renters", "Owners", "£0.0")));
+    }
+
+    @Test
+    public void aSupportMessageIsSentOnlyWithATextAndOpensItsThread() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountMessageSupportFragment support = click(this.<AccountHomeBinding>binding(home).balanceText, AccountMessageSupportFragment.class);
+        AccountMessageSupportBinding form = binding(support);
+        run(300);
+        // The code's own check: an empty or blank message can't be sent.
+        assertFalse(form.sendButton.isEnabled());
+        form.messageLayout.getEditText().setText("   ");
+        run(300);
+        assertFalse(form.sendButton.isEnabled());
+
+        form.messageLayout.getEditText().setText("The car's key doesn't open it");
+        waitUntil("the send button", form.sendButton::isEnabled);
+        ThreadFragment thread = click(form.sendButton, ThreadFragment.class);
+        RecyclerView messages = find(thread.requireView(), RecyclerView.class);
+        // The thread's messages come from the stand-in: the one sent.
+        waitUntil("the message in its thread", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void feedbackIsSentOnceItsKindReasonAndSatisfactionAreChosen() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountFeedbackFragment feedback = click(this.<AccountHomeBinding>binding(home).currencyText, AccountFeedbackFragment.class);
+        AccountFeedbackBinding form = binding(feedback);
+        form.getRoot().findViewById(R.id.rbFeedback).performClick();
+        form.getRoot().findViewById(R.id.rbRenter).performClick();
+        run(300);
+        form.topicInput.getOnItemClickListener().onItemClick(null, form.topicInput, 0, 0);
+        run(300);
+        // The code's own check: without the satisfaction, nothing can be sent.
+        assertFalse(form.submitButton.isEnabled());
+        form.getRoot().findViewById(R.id.rbSatisfied).performClick();
+        waitUntil("the send button", form.submitButton::isEnabled);
+        form.submitButton.performClick();
+        waitUntil("the thanks", () -> form.doneButton.isShown());
+        assertFalse(form.submitButton.isShown());
+    }
+
+    @Test
+    public void aMissingLicenceLeadsThroughItsStepsToTheCaptureAndStaysUnverifiedWhenItIsLeft() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountChecksFragment checks = click(this.<AccountHomeBinding>binding(home).contentLayout, AccountChecksFragment.class);
+        AccountLicenceFragment licence = click(this.<app.databinding.AccountChecksFragmentBinding>binding(checks).textView3, AccountLicenceFragment.class);
+        FragmentAccountLicenceBinding status = binding(licence);
+        waitUntil("the licence's add button", () -> status.licenceClass.isShown());
+        assertEquals(activity.getString(R.string.retry_licence), status.licenceClass.getText().toString());
+
+        BeforeVerifyingYourLicenceFragment country = click(status.licenceClass, BeforeVerifyingYourLicenceFragment.class);
+        LicenceBeforeVerifyingBinding step1 = binding(country);
+        // The code's own check: no country chosen, no way on.
+        assertFalse(step1.continueButton.isEnabled());
+        run(1000);
+        // Great Britain: its licences name the issuing nation, which the code asks for too.
+        pick(country, step1.titleView, 0);
+        run(500);
+        assertFalse(step1.continueButton.isEnabled());
+        pick(country, step1.subtitleView, 0);
+        waitUntil("the continue button", step1.continueButton::isEnabled);
+
+        BeforeVerifyingDVLAFragment dvla = click(step1.continueButton, BeforeVerifyingDVLAFragment.class);
+        LicenceBeforeVerifyingBinding2 terms = binding(dvla);
+        // The code's own check: the DVLA terms not agreed, the check isn't asked for.
+        terms.submitButton.performClick();
+        run(500);
+        assertTrue(shown() instanceof BeforeVerifyingDVLAFragment);
+        terms.rootLayout.performClick();
+        run(300);
+        BeforeVerifyingTipsFragment tips = click(terms.submitButton, BeforeVerifyingTipsFragment.class);
+
+        this.<app.databinding.FragmentLicenceBeforeVerifyingTipsBinding>binding(tips).continueButton.performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddDrivingLicenceActivity.class.getName(), capture.getComponent().getClassName());
+        assertNotNull(capture.getStringExtra("country_code"));
+
+        // The capture: an applicant on the identity service, whose SDK token names the capture
+        // stand-in, then the capture flow; left by the user, it ends with no check submitted.
+        standin.StandIns others = standin.StandIns.startAll();
+        try {
+            graphql.join(others);
+            AddDrivingLicenceActivity licenceCapture = Robolectric.buildActivity(AddDrivingLicenceActivity.class, capture).setup().get();
+            waitUntil("the capture flow", () -> shadowOf(licenceCapture).peekNextStartedActivityForResult() != null);
+            Intent flow = shadowOf(licenceCapture).getNextStartedActivityForResult().intent;
+            assertEquals(com.ixsafen.android.sdk.capture.internal.ui.IxsafenFlowActivity.class.getName(), flow.getComponent().getClassName());
+            shadowOf(licenceCapture).receiveResult(flow, Activity.RESULT_CANCELED, null);
+            assertTrue(licenceCapture.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(licenceCapture).getResultCode());
+        } finally {
+            others.stopAll();
+        }
+        // Back on the tips: the screen stays, the licence unverified.
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        run(500);
+        assertTrue(shown() instanceof BeforeVerifyingTipsFragment);
+        assertEquals(null, me().getAccount().getDrivingLicence());
+    }
+
+
+    @Test
+    public void settingsUploadTheApplicationLogsToTheAddressTheBackEndGives() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        this.<AccountSettingsBinding>binding(settings).languageText.performClick();
+        waitUntil("the logs uploaded", () -> graphql.store().received().keySet().stream().anyMatch(name -> name.startsWith("logs-")));
+        View view = settings.requireView().getRootView();
+        waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
+    }
+}
