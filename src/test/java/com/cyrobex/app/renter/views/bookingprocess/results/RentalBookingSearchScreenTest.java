@@ -14,6 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RentalBookingCheckoutBinding2;
+import app.databinding.RentalBookingCheckoutPaymentBinding;
+import app.databinding.SelectOrAddPaymentDialogBinding;
+import app.rental.PaymentMethodFragment;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
+import com.syvito.apollo.AttachStripePaymentMethod;
+import com.syvito.apollo.type.CardType;
+import com.syvito.apollo.type.Status;
 import app.databinding.RentalBookingVehicleDetailsBinding;
 import app.rental.Payload;
 import com.cyrobex.app.account.views.AccountType;
@@ -69,7 +76,7 @@ import standin.graphql.GraphQLStandIn;
  * the dates screen; the results screen's list (its map, which starts the code's first search, never
  * gets ready under Robolectric, so the list's own sort, which searches again, runs it) shows the car
  * that an owner listed; a signed-in renter taps it, books it from its details and, once checkout's
- * terms are ticked, goes on to pay.
+ * terms are ticked, pays with their card, which the billing stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingSearchScreenTest {
@@ -146,6 +153,8 @@ public class RentalBookingSearchScreenTest {
                 .getFragments().signInSignUp().payload().fragments().payloadFragment();
         preferences.setAccessToken(tokens.getAccessToken());
         preferences.setRefreshToken(tokens.getRefreshToken());
+        // A card of theirs, as the account's payment methods screen adds one.
+        send(client.mutate(new AttachStripePaymentMethod("pm_card_4242")));
         AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
                 .setAccountType(AccountType.ISRENTER);
     }
@@ -199,7 +208,7 @@ public class RentalBookingSearchScreenTest {
     }
 
     @Test
-    public void aCarChosenGoesThroughCheckoutOnceItsTermsAreTicked() throws Exception {
+    public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
         String vehicleId = ownerListsACarInLondon();
         renterSignedIn();
         MainActivity activity = launch();
@@ -226,5 +235,23 @@ public class RentalBookingSearchScreenTest {
         checkout.paymentLayout.performClick();
         checkout.confirmButton.performClick();
         await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
+
+        // Pay with the card chosen in the screen's card sheet: the billing service answers unpaid,
+        // so the payment fails and the renter stays on the payment screen.
+        Fragment paymentScreen = shown(activity);
+        RentalBookingCheckoutPaymentBinding payment = DataBindingUtil.getBinding(paymentScreen.requireView());
+        payment.paymentRow.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cards = paymentScreen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
+        SelectOrAddPaymentDialogBinding sheet = DataBindingUtil.getBinding(cards.requireView());
+        sheet.getPaymentMethod().onItemClick(sheet.getRoot(),
+                new PaymentMethodFragment("PaymentMethod", "pm_card_4242", CardType.UNKNOWN, "4242"));
+        shadowOf(Looper.getMainLooper()).idle();
+        payment.payButton.performClick();
+        RentalBookingViewModel booking = payment.getRentalBookingViewModel();
+        await(() -> booking.getPaymentResult().getValue() != null);
+        assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
     }
 }
