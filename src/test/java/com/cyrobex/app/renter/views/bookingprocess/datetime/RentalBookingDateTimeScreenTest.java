@@ -32,7 +32,8 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The search's dates from MainActivity: on the dates screen a day tapped in the calendar becomes the
- * rental's start, and a day already gone is refused with the screen's message.
+ * rental's start; a day already gone, or an end day before the start, is refused with the screen's
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingDateTimeScreenTest {
@@ -92,5 +93,20 @@ public class RentalBookingDateTimeScreenTest {
         tap(LocalDate.now().minusDays(1));
         assertEquals(before, screen.startLabel.getText().toString());
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+    }
+
+    @Test
+    public void anEndDayBeforeTheStartIsRefusedWithItsMessage() {
+        tap(LocalDate.now().plusDays(4));
+        screen.getDateTimeViewModel().getTimeSelectionListener().onItemClick(screen.getRoot(), org.threeten.bp.LocalTime.of(10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(LocalDate.now().plusDays(2));
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_end_date_cannot_be_before_start_date)));
+        assertTrue(shown() instanceof RentalBookingDateTimeFragment);
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
