@@ -18,12 +18,12 @@ import com.cyrobex.app.damage.review.DamageConditionViewModel
 import com.cyrobex.app.damage.review.DamageConditionViewModel.CloseupItem
 import com.cyrobex.app.damage.review.DamageConditionViewModel.SectorHolder
 import com.cyrobex.app.damage.review.DamageReviewActivity
-import com.cyrobex.app.extensions.showMessage
-import com.cyrobex.app.extensions.toSingleEvent
-import com.cyrobex.app.extensions.trackScreenView
-import databinding.DamageConditionItemMockCloseupBinding
-import databinding.DamageConditionItemMockHeaderBinding
-import databinding.DamageConditionItemMockSectorBinding
+import com.cyrobex.app.extensions.showParentSnackbar as showMessage
+import com.cyrobex.app.extensions.distinctUntilChanged as toSingleEvent
+import com.cyrobex.app.extensions.logScreenView as trackScreenView
+import app.databinding.DamageConditionCloseupBinding as DamageConditionItemMockCloseupBinding
+import app.databinding.DamageConditionHeaderBinding as DamageConditionItemMockHeaderBinding
+import app.databinding.ItemDamageConditionSectorBinding as DamageConditionItemMockSectorBinding
 import app.databinding.MyCarDamageConditionBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -48,7 +48,7 @@ class MyCarDamageConditionFragment : Fragment() {
         // Ties LiveData-bound views to the view lifecycle, so they stop updating once the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Setup sector viewpager
         binding.sectorPager.adapter = sectorAdapter
@@ -77,13 +77,13 @@ class MyCarDamageConditionFragment : Fragment() {
 
         // Observers use the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        viewModel.mSectorHolders().observe(viewLifecycleOwner, Observer(::onSectorsChanged))
-        viewModel.mCloseupItems().observe(viewLifecycleOwner, Observer(::onCloseupsChanged))
+        viewModel.sectorHolders.observe(viewLifecycleOwner, Observer(::onSectorsChanged))
+        viewModel.closeupItems.observe(viewLifecycleOwner, Observer(::onCloseupsChanged))
         viewModel.created.toSingleEvent().observe(viewLifecycleOwner, Observer(::onSaveResult))
 
         // Setup button handlers
-        binding.backButton.setOnClickListener(::onBackClicked)
-        binding.completeButton.setOnClickListener(::onCompleteClicked)
+        binding.secondaryButton.setOnClickListener(::onBackClicked)
+        binding.primaryButton.setOnClickListener(::onCompleteClicked)
 
         return binding.root
     }
@@ -117,7 +117,7 @@ class MyCarDamageConditionFragment : Fragment() {
                 // Preferences are cleared only on a successful save, before the review is
                 // finished.
                 MockDamageSettings.clearPreferences()
-                (requireActivity() as DamageReviewActivity).finishReview(-1, null)
+                (requireActivity() as DamageReviewActivity).finishWithResult(-1, null)
             } else {
                 showMessage(
                     "An unknown error occurred. Please make sure you are connected to the internet and try again.",
@@ -183,12 +183,12 @@ class MyCarDamageConditionFragment : Fragment() {
 
         override fun onBindViewHolder(holder: SectorViewHolder, position: Int) {
             val item = items[position]
-            holder.binding.condition = item
+            holder.binding.setCondition(item)
         }
 
         private inner class SectorComparator : Comparator<SectorHolder> {
             override fun compare(o1: SectorHolder, o2: SectorHolder): Int {
-                return o1.sector.type.ordinal.compareTo(o2.sector.type.ordinal)
+                return o1.sector.sectorInfo.ordinal.compareTo(o2.sector.sectorInfo.ordinal)
             }
         }
 
@@ -277,7 +277,7 @@ class MyCarDamageConditionFragment : Fragment() {
                 // binding.
                 val binding = binding as DamageConditionItemMockCloseupBinding
                 // A row without a bound item does nothing on swipe.
-                val item = binding.item ?: return
+                val item = binding.state ?: return
 
                 // Swiping moves the close-up to CREATED; undo sets it back to ACCEPTED.
                 viewModel.updateCloseupState(
