@@ -1856,8 +1856,7 @@ class RentalInProgressViewModel(
         private set
     var returnLocation: LiveData<String> = rental.transform { it?.vehicle()?.fragments()?.vehicleFragment()?.returnLocation()?.fragments()?.locationFragment()?.address ?: "" }
         private set
-    lateinit var location: MutableLiveData<LatLng>
-        private set
+    val location: MutableLiveData<LatLng> get() = vehiclePosition
     lateinit var extendedDateTime: MediatorLiveData<LocalDateTime>
         private set
 

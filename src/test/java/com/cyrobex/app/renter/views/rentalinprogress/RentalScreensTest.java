@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +25,12 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import app.api.callback.ApiCompletionListener;
+import app.databinding.FragmentRentalWelcomeBinding;
+import app.databinding.RentalManualFuelMileageBinding;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+import com.callebex.sdk.service.api.enumerator.HttpStatus;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragmentDirections;
 import com.syvito.apollo.AddVehicleMutation;
@@ -39,6 +50,8 @@ import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
+import com.syvito.apollo.type.RentalPhase;
+import request.SessionConfig;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
@@ -52,16 +65,17 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
 
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
- * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): a lock
- * that the key service refuses while ending leads to the connection-failed screen, and the rating
- * of an ended rental reaches the stand-in. Like MainActivityTest, it runs once the app's data
- * binding mapper is in the build.
+ * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
+ * welcome screen's start starts the rental; a lock that the key service refuses leads to the
+ * connection-failed screen; the manual entry marks missing fuel and mileage; the rating of an
+ * ended rental reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalScreensTest {
@@ -72,9 +86,11 @@ public class RentalScreensTest {
     private PreferencesRepo preferences;
     private String rentalId;
     private String vehicleId;
+    private ServiceController<com.callebex.sdk.service.CalleBexService> sdk;
 
     @Before
     public void setUp() throws Exception {
+        new security.SecurityManager().setSession(null);
         graphql = GraphQLStandIn.start();
         standIns = StandIns.startAll();
         graphql.join(standIns);
@@ -104,9 +120,13 @@ public class RentalScreensTest {
 
     @After
     public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIns.stopAll();
         graphql.stop();
+        if (sdk != null) {
+            sdk.destroy();
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -138,11 +158,91 @@ public class RentalScreensTest {
         await(() -> pendingActionsQuietly() == 0);
     }
 
+    @Test
+    public void theWelcomeScreensStartButtonStartsTheRentalInTheStandIn() throws Exception {
+        openKeySession();
+        MainActivity activity = launch();
+        // The pick-up sheet's next step for a rental whose interior check is due.
+        navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
+        await(() -> shown(activity) instanceof RentalWelcomeFragment);
+        ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
+        await(() -> {
+            try {
+                return send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress() != null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // Started in the stand-in, the rental's refresh moves on to the fuel and mileage splash.
+        await(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+    }
+
+    @Test
+    public void submittingWithoutFuelAndMileageMarksBothFields() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        navController(activity).navigate(RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(RentalPhase.PICKUP, true));
+        await(() -> shown(activity) instanceof RentalManualFuelAndMileageFragment);
+        RentalManualFuelMileageBinding binding = DataBindingUtil.getBinding(shown(activity).requireView());
+        binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(R.drawable.edit_text_error_state_background,
+                shadowOf(binding.mileageInput.inputField.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.edit_text_error_state_background,
+                shadowOf(binding.mileageInput.inputLayout.getBackground()).getCreatedFromResId());
+    }
+
+    /**
+     * The key SDK's session, as the rental screens' key steps leave it: App binds the SDK's service (Robolectric hands the binding
+     * the service here), and the session is opened with the test's own app credentials, as the
+     * settings callebex_api_key/callebex_secret_key are empty.
+     */
+    private void openKeySession() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        sdk = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
+        Intent intent = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(new ComponentName(app, com.callebex.sdk.service.CalleBexService.class),
+                    sdk.get().onBind(intent));
+        }
+        com.callebex.sdk.service.CalleBexService service = sdk.get();
+        standIns.keys.addApp("app-1", "s3cret");
+        boolean[] done = new boolean[1];
+        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
+            @Override
+            public void onComplete() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                throw new AssertionError(status + " " + code);
+            }
+        });
+        await(() -> done[0]);
+    }
+
     private MainActivity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // The rental check and the rental in progress (its key's provider) land meanwhile.
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            sleep();
+        }
         return activity;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static NavController navController(MainActivity activity) {
@@ -185,10 +285,13 @@ public class RentalScreensTest {
         String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
                 .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
         send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
-        preferences.setAccessToken(send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+        app.rental.Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
                 .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
                 .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
-                .signInSignUp().payload().fragments().payloadFragment().getAccessToken());
+                .signInSignUp().payload().fragments().payloadFragment();
+        // Both tokens, as a sign-in leaves them: with no refresh token the app counts as signed out.
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
     }
 
     private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
