@@ -1,0 +1,257 @@
+package com.cyrobex.app.renter.views.bookingprocess.results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
+import android.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.RentalBookingCheckoutBinding2;
+import app.databinding.RentalBookingCheckoutPaymentBinding;
+import app.databinding.SelectOrAddPaymentDialogBinding;
+import app.rental.PaymentMethodFragment;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
+import com.syvito.apollo.AttachStripePaymentMethod;
+import com.syvito.apollo.type.CardType;
+import com.syvito.apollo.type.Status;
+import app.databinding.RentalBookingVehicleDetailsBinding;
+import app.rental.Payload;
+import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment;
+import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment;
+import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsFragment;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.FragmentRentalBookingDateTimeBinding;
+import app.databinding.RentalBookingResultsListBinding;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
+import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The search and booking from MainActivity against the GraphQL stand-in: the renter picks the days on
+ * the dates screen; the results screen's list (its map, which starts the code's first search, never
+ * gets ready under Robolectric, so the list's own sort, which searches again, runs it) shows the car
+ * that an owner listed; a signed-in renter taps it, books it from its details and, once checkout's
+ * terms are ticked, pays with their card, which the billing stand-in answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentalBookingSearchScreenTest {
+    private GraphQLStandIn graphql;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        graphql.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
+    }
+
+    /** An owner signs up and lists a car in London, as the owner's screens do; returns its id. */
+    private String ownerListsACarInLondon() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(context);
+        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
+                preferences, context, message -> Unit.INSTANCE);
+        String phone = "+447700900302";
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        preferences.setAccessToken(send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail("olive@example.com").setFirstName("Olive").setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(CustomerType.OWNER).build())).getData().getUserSignUpWithOtp()
+                .getFragments().signInSignUp().payload().fragments().payloadFragment().getAccessToken());
+        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE",
+                Input.fromNullable(51.514), Input.fromNullable(-0.131), Input.fromNullable("1 Soho St"), Input.absent(),
+                Input.fromNullable("London"), Input.fromNullable("W1D 3AA"), Input.absent(), true)))
+                .getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        preferences.setAccessToken(null);
+        return vehicleId;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A renter signed up in the stand-in and signed in, as the sign-in screens leave one. */
+    private void renterSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
+        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app),
+                preferences, app, message -> Unit.INSTANCE);
+        String phone = "+447700900303";
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail("rita@example.com").setFirstName("Rita").setLastName("Renter").setPassword("Secret123")
+                .setToken(token).setCustomerType(CustomerType.RENTER).build())).getData().getUserSignUpWithOtp()
+                .getFragments().signInSignUp().payload().fragments().payloadFragment();
+        preferences.setAccessToken(tokens.getAccessToken());
+        preferences.setRefreshToken(tokens.getRefreshToken());
+        // A card of theirs, as the account's payment methods screen adds one.
+        send(client.mutate(new AttachStripePaymentMethod("pm_card_4242")));
+        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
+                .setAccountType(AccountType.ISRENTER);
+    }
+
+    /**
+     * From MainActivity: the dates, a day two days ahead at 10:00 to four days ahead at 10:00, each
+     * day tapped in the calendar and its time in the time list (the range chosen moves on to the
+     * results); then the results list's sort menu, lowest price first, which searches.
+     */
+    private RentalBookingResultsListBinding search(MainActivity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
+        RentalBookingDateTimeViewModel times = dates.getDateTimeViewModel();
+        for (int day : new int[] {2, 4}) {
+            dates.calendar.getOnDateClicked().invoke(LocalDate.now().plusDays(day));
+            shadowOf(Looper.getMainLooper()).idle();
+            times.getTimeSelectionListener().onItemClick(dates.getRoot(), LocalTime.of(10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof RentalBookingResultsFragment);
+
+        Fragment results = shown(activity);
+        RentalBookingResultsListFragment listFragment = (RentalBookingResultsListFragment)
+                results.getChildFragmentManager().findFragmentById(R.id.resultList);
+        RentalBookingResultsListBinding list = DataBindingUtil.getBinding(listFragment.requireView());
+        list.sortLayout.performClick();
+        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().getItem(1));
+        await(() -> list.getResultsViewModel().getResults().getValue() != null
+                && !list.getResultsViewModel().getResults().getValue().isEmpty());
+        return list;
+    }
+
+    private static MainActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void aSearchListsTheCarAnOwnerListed() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        RentalBookingResultsListBinding list = search(launch());
+        List<RentalBookingSearchResultHolder> found = list.getResultsViewModel().getResults().getValue();
+        assertEquals(vehicleId, found.get(0).getVehicle().getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(found.size(), list.resultsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        renterSignedIn();
+        MainActivity activity = launch();
+        RecyclerView rows = search(activity).resultsList;
+        // Rows are laid out once the list is measured (Robolectric draws no frame here).
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shown(activity) instanceof RentalBookingVehicleDetailsFragment);
+
+        RentalBookingVehicleDetailsBinding details = DataBindingUtil.getBinding(shown(activity).requireView());
+        assertEquals(vehicleId, details.getRentalViewModel().getVehicleSelection().getValue().getVehicle().getId());
+        details.actionButton.performClick();
+        await(() -> shown(activity) instanceof RentalBookingCheckoutFragment);
+
+        RentalBookingCheckoutBinding2 checkout = DataBindingUtil.getBinding(shown(activity).requireView());
+        await(() -> checkout.getBookingViewModel().getCheckoutId().getValue() != null);
+        checkout.addressLayout.performClick();
+        // The terms not ticked: the screen keeps the renter there.
+        checkout.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof RentalBookingCheckoutFragment);
+        checkout.paymentLayout.performClick();
+        checkout.confirmButton.performClick();
+        await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
+
+        // Pay with the card chosen in the screen's card sheet: the billing service answers unpaid,
+        // so the payment fails and the renter stays on the payment screen.
+        Fragment paymentScreen = shown(activity);
+        RentalBookingCheckoutPaymentBinding payment = DataBindingUtil.getBinding(paymentScreen.requireView());
+        payment.paymentRow.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cards = paymentScreen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
+        SelectOrAddPaymentDialogBinding sheet = DataBindingUtil.getBinding(cards.requireView());
+        sheet.getPaymentMethod().onItemClick(sheet.getRoot(),
+                new PaymentMethodFragment("PaymentMethod", "pm_card_4242", CardType.UNKNOWN, "4242"));
+        shadowOf(Looper.getMainLooper()).idle();
+        payment.payButton.performClick();
+        RentalBookingViewModel booking = payment.getRentalBookingViewModel();
+        await(() -> booking.getPaymentResult().getValue() != null);
+        assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
+    }
+}
