@@ -32,12 +32,12 @@ class RentalBookingConfirmationBottomSheetDialog : Fragment() {
         // Navigation happens only when this sheet is hosted inside
         // RentalBookingConfirmationFragment. Under any other parent the click does nothing.
         val fragment = parentFragment as? RentalBookingConfirmationFragment
-        fragment?.navigate(ConfirmationDirections.actionRentalBookingConfirmationToLicenceProcess())
+        fragment?.navigate(ConfirmationDirections.actionToLicenceProcess())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RentalBookingConfirmationSheetBinding.inflate(inflater, container, false).apply {
-            viewModel = this@RentalBookingConfirmationBottomSheetDialog.viewModel
+            setViewModel(this@RentalBookingConfirmationBottomSheetDialog.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             // Tapping either the price or the date opens the licence process.

@@ -19,11 +19,11 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logEvent
+import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logScreenView
-import com.cyrobex.app.extensions.navGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.toDateTime
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class RentalBookingConfirmationFragment : Fragment() {
 
   private val rentalBookingViewModel: RentalBookingViewModel by navGraphViewModel()
-  private val rentalBookingHomeViewModel: RentalBookingHomeViewModel by sharedViewModel(from = { requireActivity() })
+  private val rentalBookingHomeViewModel: RentalBookingHomeViewModel by sharedViewModel()
 
   /**
    * These events fire each time this fragment's onCreate runs.
@@ -50,8 +50,8 @@ class RentalBookingConfirmationFragment : Fragment() {
     // Any?.toString() turns a missing field into the text "null", so absent values reach the event
     // as that string, not as missing keys.
     logFacebookEvent(
-      eventName = "ks_RB_booking_confirmed",
-      bundle = bundleOf(
+      event = "ks_RB_booking_confirmed",
+      data = bundleOf(
         "vehicleId" to vehicle?.vehicle?.id.toString(),
         "vehicleReg" to vehicle?.vehicle?.registration.toString(),
         "price" to vehicle?.cost?.fragments?.priceFragment?.amount.toString(),
@@ -68,14 +68,14 @@ class RentalBookingConfirmationFragment : Fragment() {
     // Without a vehicle selection, neither the analytics purchase event nor the purchase event
     // below is logged.
     rentalBookingViewModel.vehicleSelection.value?.let { selection ->
-      logAnalyticsEvent("purchase") {
+      logAnalyticsEvent("purchase") { val it = this
         val priceBreakdown = rentalBookingViewModel.priceBreakdown.value
         it.putString("transaction_id", priceBreakdown?.id ?: "")
         it.putString("affiliation", "Online Store")
         it.putDouble("tax", 0.0)
         it.putDouble("shipping", 0.0)
         val priceFragment = priceBreakdown?.cost?.fragments?.priceFragment
-        it.putString("currency", priceFragment?.currency?.code?.rawValue ?: "")
+        it.putString("currency", priceFragment?.currency?.code?.rawValue() ?: "")
         // A missing price fragment is logged as value 0.0 with an empty currency string.
         it.putDouble("value", priceFragment?.amount ?: 0.0)
         // Only an explicit true adds the coupon; a null flag counts as no promo code.
@@ -94,7 +94,7 @@ class RentalBookingConfirmationFragment : Fragment() {
           // 0.1 stays 0.1 instead of the long binary expansion new BigDecimal(0.1) gives.
           BigDecimal(it.amount.toString())
         },
-        Currency.getInstance(rentalBookingViewModel.priceBreakdown.value?.cost?.fragments?.priceFragment?.currency?.code?.rawValue)
+        Currency.getInstance(rentalBookingViewModel.priceBreakdown.value?.cost?.fragments?.priceFragment?.currency?.code?.rawValue())
       )
     }
   }
@@ -109,7 +109,7 @@ class RentalBookingConfirmationFragment : Fragment() {
       rentalBookingViewModel.setNavigateHomeCallback {
         // Pops up to and including rentalBookingLocation so the finished booking flow leaves the
         // back stack, then opens rental_booking.
-        findNavController().popBackStack(R.id.rentalBookingLocation, true)
+        findNavController().popBackStack(R.id.rental_booking_location, true)
         (activity as MainActivity).navigateToDestination(R.id.rental_booking)
       }
 
@@ -142,10 +142,10 @@ class RentalBookingConfirmationFragment : Fragment() {
       }
 
       locationText.setOnClickListener { showInfoDialog(this@RentalBookingConfirmationFragment, it) }
-      locationRow.setOnClickListener { showLocationDialog(this@RentalBookingConfirmationFragment, it) }
+      mapIcon.setOnClickListener { showLocationDialog(this@RentalBookingConfirmationFragment, it) }
 
       viewModel = rentalBookingViewModel
-      statusLiveData = rentalBookingHomeViewModel.userChecks
+      setStatusLiveData(rentalBookingHomeViewModel.userChecks)
       // Seeds the availability request with the checks already loaded; postValue delivers it on
       // the main thread later, not immediately.
       rentalBookingViewModel.availabilityRequest.postValue(rentalBookingHomeViewModel.userChecks.value)
@@ -156,11 +156,11 @@ class RentalBookingConfirmationFragment : Fragment() {
         .distinctUntilChanged()
         .observe(viewLifecycleOwner) { userChecks -> logPurchaseState(rentalBookingHomeViewModel, userChecks) }
 
-      termsSpan = object : ClickableSpan() {
+      setLinkSpan(object : ClickableSpan() {
         override fun onClick(widget: View) {
           openCustomTab(getString(R.string.confirmation_can_only_be_driven_by_link))
         }
-      }
+      })
       // Required so the binding's LiveData expressions update with the view lifecycle.
       lifecycleOwner = viewLifecycleOwner
     }
@@ -176,7 +176,7 @@ class RentalBookingConfirmationFragment : Fragment() {
     // callback is removed with the view.
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        findNavController().popBackStack(R.id.rentalBookingLocation, true)
+        findNavController().popBackStack(R.id.rental_booking_location, true)
         (activity as MainActivity).navigateToDestination(R.id.rental_booking)
       }
     })

@@ -39,27 +39,27 @@ class RentalBookingLocationFragment : BaseBottomSheetDialogFragment() {
                 }
             }
 
-            b.locationImage.setOnClickListener { F() }
+            b.locationImage.setOnClickListener { dismiss() }
         }.root
     }
 
     companion object {
         private fun SupportMapFragment.configureMap(location: VehicleLocationFragment, map: GoogleMap) {
             map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
-            map.uiSettings.a(false)
-            map.h(CameraUpdateFactory.e(14f))
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.moveCamera(CameraUpdateFactory.zoomTo(14f))
 
             // Fixed fallback coordinates when the location has none
             val lat = location.lat ?: 51.454514
             // Each coordinate falls back on its own, so a location with only a latitude still gets
             // the fixed longitude.
-            val lng = location.lng ?: -2.58791
+            val lng = location.lon ?: -2.58791
             val latLng = LatLng(lat, lng)
 
-            map.h(CameraUpdateFactory.newLatLng(latLng))
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
 
             // The marker is placed at the camera's current target rather than directly at latLng.
-            map.addMarker(MarkerOptions().position(map.cameraPosition.target).icon(PriceMarkerIcons.createIconFromDrawable(requireContext(), R.drawable.ic_map_marker_green)).v0(0.5f, 0.5f))
+            map.addMarker(MarkerOptions().position(map.cameraPosition.target).icon(PriceMarkerIcons.createIconFromDrawable(requireContext(), R.drawable.ic_map_marker_green)).anchor(0.5f, 0.5f))
 
         }
     }

@@ -34,7 +34,7 @@ class RentalBookingHomeViewModel(
 ) : ViewModel() {
 
     private val personalDetails = MutableLiveData<GetPersonalAddressQuery.PersonalDetails>()
-    private val userChecks = MutableLiveData<GetPersonalAddressQuery.Checks>()
+    val userChecks = MutableLiveData<GetPersonalAddressQuery.Checks>()
     private val rentalBookingService = rentalApi
     private val appPreferencesRepo = appPreferencesRepo
     private val preferencesRepo = preferencesRepo
