@@ -877,6 +877,8 @@ class RentalInProgressViewModel(
 
     private val doorStateLive = MediatorLiveData<RentalInProgressQuery.RentalInProgress?>().apply {
         addSource(rentalInProgress) { value = it }
+        // Read only through value (the return area, endRental): kept active, so that it follows.
+        observeForever { }
     }
 
     private val _accessInfo =

@@ -26,6 +26,12 @@ import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import app.api.callback.ApiCompletionListener;
+import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragment;
+import request.KeyRequest;
+import java.util.List;
+import com.callebex.sdk.service.object.response.OtaKey;
+import app.api.callback.KeysListener;
+import app.api.callback.KeyRevokeListener;
 import app.databinding.FragmentRentalWelcomeBinding;
 import app.databinding.RentalManualFuelMileageBinding;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
@@ -160,7 +166,7 @@ public class RentalScreensTest {
 
     @Test
     public void theWelcomeScreensStartButtonStartsTheRentalInTheStandIn() throws Exception {
-        openKeySession();
+        openKeySession(false);
         MainActivity activity = launch();
         // The pick-up sheet's next step for a rental whose interior check is due.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
@@ -193,12 +199,23 @@ public class RentalScreensTest {
                 shadowOf(binding.mileageInput.inputLayout.getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void lockingAtTheEndEndsTheRentalInTheStandIn() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        openKeySession(true);
+        MainActivity activity = launch();
+        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
+        await(() -> shown(activity) instanceof EndRentalThankyouFragment);
+        assertTrue(standIns.vehicle.isLocked());
+        assertEquals(null, send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+    }
+
     /**
      * The key SDK's session, as the rental screens' key steps leave it: App binds the SDK's service (Robolectric hands the binding
      * the service here), and the session is opened with the test's own app credentials, as the
      * settings callebex_api_key/callebex_secret_key are empty.
      */
-    private void openKeySession() throws Exception {
+    private void openKeySession(boolean withRentalKey) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
@@ -222,6 +239,45 @@ public class RentalScreensTest {
                 throw new AssertionError(status + " " + code);
             }
         });
+        await(() -> done[0]);
+        if (!withRentalKey) {
+            return;
+        }
+        List<OtaKey> keys = new java.util.ArrayList<>();
+        done[0] = false;
+        service.getKeys(new KeysListener() {
+            @Override
+            public void onKeysReceived(List<OtaKey> keyList) {
+                keys.addAll(keyList);
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                throw new AssertionError(status + " " + code);
+            }
+        });
+        await(() -> done[0]);
+        KeyRequest request = new KeyRequest();
+        request.setExtId(keys.get(0).getExtId());
+        request.setBeginDate(keys.get(0).getBeginDate());
+        request.setEndDate(keys.get(0).getEndDate());
+        request.setVehicleId(StandIns.VEHICLE_ID);
+        done[0] = false;
+        service.getKey(request, new KeyRevokeListener() {
+            @Override
+            public void onKeyRevoked(OtaKey key) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                throw new AssertionError(status + " " + code);
+            }
+        });
+        await(() -> done[0]);
+        done[0] = false;
+        service.switchToKey(service.getOtaKey(null, rentalId), used -> done[0] = true);
         await(() -> done[0]);
     }
 
