@@ -449,4 +449,5 @@ public class AccountSettingsScreensTest {
         View view = settings.requireView().getRootView();
         waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
     }
+
 }
