@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import app.databinding.FragmentRentalBookingCheckoutDepositBinding
 import app.ui.SnackbarHelper
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.syvito.apollo.type.Status
 import com.google.android.material.appbar.AppBarLayout
 import com.cyrobex.app.R
@@ -28,7 +28,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class RentalBookingCheckoutDepositFragment : PaymentFragment() {
   // Resolved against the activity's ViewModelStore
   private val viewModel: RentalBookingViewModel by lazy {
-    ViewModelResolver.getViewModel(this, RentalBookingViewModel::class, null, { requireActivity() }, null)
+    getSharedViewModel<RentalBookingViewModel>()
   }
 
   private fun trackDepositAndNavigate(checkoutId: String?) {
@@ -48,13 +48,13 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
   private fun onAppBarOffsetChanged(binding: FragmentRentalBookingCheckoutDepositBinding, appBarLayout: AppBarLayout, verticalOffset: Int) {
     // Hides the header only once the app bar is fully collapsed, when the offset equals the whole
     // scroll range.
-    binding.nonStickyHeader.root.setInvisibleIfTrue(Math.abs(verticalOffset) == appBarLayout.totalScrollRange)
+    binding.stepperInclude.root.setInvisibleIfTrue(Math.abs(verticalOffset) == appBarLayout.totalScrollRange)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
 
-    stripe?.let {
+    getStripe().let {
       AppLogger.logTrace(this, "Stripe on activity result called")
       it.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
         override fun onSuccess(result: PaymentIntentResult) {
@@ -64,7 +64,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
           val errorMessage = getConfirmErrorStringRes(result.outcome)
 
           errorMessage?.let {
-            SnackbarHelper.makeSnackbar(requireView(), it, -1, errorBgClr = R.color.secondary_error, textClr = R.color.white).show()
+            SnackbarHelper.makeSnackbar(requireView(), it, -1, colour = R.color.secondary_error, textColour = R.color.white).show()
           } ?: run {
             trackDepositAndNavigate(viewModel.checkoutId.value)
           }
@@ -72,7 +72,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
 
         override fun onError(e: Exception) {
           viewModel.loading.postValue(false)
-          SnackbarHelper.makeSnackbar(requireView(), R.string.stripe_failed_pay_deposit, -1, errorBgClr = R.color.secondary_error, textClr = R.color.white).show()
+          SnackbarHelper.makeSnackbar(requireView(), R.string.stripe_failed_pay_deposit, -1, colour = R.color.secondary_error, textColour = R.color.white).show()
         }
       })
     }
@@ -82,7 +82,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
     val binding = FragmentRentalBookingCheckoutDepositBinding.inflate(inflater, container, false)
     // An empty callback swallows back presses while this view exists, so back never leaves the
     // deposit step.
-    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {}
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {} })
     binding.lifecycleOwner = viewLifecycleOwner
     val vm = viewModel
 
@@ -110,7 +110,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
           // With a client secret, Stripe confirmation must finish first, so loading stays on until
           // onActivityResult. Without one, there is nothing to confirm and the flow moves on at
           // once.
-          resp.data?.rentalCheckoutUpdateDepositPaymentMethod?.payload?.clientSecret?.let { clientSecret ->
+          resp.data?.rentalCheckoutUpdateDepositPaymentMethod?.payload?.depositStripeToken?.let { clientSecret ->
             confirmPayment(resp.data?.rentalCheckoutUpdateDepositPaymentMethod?.payload?.depositPaymentMethod?.stripePaymentMethodId
                 ?: "", clientSecret)
           } ?: run {
@@ -122,7 +122,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
       }
     })
 
-    binding.vm = vm
+    binding.setViewModel(vm)
     return binding.root
   }
 }
