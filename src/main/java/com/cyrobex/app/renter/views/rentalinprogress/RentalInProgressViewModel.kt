@@ -877,6 +877,8 @@ class RentalInProgressViewModel(
 
     private val doorStateLive = MediatorLiveData<RentalInProgressQuery.RentalInProgress?>().apply {
         addSource(rentalInProgress) { value = it }
+        // Read only through value (the return area, endRental): kept active, so that it follows.
+        observeForever { }
     }
 
     private val _accessInfo =
@@ -1856,8 +1858,7 @@ class RentalInProgressViewModel(
         private set
     var returnLocation: LiveData<String> = rental.transform { it?.vehicle()?.fragments()?.vehicleFragment()?.returnLocation()?.fragments()?.locationFragment()?.address ?: "" }
         private set
-    lateinit var location: MutableLiveData<LatLng>
-        private set
+    val location: MutableLiveData<LatLng> get() = vehiclePosition
     lateinit var extendedDateTime: MediatorLiveData<LocalDateTime>
         private set
 
