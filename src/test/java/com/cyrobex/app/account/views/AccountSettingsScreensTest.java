@@ -450,4 +450,23 @@ public class AccountSettingsScreensTest {
         waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
     }
 
+    @Test
+    public void howItWorksWalksTheRenterThroughItsPagesToItsNextStep() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        com.cyrobex.app.account.views.howitworks.HowItWorksFragment howItWorks =
+                click(this.<AccountHomeBinding>binding(home).emailText, com.cyrobex.app.account.views.howitworks.HowItWorksFragment.class);
+        app.databinding.HowItWorksBinding tabs = binding(howItWorks);
+        // One tab or both, as the account's flag says; the renter's comes first.
+        waitUntil("the tabs", () -> tabs.pager.getAdapter() != null && tabs.pager.getAdapter().getCount() > 0);
+        waitUntil("the renter's walkthrough", () -> !howItWorks.getChildFragmentManager().getFragments().isEmpty());
+        Fragment renter = howItWorks.getChildFragmentManager().getFragments().get(0);
+        app.databinding.HowItWorksTabBinding pages = binding(renter);
+        waitUntil("its first page", () -> texts(pages.getRoot()).contains(activity.getString(R.string.search_and_book)));
+        // The image moves a page on; the last page swaps it for the next button.
+        pages.imageView.performClick();
+        run(300);
+        pages.imageView.performClick();
+        waitUntil("the last page's next button", () -> pages.nextButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pages.imageView.getVisibility());
+    }
 }
