@@ -95,9 +95,9 @@ class RentalBookingViewModel(
     val checkoutId = MutableLiveData<String?>()
     val checkoutSummary = MutableLiveData<RentalCheckoutFragment.Extras?>()
     val priceBreakdown = MutableLiveData<RentalCheckoutFragment?>()
-    /** A deposit is taken when the checkout holds a deposit payment. */
     /** The extras the checkout holds (the checkout screen sends them again with the excess chosen). */
     val selectedExtras: LiveData<RentalCheckoutFragment.SelectedExtras?> = Transformations.map(priceBreakdown, SelectedExtrasSelector)
+    /** A deposit is taken when the checkout holds a deposit payment. */
     val depositRequired: LiveData<Boolean> = Transformations.map(priceBreakdown) { it?.depositPayment != null }
     val depositDate: LiveData<String?> = Transformations.map(priceBreakdown, PickupDateFormatter())
     val bookingEndLabel: LiveData<String?> = Transformations.map(endDate, DateLabelMapper())
