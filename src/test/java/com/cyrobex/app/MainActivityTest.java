@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.UserSignInPasswordMutation;
@@ -34,8 +33,6 @@ import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
 import app.rental.Payload;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The start as Android makes it: the manifest's launcher intent opens MainActivity, the splash
@@ -66,11 +64,6 @@ public class MainActivityTest {
                 .setAccountType(AccountType.NOTLOGGEDIN);
         PreferencesRepo.Companion.getInstance(app).setAccessToken("");
         PreferencesRepo.Companion.getInstance(app).setRefreshToken("");
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** An owner signed up in the stand-in and signed in, as the sign-in screens leave one. */

@@ -21,7 +21,6 @@ import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingTipsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
@@ -38,8 +37,6 @@ import app.rental.Payload;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The back-end stand-ins as the start brings them up (GraphQL joined to StandIns.startAll), reached
@@ -158,11 +156,6 @@ public class StandInsReachedTest {
             }
         }
         return null;
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -39,7 +39,6 @@ import app.rental.Payload;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
@@ -83,8 +82,6 @@ import com.syvito.apollo.type.VehicleConditionImagePosition;
 import java.time.Duration;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +90,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The owner's jobs through MainActivity with a stored owner account, from my car home and my
@@ -143,11 +141,6 @@ public class OwnerScreensTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private static void run(Duration time) throws InterruptedException {

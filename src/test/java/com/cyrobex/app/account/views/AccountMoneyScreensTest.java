@@ -20,7 +20,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment;
@@ -50,8 +49,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDateTime;
 import standin.graphql.GraphQLStandIn;
+import com.cyrobex.app.ApolloTestCalls;
 
 /**
  * The account tab's money screens, opened from MainActivity as a user opens them (account tab,
@@ -93,9 +91,7 @@ public class AccountMoneyScreensTest {
     }
 
     private static <T> T send(ApolloCall<T> call) throws InterruptedException {
-        Response<T> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
-        return response.getData();
+        return ApolloTestCalls.send(call).getData();
     }
 
     /** Signs a user up through the sign-up stages; the app and the client then act as that user. */

@@ -23,7 +23,6 @@ import app.databinding.AccountPaymentMethodsBinding;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.dateofbirth.AccountUpdateDateOfBirthFragment;
@@ -50,8 +49,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The account screens of the account tab through MainActivity, for a user signed up on the GraphQL
@@ -92,11 +90,6 @@ public class AccountScreensTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** Signs Ada up (as an owner, whose start tab opens in this build) through the app's own Apollo client, keeps her tokens, saves her address and a card. */

@@ -35,7 +35,6 @@ import app.rental.Payload;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.checks.AccountChecksFragment;
@@ -67,8 +66,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +76,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
+import com.cyrobex.app.ApolloTestCalls;
 
 /**
  * The account tab's settings, payout account, referrals, support, feedback and driving licence
@@ -105,9 +103,7 @@ public class AccountSettingsScreensTest {
     }
 
     private static <T> T send(ApolloCall<T> call) throws InterruptedException {
-        Response<T> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
-        return response.getData();
+        return ApolloTestCalls.send(call).getData();
     }
 
     private static ApolloClient client() {

@@ -26,7 +26,6 @@ import app.databinding.SignupAboutYouBinding;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.home.AccountHomeFragment;
@@ -47,8 +46,6 @@ import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * Sign-up and sign-in as a user goes through them from MainActivity's account tab, on
@@ -98,11 +96,6 @@ public class AccountSignInScreensTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** Launches the app signed out, past the splash, on the account tab. */

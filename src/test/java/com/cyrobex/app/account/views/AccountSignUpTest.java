@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
 import com.cyrobex.app.callebex.KeyServiceSelector;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * Sign-up, sign-in and a profile update through AccountRepo and the app's own Apollo client,
@@ -70,11 +70,6 @@ public class AccountSignUpTest {
     public void tearDown() {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIn.stop();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private SignInSignUp signIn(String password) throws Exception {

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.callebex.CalleBexService;
@@ -59,8 +58,6 @@ import app.rental.Payload;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The owner's jobs through the owner screens' view models and the app's own Apollo client,
@@ -106,11 +104,6 @@ public class OwnerCarJobsTest {
     public void tearDown() {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIn.stop();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private Payload signUp(String phone, CustomerType type) throws Exception {

@@ -18,7 +18,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
@@ -72,6 +71,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDateTime;
 import rental.api.ApolloRentalApi;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The renter's jobs through the booking, message and review view models and the app's own Apollo
@@ -115,11 +115,6 @@ public class RenterJobsTest {
     public void tearDown() {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIn.stop();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** Signs a user up through the sign-up stages and makes the client act as that user. */

@@ -31,7 +31,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
@@ -70,8 +69,6 @@ import com.syvito.apollo.type.RentalStatus;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +79,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDateTime;
 import rental.api.ApolloRentalApi;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * My rentals and messages as a renter reaches them from MainActivity, against the GraphQL
@@ -127,11 +125,6 @@ public class MyRentalsScreensTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIn.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private void signUp(PreferencesRepo preferences, String phone, String name, CustomerType type) throws Exception {

@@ -22,7 +22,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import app.api.callback.ApiCompletionListener;
@@ -61,8 +60,6 @@ import request.SessionConfig;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +72,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
@@ -348,11 +346,6 @@ public class RentalScreensTest {
         // Both tokens, as a sign-in leaves them: with no refresh token the app counts as signed out.
         preferences.setAccessToken(tokens.getAccessToken());
         preferences.setRefreshToken(tokens.getRefreshToken());
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -19,7 +19,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeFragment;
@@ -39,8 +38,6 @@ import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The search's first step from MainActivity, against the GraphQL and places stand-ins: the renter
@@ -72,11 +70,6 @@ public class RentalBookingLocationScreenTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** An owner signs up and lists a car in London, as the owner's screens do. */

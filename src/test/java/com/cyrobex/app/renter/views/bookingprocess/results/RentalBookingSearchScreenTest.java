@@ -37,7 +37,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.coroutines.CoroutinesExtensionsKt;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
@@ -57,8 +56,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +67,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 import standin.graphql.GraphQLStandIn;
+import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The search and booking from MainActivity against the GraphQL stand-in: the renter picks the days on
@@ -93,11 +91,6 @@ public class RentalBookingSearchScreenTest {
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> Response<T> send(ApolloCall<T> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CoroutinesExtensionsKt.await(call, continuation));
     }
 
     /** An owner signs up and lists a car in London, as the owner's screens do; returns its id. */
