@@ -436,9 +436,9 @@ public class AccountClosureBinding extends AccountClosureBottomSheetBinding impl
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 ViewExtensionsKt.setGoneIfTrue(this.rootLayout, viewModelPhaseNotApproval);
-                ViewExtensionsKt.setGoneIfTrue(this.footerLayout, viewModelPhaseNotFinal);
+                ViewExtensionsKt.setGoneIfTrue(this.reasonLayout, viewModelPhaseNotFinal);
                 ViewExtensionsKt.setGoneIfTrue(this.checkboxesLayout, viewModelPhaseNotPassword);
-                ViewExtensionsKt.setGoneIfTrue(this.reasonLayout, viewModelPhaseNotReason);
+                ViewExtensionsKt.setGoneIfTrue(this.footerLayout, viewModelPhaseNotReason);
         }
         // 0x60 means the view model changed, or this is a full pass. The view model is passed as
         // the click listener. When it is null, setOnClickListener(null) removes the click handling

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AccountClosureBottomSheetBinding;
 import app.databinding.AccountFeedbackBinding;
 import app.databinding.AccountHomeBinding;
 import app.databinding.AccountMessageSupportBinding;
@@ -46,6 +47,7 @@ import com.cyrobex.app.account.views.feedback.AccountFeedbackFragment;
 import com.cyrobex.app.account.views.home.AccountHomeFragment;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
 import com.cyrobex.app.account.views.referral.ReferralDetailsFragment;
+import com.cyrobex.app.account.views.settings.AccountClosureBottomSheetFragment;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
 import com.cyrobex.app.account.views.settings.currency.AccountCurrencyFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountFragment;
@@ -464,5 +466,57 @@ public class AccountSettingsScreensTest {
         pages.imageView.performClick();
         waitUntil("the last page's next button", () -> pages.nextButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, pages.imageView.getVisibility());
+    }
+
+    /**
+     * Opens the closure sheet from settings and walks it with the password given: the password,
+     * the approval, a reason (the code's checks hold each step until it is given), the request.
+     */
+    private DialogFragment requestClosure(AccountSettingsFragment settings, String password) throws Exception {
+        this.<AccountSettingsBinding>binding(settings).backText.performClick();
+        AccountClosureBottomSheetBinding sheet = dialog(settings, AccountClosureBottomSheetFragment.class);
+        View root = sheet.getRoot();
+        run(300);
+        assertFalse(root.findViewById(R.id.btnPasswordContinue).isEnabled());
+        sheet.otherInputLayout.getEditText().setText(password);
+        waitUntil("the continue button", root.findViewById(R.id.btnPasswordContinue)::isEnabled);
+        root.findViewById(R.id.btnPasswordContinue).performClick();
+        run(300);
+        root.findViewById(R.id.btnApprove).performClick();
+        run(300);
+        assertFalse(root.findViewById(R.id.btnReasonApprove).isEnabled());
+        root.findViewById(R.id.rbOther).performClick();
+        waitUntil("the reason's continue button", root.findViewById(R.id.btnReasonApprove)::isEnabled);
+        root.findViewById(R.id.btnReasonApprove).performClick();
+        run(300);
+        DialogFragment shown = (DialogFragment) settings.getChildFragmentManager().getFragments().stream()
+                .filter(AccountClosureBottomSheetFragment.class::isInstance).findFirst().get();
+        root.findViewById(R.id.btnCloseAccount).performClick();
+        return shown;
+    }
+
+    private boolean accountExists() throws InterruptedException {
+        return send(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate().getFragments()
+                .getOtpResponse().getPayload().getFragments().getOtpPayload().isExistingUser();
+    }
+
+    @Test
+    public void anAccountClosureRequestedInSettingsClosesTheAccountOnTheBackEnd() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        requestClosure(settings, "Secret123");
+        InformationBottomSheetBinding done = dialog(settings, com.cyrobex.app.views.InformationBottomSheetFragment.class);
+        waitUntil("the closure's confirmation", () -> texts(done.getRoot()).contains(activity.getString(R.string.close_account_done_title)));
+        assertFalse(accountExists());
+    }
+
+    @Test
+    public void aClosureWithAWrongPasswordShowsTheFailureAndKeepsTheAccount() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        DialogFragment sheet = requestClosure(settings, "Wrong123");
+        waitUntil("the failure message", () -> texts(sheet.getDialog().getWindow().getDecorView())
+                .contains(activity.getString(R.string.close_account_failed)));
+        assertTrue(accountExists());
     }
 }
