@@ -25,6 +25,7 @@ import app.databinding.AccountHomeBinding;
 import app.databinding.AccountMessageSupportBinding;
 import app.databinding.AccountPaymentMethodsBinding;
 import app.databinding.AccountSettingsBinding;
+import app.databinding.AddPaymentMethodBinding;
 import app.databinding.ApprovalBottomSheetBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.InformationBottomSheetBinding;
@@ -50,6 +51,7 @@ import com.cyrobex.app.account.views.referral.ReferralDetailsFragment;
 import com.cyrobex.app.account.views.settings.AccountClosureBottomSheetFragment;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
 import com.cyrobex.app.account.views.settings.currency.AccountCurrencyFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPaymentMethodDialog;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
@@ -518,5 +520,51 @@ public class AccountSettingsScreensTest {
         waitUntil("the failure message", () -> texts(sheet.getDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.close_account_failed)));
         assertTrue(accountExists());
+    }
+
+    /**
+     * Runs the main looper a task at a time until done: the add-card sheet's included rows re-bind
+     * on every frame (each row's two-way text goes round through the view model's LiveData and
+     * back), so idling the looper, which runs every task due, never ends while the sheet is open.
+     */
+    private static void stepUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aCardAddedOnThePaymentMethodsScreenIsMadeByTheProviderStoredAndListed() throws Exception {
+        signUp(CustomerType.RENTER);
+        send(client().mutate(com.syvito.apollo.AccountUpdateAddressMutation.builder().input(app.input.AddressInput.builder()
+                .setAddressLine1("1 Loop Road").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
+        AccountHomeFragment home = launch();
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountPaymentMethodsFragment methods = click(this.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        this.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
+        stepUntil("the add-card sheet", () -> methods.getChildFragmentManager().getFragments().stream()
+                .anyMatch(sheet -> sheet instanceof AccountAddPaymentMethodDialog && sheet.getView() != null));
+        AddPaymentMethodBinding sheet = DataBindingUtil.getBinding(methods.getChildFragmentManager().getFragments().stream()
+                .filter(AccountAddPaymentMethodDialog.class::isInstance).findFirst().get().requireView());
+        sheet.cardInput.getNumberField().setText("4242 4242 4242 4242");
+        sheet.cardInput.getExpiryField().setText("12/30");
+        sheet.cardInput.getCvcField().setText("123");
+        // The code's own check: without the name on the card, no card is made or sent.
+        sheet.frame.performClick();
+        stepUntil("the name's message", () -> texts(sheet.rowSix.getRoot()).contains(activity.getString(R.string.required_field)));
+        assertTrue(me().getSettings().getPaymentMethodSetting().getPaymentMethods().isEmpty());
+
+        sheet.rowSix.inputField.setText("Ada Byron");
+        sheet.frame.performClick();
+        RecyclerView list = this.<AccountPaymentMethodsBinding>binding(methods).paymentList;
+        stepUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+        List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
     }
 }
