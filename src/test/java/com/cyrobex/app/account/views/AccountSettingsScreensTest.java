@@ -47,7 +47,9 @@ import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingYourLicenceFr
 import com.cyrobex.app.account.views.feedback.AccountFeedbackFragment;
 import com.cyrobex.app.account.views.home.AccountHomeFragment;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
+import com.cyrobex.app.account.views.invite.AccountInviteFriendsFragment;
 import com.cyrobex.app.account.views.referral.ReferralDetailsFragment;
+import com.cyrobex.app.account.views.referral.ReferralFragment;
 import com.cyrobex.app.account.views.settings.AccountClosureBottomSheetFragment;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
 import com.cyrobex.app.account.views.settings.currency.AccountCurrencyFragment;
@@ -340,6 +342,70 @@ public class AccountSettingsScreensTest {
         waitUntil("the referrals' tabs", () -> details.viewPager.getAdapter() != null && details.viewPager.getAdapter().getItemCount() == 2);
         List<String> shown = texts(details.getRoot());
         assertTrue(shown.toString(), shown.containsAll(List.of("Renters", "Owners", "£0.0")));
+    }
+
+    /** The contacts provider of the phone, as the invite screen queries it: one friend. */
+    public static class PhoneContacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            rows.addRow(new Object[] {7, 2, "07700 900999", "+447700900999", "Bea Friend"});
+            return rows;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void rentalCreditsReferralsInviteContactsWithTheUsersReferralLink() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Fragment credits = click(this.<AccountHomeBinding>binding(home).rootLayout,
+                com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment.class);
+        ReferralFragment referrals = click(this.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
+        // The renter's tab first, with the referral link that carries the user's code.
+        String code = send(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
+        waitUntil("the referral tabs", () -> referrals.getChildFragmentManager().getFragments().size() == 2);
+        Fragment renter = referrals.getChildFragmentManager().getFragments().get(0);
+        app.databinding.AccountReferralsTabBinding tab = binding(renter);
+        waitUntil("the link", () -> tab.textView6.getText().toString().contains(code));
+
+        // The phone's contacts: one friend, whom the user chooses from the list.
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneContacts());
+        AccountInviteFriendsFragment invite = click(tab.textView3, AccountInviteFriendsFragment.class);
+        app.databinding.AccountInviteFriendsBinding2 screen = binding(invite);
+        waitUntil("the contact listed", () -> screen.friendsList.getAdapter() != null && screen.friendsList.getAdapter().getItemCount() == 2);
+        row(screen.friendsList, 1).itemView.findViewById(R.id.invite).performClick();
+        run(300);
+        screen.inviteButton.performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+447700900999", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body")
+                .contains(activity.getString(R.string.renter_referral_link) + code));
     }
 
     @Test
