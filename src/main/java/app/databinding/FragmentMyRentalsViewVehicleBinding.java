@@ -567,6 +567,17 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
             ratingView.setRatingListener(ratingBarModel);
         }
         executeBindingsOn(ratingView);
+        // The manage-booking rows (included under the ids that MyRentalsViewModel.onItemClick
+        // matches) take their labels and hand their clicks to the view model.
+        if ((dirtyFlags & 0x41L) != 0) {
+            SpaceTextBinding[] rows = {spaceText, spaceTextOne, spaceTextTwo, spaceTextThree};
+            int[] labels = {R.string.my_rentals_cancel_booking, R.string.my_rentals_download_receipt,
+                    R.string.my_rentals_change_dates, R.string.my_rentals_help_centre};
+            for (int i = 0; i < rows.length; i++) {
+                rows[i].bindLabel(getRoot().getContext().getString(labels[i]));
+                rows[i].bindHandler(myRentalsViewModel);
+            }
+        }
         executeBindingsOn(spaceText);
         executeBindingsOn(titleBindingOne);
         executeBindingsOn(titleBindingTwo);

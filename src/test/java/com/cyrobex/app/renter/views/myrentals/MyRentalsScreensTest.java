@@ -52,6 +52,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.input.BoundingBoxInput;
 import app.input.LocationInput;
 import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.AttachStripePaymentMethod;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
@@ -112,6 +113,7 @@ public class MyRentalsScreensTest {
         send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
         send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
         signUp(preferences, "+447700900302", "Rita", CustomerType.RENTER);
+        send(client.mutate(new AttachStripePaymentMethod("pm_card_4242"))); // her card, which the booking takes
         start = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0).withSecond(0).withNano(0);
         book(context, preferences, start);
         GetMyRentalsAsRenterQuery.RentalsAsRenter rental = send(client.query(new GetMyRentalsAsRenterQuery()))
@@ -263,12 +265,9 @@ public class MyRentalsScreensTest {
     public void myRentalsListsTheRentalOpensItAndCancelsIt() throws Exception {
         MainActivity activity = launch();
         MyRentalsViewVehicleFragment details = openDetails(activity);
-        MyRentalsViewModel viewModel = new ViewModelProvider(activity).get(MyRentalsViewModel.class);
 
         // The manage-booking row "cancel" opens the cancel sheet; it loads the refund policy.
-        View cancelRow = new View(activity);
-        cancelRow.setId(R.id.tvCancelBooking);
-        viewModel.onItemClick(cancelRow);
+        click(details.requireView(), activity.getString(R.string.my_rentals_cancel_booking));
         CancelRentalBottomSheetFragment sheet = await(() -> (CancelRentalBottomSheetFragment)
                 details.getChildFragmentManager().findFragmentByTag("CancelRentalBottomSheetFragment"));
         await(() -> sheet.getCancelCheckout().getValue());
@@ -285,8 +284,7 @@ public class MyRentalsScreensTest {
     @Test
     public void anExtensionIsStoredAndDatesOutOfOrderOrGoneAreRefused() throws Exception {
         MainActivity activity = launch();
-        NavHostFragment.findNavController(openDetails(activity)).navigate(
-                MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToExtendModifyBookingFragment());
+        click(openDetails(activity).requireView(), activity.getString(R.string.my_rentals_change_dates));
         MyRentalsExtendModifyBookingFragment screen = shown(activity, MyRentalsExtendModifyBookingFragment.class);
         FragmentMyRentalsExtendModifyBookingBinding binding = DataBindingUtil.getBinding(screen.requireView());
         MyRentalsExtendModifyBookingViewModel dates = new ViewModelProvider(screen).get(MyRentalsExtendModifyBookingViewModel.class);
