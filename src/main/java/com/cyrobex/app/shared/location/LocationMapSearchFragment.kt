@@ -32,6 +32,7 @@ import com.cyrobex.app.renter.views.permission.AppPermissionDialog
 import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.LiveDataCombiner
 import com.cyrobex.app.utils.ifBothNonNull
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 open class LocationMapSearchFragment : Fragment() {
@@ -39,7 +40,7 @@ open class LocationMapSearchFragment : Fragment() {
     private lateinit var binding: FragmentLocationSearchMapBinding
     
     private val viewModel: LocationSearchViewModel by sharedViewModel(
-        from = { requireParentFragment().requireParentFragment() }
+        owner = { ViewModelOwner.from(requireParentFragment().requireParentFragment()) }
     )
     
     /**
@@ -85,12 +86,12 @@ open class LocationMapSearchFragment : Fragment() {
         // coordinates exist.
         this.map.value = googleMap
         googleMap.run {
-            g().d(true)
+            uiSettings.isZoomControlsEnabled = true
             setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
             // The confirm button hides as soon as the camera starts moving, so a pick cannot be
             // confirmed mid-drag.
             setOnCameraMoveStartedListener { i -> hideMarker(i) }
-            j { showMarkerDelayed() }
+            setOnCameraIdleListener { showMarkerDelayed() }
         }
 
         binding.confirmButton.setOnClickListener {
@@ -135,8 +136,8 @@ open class LocationMapSearchFragment : Fragment() {
                 viewModel.searchText.value = address
                 // LiveData notifies on every set, so it is written only when changed to avoid
                 // re-firing observers with the same position.
-                if (viewModel.latLng2.value != coordinates) {
-                    viewModel.latLng2.value = coordinates
+                if (viewModel.latLng.value != coordinates) {
+                    viewModel.latLng.value = coordinates
                 }
                 viewModel.locationSelection.value = Location(
                     Location.Type.ADDRESS,
@@ -158,7 +159,7 @@ open class LocationMapSearchFragment : Fragment() {
     ): View {
         binding = FragmentLocationSearchMapBinding.inflate(inflater, container, false).apply {
             toolbar.setNavigationOnClickListener(::onBackClick)
-            this.viewModel = this@LocationMapSearchFragment.viewModel
+            setViewModel(this@LocationMapSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -174,7 +175,7 @@ open class LocationMapSearchFragment : Fragment() {
 
         // A position already held by the shared view model wins. The permission check and location
         // lookup run only when there is none.
-        viewModel.latLng2.value?.also { value ->
+        viewModel.latLng.value?.also { value ->
             this.coordinates.value = value
         } ?: requireActivity().run {
             AppPermissionDialog.checkLocationCancellablePermission(this, childFragmentManager) {
@@ -191,9 +192,9 @@ open class LocationMapSearchFragment : Fragment() {
                         R.color.white,
                         R.string.settings
                     ) {
-                        startPackageIntent(this@LocationMapSearchFragment,
+                        this@LocationMapSearchFragment.startPackageIntent(
                             android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    }.U()
+                    }.show()
                 }
             }
         }
@@ -219,18 +220,17 @@ open class LocationMapSearchFragment : Fragment() {
     }
 
     private fun onBackClick(view: View) {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     /**
      * Zoom 14 is applied on every update, so any zoom the user set resets whenever the coordinates
      * change.
      */
-    private fun onCoordinatesChanged(pair: Pair<Pair<Double, Double>, GoogleMap>) {
+    private fun onCoordinatesChanged(pair: Pair<Pair<Double, Double>?, GoogleMap?>) {
         val coordinates = pair.first
-        coordinates
-            .ifBothNonNull(pair.second) { coordinates, map ->
-                map.h(CameraUpdateFactory.newLatLngZoom(LatLng(coordinates.first, coordinates.second), 14f))
+        ifBothNonNull(coordinates, pair.second) { coordinates, map ->
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(coordinates.first, coordinates.second), 14f))
             }
     }
 }
