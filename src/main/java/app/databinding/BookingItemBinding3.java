@@ -122,8 +122,8 @@ public class BookingItemBinding3 extends ListItemBinding implements BindingClick
     if ((dirtyFlags & 0x5L) != 0) {
       GetCreditsQuery.CreditAmount bookingCreditAmount = null;
       if (booking != null) {
-        used = booking.isUsed();
-        bookingCreditAmount = booking.getCreditAmount();
+        used = booking.used();
+        bookingCreditAmount = booking.creditAmount();
       }
       // Bits 0x10 and 0x8 only record which colour branch was taken. Nothing later in this pass
       // reads them.
@@ -131,12 +131,12 @@ public class BookingItemBinding3 extends ListItemBinding implements BindingClick
       // used stays false for a null booking, so a missing credit shows primary_black with no
       // strike-through.
       titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, used ? R.color.secondary_text_color : R.color.primary_black);
-      GetCreditsQuery.CreditAmount.CreditAmountFragments creditAmount = null;
+      GetCreditsQuery.CreditAmount.Fragments creditAmount = null;
       if (bookingCreditAmount != null) {
-        creditAmount = bookingCreditAmount.getFragments();
+        creditAmount = bookingCreditAmount.fragments();
       }
       if (creditAmount != null) {
-        creditAmount1PriceFragment = creditAmount.getPriceFragment();
+        creditAmount1PriceFragment = creditAmount.priceFragment();
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
@@ -144,8 +144,8 @@ public class BookingItemBinding3 extends ListItemBinding implements BindingClick
         this.titleText.setTextColor(titleTextColor);
         AppBindingsKt.bindPrice(this.titleText, creditAmount1PriceFragment);
         TextViewBindingsKtKt.setStrikethroughText(this.titleText, used);
-        TextViewBindingsKtKt.setCreditText(this.subtitleText, booking);
-        TextViewBindingsKtKt.setCreditSource(this.valueText, booking);
+        TextViewBindingsKtKt.setCreditAmountText(this.subtitleText, booking);
+        TextViewBindingsKtKt.setCreditSourceText(this.valueText, booking);
     }
     // Attached once per full invalidation. The same listener instance reads the current fields at
     // click time, so it never needs reattaching when they change.
@@ -169,7 +169,7 @@ public class BookingItemBinding3 extends ListItemBinding implements BindingClick
   }
 
       @Override
-      public final void handleClick(int sourceId, View callbackView) {
+      public final void onClick(int sourceId, View callbackView) {
         // localize variables for thread safety
         GetCreditsQuery.Credit booking = mBooking;
         // booking may be null here. It is passed through unchanged; only a null handler suppresses

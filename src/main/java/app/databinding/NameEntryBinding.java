@@ -97,8 +97,8 @@ public class NameEntryBinding extends LabelIconBinding implements BindingClickLi
         // alone (0x2) touches no view. A null name is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.cyrobex.app.bindings.ImageBindingsKtKt.setNameImage(this.icon, name);
-            com.cyrobex.app.bindings.TextViewBindingsKtKt.setNameText(this.label, name);
+            com.cyrobex.app.bindings.ImageBindingsKtKt.setRuleIcon(this.icon, name);
+            com.cyrobex.app.bindings.TextViewBindingsKtKt.setRuleText(this.label, name);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -122,7 +122,7 @@ public class NameEntryBinding extends LabelIconBinding implements BindingClickLi
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // listener
         com.cyrobex.app.utils.RecyclerViewBindings.ItemClickListener listener = this.handler;
         // listener != null

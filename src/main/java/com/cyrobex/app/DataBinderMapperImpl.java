@@ -3031,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRENTALCREDITS: {
         if ("layout/item_rental_credits_0".equals(tag)) {
-          return new CardDetailsBinding(component, view);
+          return new app.databinding.BookingItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rental_credits is invalid. Received: " + tag);
       }
