@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -54,8 +55,25 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import standin.graphql.GraphQLStandIn;
+import androidx.fragment.app.DialogFragment;
+import app.databinding.AccountSettingsBinding;
+import app.databinding.DialogLogoutBinding;
+import app.rental.Payload;
+import com.apollographql.apollo.api.Input;
+import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
+import com.syvito.apollo.CreateRentalCheckoutMutation;
+import com.syvito.apollo.PayRentalMutation;
+import com.syvito.apollo.RentalStartMutation;
+import com.syvito.apollo.UpdateVehiclePriceMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.type.CountryCode;
+import org.threeten.bp.LocalDateTime;
+import standin.StandIns;
 import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
@@ -68,6 +86,8 @@ public class AccountSignInScreensTest {
     private static final String PHONE = "+44" + NATIONAL;
     private GraphQLStandIn graphql;
     private MainActivity activity;
+    private ServiceController<com.callebex.sdk.service.CalleBexService> sdk;
+    private StandIns standIns;
 
     @Before
     public void setUp() throws Exception {
@@ -95,6 +115,12 @@ public class AccountSignInScreensTest {
         forgetTheSignInFlowsFlag();
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
+        if (standIns != null) {
+            standIns.stopAll();
+        }
+        if (sdk != null) {
+            sdk.destroy();
+        }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -221,6 +247,86 @@ public class AccountSignInScreensTest {
         AccountModels.Me me = send(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getData().getMe();
         assertEquals("Grace", me.getAccount().getPersonalDetails().getFirstName());
         assertEquals(PHONE, me.getAccount().getContactDetails().getPhoneNumber());
+    }
+
+    /**
+     * App binds the key SDK's service at its start; Robolectric answers that binding at once with
+     * no service, so the test hands the app's connection the SDK's service, as Android would.
+     */
+    private void bindTheKeySdk() {
+        Application app = RuntimeEnvironment.getApplication();
+        sdk = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
+        Intent intent = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(intent.getComponent(), sdk.get().onBind(intent));
+        }
+    }
+
+    /** Signs a user up on the stand-in and keeps both tokens, as a sign-in leaves them. */
+    private void signedUp(ApolloClient client, String phone, String name, CustomerType type) throws Exception {
+        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
+        Payload signedIn = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
+                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
+                .signInSignUp().payload().fragments().payloadFragment();
+        tokens().setAccessToken(signedIn.getAccessToken());
+        tokens().setRefreshToken(signedIn.getRefreshToken());
+    }
+
+    /**
+     * Log out, as a renter in the middle of a rental reaches it: the key service that the selector
+     * picks is then the rental's (the key SDK's, for the key back end's OTA keys), since the other
+     * one, KAAS, is never initialised in this build (README: its init stops at the hidden strings).
+     */
+    @Test
+    public void aRenterLogsOutFromSettingsAndTheAccountTabShowsTheSignedOutView() throws Exception {
+        standIns = StandIns.startAll();
+        graphql.join(standIns);
+        ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
+        signedUp(client, "+447700900401", "Olive", CustomerType.OWNER);
+        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
+                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
+                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        signedUp(client, "+447700900402", "Rita", CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
+        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
+                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
+                .getFragments().getRentalCheckoutFragment().getId();
+        graphql.markPaid(checkoutId);
+        send(client.mutate(new PayRentalMutation(checkoutId)));
+        send(client.mutate(new RentalStartMutation(send(client.query(new CheckForRentalInProgressQuery())).getData()
+                .getUpcomingRental().rentalId())));
+        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+                .setAccountType(AccountType.ISRENTER);
+        bindTheKeySdk();
+        launchOnTheAccountTab();
+        AccountHomeBinding home = screen(AccountHomeFragment.class);
+        waitUntil("the signed-in view", () -> home.topUpContainer.getVisibility() == View.VISIBLE);
+
+        tap(home.actionTwoText);
+        AccountSettingsBinding settings = screen(AccountSettingsFragment.class);
+        tap(settings.versionText);
+        DialogLogoutBinding dialog = DataBindingUtil.getBinding(
+                ((DialogFragment) shown().getChildFragmentManager().findFragmentByTag("LogoutDialog")).requireView());
+        tap(dialog.confirmButton);
+        waitUntil("signed out", () -> tokens().getRefreshToken().isEmpty() && accountType() == AccountType.NOTLOGGEDIN);
+        assertTrue(tokens().getAccessToken().isEmpty());
+
+        // The settings screen starts MainActivity anew, which opens as a signed-out user's.
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        run(Duration.ofSeconds(2));
+        activity.setIsResumed(false);
+        openTheAccountTab();
+        AccountHomeBinding signedOut = screen(AccountHomeFragment.class);
+        waitUntil("the signed-out view", () -> signedOut.topUpContainer.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, signedOut.subtitleText.getVisibility());
     }
 
     /** Signs Ada up on the stand-in, as an earlier visit would have. */
