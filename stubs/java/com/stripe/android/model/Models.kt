@@ -14,6 +14,8 @@ data class Address(
 )
 
 data class PaymentMethod(val id: String?, val card: Card? = null, val billingDetails: BillingDetails? = null) {
+    enum class Type { Card }
+
     data class Card(val brand: String? = null, val last4: String? = null, val expiryMonth: Int? = null, val expiryYear: Int? = null)
 
     data class BillingDetails(val address: Address? = null, val name: String? = null) {

@@ -19,7 +19,7 @@ class AddPaymentMethodActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        paymentService.fetchStripeCustomerId()
+        paymentService.getStripeCustomerId()
         // The customer session is set up before the form starts, since Stripe's add-payment-method
         // form uses it.
         CustomerSession.initCustomerSession(this, paymentService.getEphemeralKeyProvider(), false)
