@@ -5,9 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -15,6 +25,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
@@ -25,13 +38,23 @@ import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingTipsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.drarorio.sdk.FloService;
 import com.ixsafen.android.sdk.capture.internal.ui.IxsafenFlowActivity;
+import com.apollographql.apollo.api.Input;
+import com.syvito.apollo.AddVehicleMutation;
 import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.CreateRentalCheckoutMutation;
+import com.syvito.apollo.PayRentalMutation;
+import com.syvito.apollo.RentalStartMutation;
+import com.syvito.apollo.UpdateVehiclePriceMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
 import com.syvito.apollo.UserSignInUpStageTwoMutation;
 import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import app.rental.Payload;
 import java.time.Duration;
@@ -45,7 +68,11 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
@@ -130,6 +157,80 @@ public class StandInsReachedTest {
         assertTrue(standIns.capture.uploads().isEmpty());
     }
 
+    /**
+     * A trip during a rental, from the renter's home: the started rental's sheet asks for its flow
+     * details (the telematics login that the GraphQL stand-in made at the rental's start) and keeps
+     * them; when the home shows the rental again, the app logs in at the telematics stand-in with
+     * them and tracks the rental's vehicle, and the part of a trip driven then reaches it under the
+     * rental's driver.
+     */
+    @Test
+    public void aTripDrivenDuringARentalReachesTheTelematicsStandIn() throws Exception {
+        signUp("+447700900420", "Olive", CustomerType.OWNER);
+        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
+                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
+                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        signUp("+447700900421", "Rita", CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
+        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
+                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
+                .getFragments().getRentalCheckoutFragment().getId();
+        graphql.markPaid(checkoutId);
+        send(client.mutate(new PayRentalMutation(checkoutId)));
+        String rentalId = send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental().rentalId();
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        // The phone as a trip needs it: the permissions that the rental sheet checks, a network,
+        // an accelerometer, the SDK's channel, the app in front.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo
+                .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                new NotificationChannel(FloService.getChannelId(app), "Trips", NotificationManager.IMPORTANCE_LOW));
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+
+        launch();
+        // MainActivity started the telematics SDK's service: brought up as Android would.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        FloService flo = Robolectric.buildService(FloService.class, started).create().startCommand(0, 1).get();
+        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
+        await(() -> rentalId.equals(preferences.getFlowRentalId()));
+        // The renter opens the app again: the home's sheet now finds the rental's flow details.
+        launch();
+        await(() -> standIns.telematics.calls().contains("authenticate"));
+        MainActivityTest.run(Duration.ofSeconds(2));
+
+        flo.onStartCommand(new Intent("com.drarorio.manual.start"), 0, 2);
+        idle(1000);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        long now = System.currentTimeMillis();
+        // Four fixes a second apart, 15 m/s north: 0.8 miles, past the trip's minimum.
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(51.5007 + i * 0.004);
+            fix.setLongitude(-0.1246);
+            fix.setSpeed(15f);
+            fix.setAccuracy(5f);
+            fix.setTime(now + (i + 1) * 1000L);
+            shadowOf(locations).simulateLocation(fix);
+            idle(200);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setTimestamp((i + 1) * 1_000_000_000L).setValues(new float[] {0.1f * i, 9.8f, -0.2f}).build());
+            idle(200);
+        }
+        flo.onStartCommand(new Intent("com.drarorio.manual.stop"), 0, 3);
+        // The only driver at the stand-in is the rental's, whose login the app used.
+        await(() -> !standIns.telematics.parts().isEmpty());
+    }
+
     private MainActivity launch() throws InterruptedException {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -156,6 +257,14 @@ public class StandInsReachedTest {
             }
         }
         return null;
+    }
+
+    /** Real time passing with the main looper kept running, as a trip's fixes and readings need. */
+    private static void idle(long millis) throws InterruptedException {
+        for (long i = 0; i < millis / 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -90,6 +90,7 @@ import com.syvito.apollo.RentalStartMutation
 import com.syvito.apollo.RentalStatusQuery
 import com.syvito.apollo.GetSelfieVerificationStatusQuery
 import com.syvito.apollo.checkRentalInProgress
+import com.syvito.apollo.getFlowDetails
 import com.syvito.apollo.loadRentalExtras
 import com.syvito.apollo.loadRentalStatus
 import com.syvito.apollo.parsePresentationImages
@@ -1936,6 +1937,7 @@ class RentalInProgressViewModel(
         // Posting Unit only signals observers; SingleLiveEvent is used so the signal is meant to
         // be handled once.
         refreshTrigger.postValue(Unit)
+        dashboardResult.getFlowDetails(rentalId, context, preferencesRepo)
     }
 
     fun enableEngine() {
