@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.AccountHomeBinding;
 import app.databinding.FragmentSignupCreatePasswordBinding;
 import app.databinding.FragmentSigninSignupBinding;
+import app.databinding.FragmentResetPasswordBinding;
 import app.databinding.SigninNumberBinding;
 import app.databinding.SigninPasswordBinding;
 import app.databinding.SigninSmsCodeBinding;
@@ -36,6 +37,7 @@ import com.cyrobex.app.authentication.inner.SignInPasswordFragment;
 import com.cyrobex.app.authentication.inner.SignInSmsFragment;
 import com.cyrobex.app.authentication.inner.SignUpAboutYouFragment;
 import com.cyrobex.app.authentication.inner.SignUpCreatePasswordFragment;
+import com.cyrobex.app.authentication.resetpassword.ResetPasswordFragment;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.AccountModels;
@@ -327,6 +329,49 @@ public class AccountSignInScreensTest {
         AccountHomeBinding signedOut = screen(AccountHomeFragment.class);
         waitUntil("the signed-out view", () -> signedOut.topUpContainer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, signedOut.subtitleText.getVisibility());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The password screen's "forgot password": an address no account has is refused with the
+     * code's message; the stored user's address gets the reset mail (the stand-in answers
+     * SUCCESS only for an address it holds), and the screen says so. The stand-in sends no link,
+     * so no new password is set here.
+     */
+    @Test
+    public void aForgottenPasswordSendsTheResetMailToTheStoredUsersAddressOnly() throws Exception {
+        storedUser();
+        launchOnTheAccountTab();
+        SigninSmsCodeBinding sms = enterTheNumberAndCode(false);
+        tap(sms.helpText);
+        tap(this.<SigninPasswordBinding>screen(SignInPasswordFragment.class).titleText);
+        FragmentResetPasswordBinding reset = screen(ResetPasswordFragment.class);
+
+        reset.appBarBinding.inputEdit.setText("nobody@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(reset.submitButton);
+        waitUntil("the refusal", () -> shows(reset.getRoot(), activity.getString(R.string.unregistered_email_error)));
+        assertFalse(shows(reset.getRoot(), activity.getString(R.string.email_sent)));
+
+        reset.appBarBinding.inputEdit.setText("ada@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(reset.submitButton);
+        waitUntil("the mail sent", () -> shows(reset.getRoot(), activity.getString(R.string.email_sent)));
+        assertEquals("ada@example.com", reset.helpText.getText().toString());
     }
 
     /** Signs Ada up on the stand-in, as an earlier visit would have. */
