@@ -375,7 +375,7 @@ public final class Store {
                 user.address = map(details.get("personalAddress"));
             }
             if (details.containsKey("avatar")) {
-                user.avatarImageId = string(map(details.get("avatar")), "imageId");
+                user.avatarImageId = string(map(details.get("avatar")), "id");
             }
             return status("AccountUpdateResult", true, "Account updated");
         });

@@ -4,6 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import app.databinding.AccountHomeBinding;
+import app.databinding.ProfilePictureAdjustmentDialogBinding;
+import app.databinding.SelectUploadOptionBottomSheetBinding;
+import com.cyrobex.app.account.views.avatar.SelectUploadOptionBottomSheetFragment;
+import com.cyrobex.app.account.views.home.AccountHomeFragment;
+import com.cyrobex.app.authentication.inner.ImageCropDialogFragment;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,7 +129,7 @@ public class AccountScreensTest {
 
     /** Runs the main looper, where the answers of the stand-in land, until done. */
     private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -179,7 +191,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void profileShowsTheUsersFirstName() throws Exception {
+    public void profileShowsTheUsersFirstNameAndTheMonthTheyJoined() throws Exception {
         String id = me().getId();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
         host.getNavController().navigate(com.cyrobex.app.account.views.home.HomeFragmentDirections.actionToProfile(id));
@@ -187,6 +199,51 @@ public class AccountScreensTest {
         assertTrue(shown() instanceof AccountProfileFragment);
         View view = shown().requireView();
         waitUntil("the profile", () -> texts(view).contains("Ada"));
+        // Ada joined the stand-in just now: the profile names the month and year.
+        String joined = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM yyyy").format(org.threeten.bp.LocalDate.now());
+        waitUntil("the joined date", () -> texts(view).stream().anyMatch(text -> text.contains(joined)));
+    }
+
+    /**
+     * The home's avatar: the upload options' gallery, the picture the gallery hands back, the crop
+     * dialog's centred square saved, then uploaded to the address the stand-in gave and set as the
+     * account's avatar.
+     */
+    @Test
+    public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        AccountHomeFragment home = (AccountHomeFragment) shown();
+        DataBindingUtil.<AccountHomeBinding>getBinding(home.requireView()).balanceCard.performClick();
+        idle();
+        SelectUploadOptionBottomSheetFragment options = home.getChildFragmentManager().getFragments().stream()
+                .filter(SelectUploadOptionBottomSheetFragment.class::isInstance)
+                .map(SelectUploadOptionBottomSheetFragment.class::cast).findFirst().get();
+        DataBindingUtil.<SelectUploadOptionBottomSheetBinding>getBinding(options.requireView()).galleryText.performClick();
+        idle();
+
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+
+        ImageCropDialogFragment crop = (ImageCropDialogFragment) home.getChildFragmentManager()
+                .findFragmentByTag(ImageCropDialogFragment.class.getSimpleName());
+        DataBindingUtil.<ProfilePictureAdjustmentDialogBinding>getBinding(crop.requireView()).saveButton.performClick();
+        // The account takes the image a few seconds after its upload.
+        waitUntil("the avatar set", () -> {
+            try {
+                return me().getAccount().getPersonalDetails().getAvatar() != null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        byte[] uploaded = graphql.store().received().values().iterator().next();
+        Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(80, square.getWidth());
+        assertEquals(80, square.getHeight());
     }
 
     @Test
