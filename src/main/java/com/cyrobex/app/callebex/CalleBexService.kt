@@ -119,7 +119,7 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
 
     override suspend fun getKeyById(id: String): KaasKey? = getKeys2().firstOrNull { it.id == id }
 
-    override fun getKeyToken(key: KaasKey): String? = key.keySensitiveArgs
+    override fun getKeyToken(key: KaasKey?): String? = key?.keySensitiveArgs
 
     override suspend fun selectKey(key: KaasKey) = suspendCancellableCoroutine<Unit> { continuation ->
         core.switchToKey(key.originalKey as OtaKey, OtaKeyCallback { continuation.resume(Unit) })

@@ -1,6 +1,6 @@
 package com.cyrobex.app.callebex
 
-import reporting.ErrorReporter
+import logging.ErrorReporter
 import com.solraria.kaas.logging.Logger
 
 /**

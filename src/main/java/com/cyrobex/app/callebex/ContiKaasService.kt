@@ -397,7 +397,7 @@ class ContiKaasService : KeyService() {
         disposables.addDisposable(KaasRxDisposeType.SELECT_KEY, disposable)
     }
 
-    override fun getKeyToken(sourceKey: ApolloGateway): String {
+    override fun getKeyToken(sourceKey: ApolloGateway?): String {
         // A null sourceKey still yields the full template, with every field printed as "null".
         return "{ beginDate : ${sourceKey?.beginDate},\n" +
                 "endDate : ${sourceKey?.endDate},\n" +

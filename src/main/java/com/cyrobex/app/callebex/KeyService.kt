@@ -30,7 +30,7 @@ abstract class KeyService {
    */
   abstract suspend fun getKeyById(id: String): KaasKey?
 
-  abstract fun getKeyToken(key: KaasKey): String?
+  abstract fun getKeyToken(key: KaasKey?): String?
 
   abstract fun getAccessToken(refresh: Boolean = false): String
 

@@ -12,7 +12,15 @@ public interface Logger {
 
     void d(String tag, String message, Object... args);
 
+    void d(String tag, Throwable throwable);
+
+    void d(String tag, Throwable throwable, String message, Object... args);
+
     void i(String tag, String message, Object... args);
+
+    void i(String tag, Throwable throwable);
+
+    void i(String tag, Throwable throwable, String message, Object... args);
 
     void w(String tag, String message, Object... args);
 

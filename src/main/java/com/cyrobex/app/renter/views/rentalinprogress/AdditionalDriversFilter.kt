@@ -1,6 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import rental.Rental
+import app.rental.Rental
 
 /**
  * Drops the first entry; an empty list stays empty.

@@ -8,6 +8,6 @@ class AuthenticateLaunch(
 ) : Function0<Unit> {
   override operator fun invoke() {
     // Returns at once; the work runs in viewModelScope and is cancelled with it.
-    model.viewModelScope.launch { model.authenticateCalleBex() }
+    model.viewModelScope.launch { model.authenticateCalleBex {} }
   }
 }

@@ -1,6 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import rental.Rental
+import app.rental.Rental
 import com.syvito.apollo.type.Acceptables
 
 object CarRules : Function1<Rental?, List<String>> {
@@ -8,7 +8,7 @@ object CarRules : Function1<Rental?, List<String>> {
     // Always four lines: pets, smoking, then the two fixed rules, in that order.
     val deets: MutableList<String> = ArrayList<String>()
     // No rental or acceptables gives both restrictive lines.
-    val acceptables: List<Acceptables> = rental?.vehicle?.fragments?.vehicle?.settings?.acceptables ?: listOf()
+    val acceptables: List<Acceptables> = rental?.vehicle()?.fragments()?.vehicleResult()?.settings?.acceptables ?: listOf()
     if (acceptables.contains(Acceptables.PETS))
       deets.add("Pets allowed")
     else

@@ -6,20 +6,20 @@ import com.cyrobex.app.renter.views.views.BleConnectionView
 class ConnectToOtaAction(private val model: RentalInProgressViewModel) {
   suspend operator fun invoke() {
     // Without an active session, authentication and connection replace the observe path below.
-    if (!model.otaKeyManager.keyService.isSessionActive())
+    if (!model.otaKeyManager.activeService.isSessionActive())
       model.authenticateWithAndConnectToCalleBex()
-    else if (model.otaKeyManager.keyService.isUnlocked())
+    else if (model.otaKeyManager.activeService.isUnlocked())
       model.bleState.postValue(BleConnectionView.State.CONNECTED)
     else {
-      model.prepareOtaConnection()
+      model.otaKeyOperations()
 
       try {
         // With listening disabled, null is passed and disconnects are not reported.
-        val listener = if (model.otaKeyManager.isListeningEnabled())
+        val listener = if (model.otaKeyManager.useContiKaas)
           ConnectToOtaListener(model = model)
         else
           null
-        model.otaKeyManager.keyService.observeConnectionState(listener = listener)
+        model.otaKeyManager.activeService.observeConnectionState(listener = listener)
         model.bleState.postValue(BleConnectionView.State.CONNECTED)
       } catch (e: Exception) {
         e.printStackTrace()

@@ -6,9 +6,9 @@ class ConnectToOtaListener(private val model: RentalInProgressViewModel) :
     Function1<Boolean, Unit> {
 
   override fun invoke(disconnected: Boolean) {
-    ErrorReporter.log { "connect listener $disconnected" }
+    ErrorReporter.logMessage { "connect listener $disconnected" }
     // Every callback is logged; only true triggers disconnect handling.
     if (disconnected)
-      model.onOtaDisconnected()
+      model.resetState()
   }
 }

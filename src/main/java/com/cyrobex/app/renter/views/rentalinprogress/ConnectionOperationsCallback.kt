@@ -1,11 +1,11 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import reporting.ErrorReporter
+import logging.ErrorReporter
 
 internal class ConnectionOperationsCallback(private val model: RentalInProgressViewModel) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        ErrorReporter.report(ConnectionOperationsLog(p1))
+        ErrorReporter.logMessage(ConnectionOperationsLog(p1))
         // Every result is logged, but only a successful connection (true) reaches the model.
         if (p1) {
             model.onConnected()

@@ -11,14 +11,14 @@ internal object DitFuelLevelReadingSupportLookup :
     (Rental?, CheckForRentalInProgressQuery.RentalInProgress?) -> Boolean {
 
     override fun invoke(rental: Rental?, rentalInProgress: CheckForRentalInProgressQuery.RentalInProgress?): Boolean {
-        val rentalSupport = rental?.vehicle
-            ?.fragments?.vehicle?.ditMileageAndFuelLevelReadingSupport?.ditFuelLevelReadingSupport
+        val rentalSupport = rental?.vehicle()
+            ?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport?.ditFuelLevelReadingSupport
         // Only a null falls through, so an explicit false here wins over a true from the rental in
         // progress.
         if (rentalSupport != null) return rentalSupport
 
-        val rentalInProgressSupport = rentalInProgress?.rental?.fragments?.rental?.vehicle
-            ?.fragments?.vehicle?.ditMileageAndFuelLevelReadingSupport?.ditFuelLevelReadingSupport
+        val rentalInProgressSupport = rentalInProgress?.rental()?.fragments()?.Rental()?.vehicle()
+            ?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport?.ditFuelLevelReadingSupport
         if (rentalInProgressSupport != null) return rentalInProgressSupport
 
         return false

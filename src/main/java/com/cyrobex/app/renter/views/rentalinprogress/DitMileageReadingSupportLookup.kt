@@ -11,14 +11,14 @@ internal object DitMileageReadingSupportLookup :
     (Rental?, CheckForRentalInProgressQuery.RentalInProgress?) -> Boolean {
 
     override fun invoke(rental: Rental?, rentalInProgress: CheckForRentalInProgressQuery.RentalInProgress?): Boolean {
-        val rentalSupport = rental?.vehicle
-            ?.fragments?.vehicle?.ditMileageAndFuelLevelReadingSupport?.ditMileageReadingSupport
+        val rentalSupport = rental?.vehicle()
+            ?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport?.ditMileageReadingSupport
         // Only a null falls through, so an explicit false here wins over a true from the rental in
         // progress.
         if (rentalSupport != null) return rentalSupport
 
-        val rentalInProgressSupport = rentalInProgress?.rental?.fragments?.rental?.vehicle
-            ?.fragments?.vehicle?.ditMileageAndFuelLevelReadingSupport?.ditMileageReadingSupport
+        val rentalInProgressSupport = rentalInProgress?.rental()?.fragments()?.Rental()?.vehicle()
+            ?.fragments()?.vehicleResult()?.ditMileageAndFuelLevelReadingSupport?.ditMileageReadingSupport
         if (rentalInProgressSupport != null) return rentalInProgressSupport
 
         return false

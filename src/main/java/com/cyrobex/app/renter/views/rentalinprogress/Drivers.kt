@@ -8,13 +8,13 @@ internal object Drivers : (Rental?) -> List<Rental.Driver2> {
         val drivers = mutableListOf<Rental.Driver2>()
         rental?.let { rental ->
             // Add the renter as the first driver
-            rental.renter?.fragments?.rentalPerson?.let {
+            rental.renter()?.fragments()?.rentalPerson()?.let {
                 // The renter entry is built here with an empty string as its first field.
                 drivers.add(Rental.Driver2("", Rental.Driver2.DriverProfileInfo(it)))
             }
 
             // Add all remaining drivers, if present
-            rental.drivers?.let { drivers.addAll(it) }
+            rental.drivers()?.let { drivers.addAll(it) }
         }
 
         return drivers

@@ -1,6 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
-import kaas.Key
+import kaas.KaasKey as Key
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 class KeyFoundByRentalIdMessage(private val viewModel: RentalInProgressViewModel, private val key: Ref.ObjectRef<Key?>) :
     () -> String {
     override fun invoke(): String =
-        "Key found from getKeysByRentalId ${viewModel.otaKeyManager.a().a(key.element)}"
+        "Key found from getKeysByRentalId ${viewModel.otaKeyManager.activeService.getKeyToken(key.element)}"
 }

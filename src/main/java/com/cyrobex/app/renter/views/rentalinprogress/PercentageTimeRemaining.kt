@@ -8,10 +8,10 @@ import org.threeten.bp.ZoneOffset
  * Returns a fraction, not a percent, and 0 when any of the three times is missing.
  */
 val PercentageTimeRemaining: (LocalDateTime?, CheckForRentalInProgressQuery.Data?) -> Float = { dateTime, checkForRentalInProgressQueryData ->
-        val rental = checkForRentalInProgressQueryData?.rentalInProgress?.rental?.fragments?.rental
+        val rental = checkForRentalInProgressQueryData?.rentalInProgress?.rental()?.fragments()?.Rental()
 
-        val startDatetimeOffset = (rental?.actualStart ?: rental?.start)
-        val endDatetimeOffset = rental?.end
+        val startDatetimeOffset = (rental?.actualStart() ?: rental?.start())
+        val endDatetimeOffset = rental?.end()
 
         if(dateTime == null || startDatetimeOffset == null || endDatetimeOffset == null)
             0F

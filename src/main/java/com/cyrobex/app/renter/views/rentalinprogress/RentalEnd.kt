@@ -7,5 +7,5 @@ import org.threeten.bp.LocalDateTime
  * Returns null when the rental is null.
  */
 val RentalEnd : (Rental?) -> LocalDateTime? = { rental ->
-    rental?.end
+    rental?.end()
 }

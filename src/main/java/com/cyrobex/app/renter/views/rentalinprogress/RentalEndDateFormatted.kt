@@ -8,5 +8,5 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 val RentalEndDateFormatted: (Rental) -> String = { rental: Rental ->
     val formatter = DateTimeFormatter.ofPattern("dd.MM.y")
-    rental.end.format(formatter)
+    rental.end().format(formatter)
 }

@@ -1200,7 +1200,7 @@ class RentalInProgressViewModel(
     }
 
     // A connection that stands ends the retry count that scheduleRetry keeps.
-    private fun onConnected() {
+    internal fun onConnected() {
         connectAttempts.postValue(0)
     }
 
@@ -1617,7 +1617,7 @@ class RentalInProgressViewModel(
     private lateinit var extendedUntilText: LiveData<String>
     // Tries the stored key first, then the keys of the rental, then a freshly fetched key id,
     // and finally the key saved locally for the rental.
-    private suspend fun otaKeyOperations() {
+    internal suspend fun otaKeyOperations() {
         safeAPI {
             // In ContiKaas mode the vehicle id from rentalProgress serves as the key id; a missing
             // value becomes an empty string, not null.

@@ -7,5 +7,5 @@ import org.threeten.bp.LocalDateTime
  * Prefers the actual start, then the scheduled start, then now.
  */
 val RentalStart : (Rental?) -> LocalDateTime = { rental ->
-    rental?.actualStart ?: (rental?.start ?: LocalDateTime.now())
+    rental?.actualStart() ?: (rental?.start() ?: LocalDateTime.now())
 }

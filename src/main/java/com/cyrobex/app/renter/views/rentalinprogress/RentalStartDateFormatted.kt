@@ -8,5 +8,5 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 val RentalStartDateFormatted: (Rental) -> String = { rental: Rental ->
     val formatter = DateTimeFormatter.ofPattern("dd.MM.y")
-    rental.start.format(formatter)
+    rental.start().format(formatter)
 }

@@ -8,5 +8,5 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 val RentalStartEndDateFormatted : (Rental) -> String = { rental ->
     val formatter = DateTimeFormatter.ofPattern("d MMM HH:mm")
-    "${rental.start.format(formatter)} - ${rental.end.format(formatter)}"
+    "${rental.start().format(formatter)} - ${rental.end().format(formatter)}"
 }

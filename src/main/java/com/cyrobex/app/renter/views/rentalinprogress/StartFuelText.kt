@@ -15,7 +15,7 @@ object StartFuelText : (CheckForRentalInProgressQuery.Data?) -> String {
      * counts as 0, so litres get "s".
      */
     override fun invoke(data: CheckForRentalInProgressQuery.Data?) = StringBuilder()
-        .append(data?.rentalInProgress?.rental?.fragments?.rental?.fuelLevel?.fragments?.fuelLevel?.valueAtPickupFloat
+        .append(data?.rentalInProgress?.rental()?.fragments()?.Rental()?.fuelLevel()?.fragments()?.fuelLevel()?.valueAtPickupFloat()
             ?.let { it.roundToInt() }.toString())
         .append(" ")
         .append(data?.rentalInProgress?.fuelLevelUnit?.rawValue()?.toLowerCase(Locale.getDefault()))

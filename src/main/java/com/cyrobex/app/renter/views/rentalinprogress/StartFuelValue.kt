@@ -8,6 +8,6 @@ import kotlin.math.roundToInt
  */
 object StartFuelValue : (CheckForRentalInProgressQuery.Data?) -> Int {
     override fun invoke(data: CheckForRentalInProgressQuery.Data?) =
-        data?.rentalInProgress?.rental?.fragments?.rental?.fuelLevel?.fragments?.fuelLevel?.atPickupFloat
+        data?.rentalInProgress?.rental()?.fragments()?.Rental()?.fuelLevel()?.fragments()?.fuelLevel()?.atPickupFloat()
             ?.let { it.roundToInt() } ?: 0
 }

@@ -9,7 +9,7 @@ import com.syvito.apollo.type.DistanceUnit
  */
 internal object TextDrivenFormatter: (CheckForRentalInProgressQuery.RentalInProgress?) -> String {
     override fun invoke(rental: CheckForRentalInProgressQuery.RentalInProgress?): String {
-        val vehicle = rental?.rental?.fragments?.rental?.vehicle?.fragments?.vehicle
+        val vehicle = rental?.rental()?.fragments()?.Rental()?.vehicle()?.fragments()?.vehicleResult()
         val ditMileage = vehicle
             ?.ditMileageAndFuelLevelReadingSupport
             ?.ditMileageReadingSupport
