@@ -167,7 +167,9 @@ public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBi
             mDirtyFlags = 0L;
         }
         executeBindingsOn(stepperInclude);
-        executeBindingsOn(paymentMethodInclude);
+        // Nothing on the deposit screen hands this include its item (its base holds a user-defined
+        // unavailability, which the row's adapter takes non-null): it binds once one is set.
+        if (paymentMethodInclude.mPaymentMethod != null) executeBindingsOn(paymentMethodInclude);
         executeBindingsOn(secondStepperInclude);
     }
 }

@@ -1,10 +1,15 @@
 // Stand-in for the payment provider's client (a billing service, which is not rebuilt here): it
 // makes payment methods and files locally and never takes a payment. Every confirmed payment
-// intent answers unpaid (FAILED), unless a test itself calls Stripe.setNextOutcome.
+// intent answers unpaid (FAILED), unless a test itself calls Stripe.setNextOutcome. As the
+// provider's confirmation screen would on closing, a confirmation comes back to the fragment as its
+// activity result, which onPaymentResult then reads.
 package com.stripe.android
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentMethod
@@ -25,10 +30,14 @@ class Stripe(context: Context, val publishableKey: String) {
 
     fun confirmPayment(fragment: Fragment, confirmPaymentIntentParams: ConfirmPaymentIntentParams, stripeAccountId: String? = null) {
         pending = confirmPaymentIntentParams
+        Handler(Looper.getMainLooper()).post {
+            fragment.onActivityResult(PAYMENT_REQUEST_CODE, Activity.RESULT_OK, Intent())
+        }
     }
 
     /** Answers the last confirmed intent: unpaid unless a test set another outcome. */
     fun onPaymentResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<PaymentIntentResult>): Boolean {
+        if (requestCode != PAYMENT_REQUEST_CODE) return false
         val params = pending ?: return false
         pending = null
         callback.onSuccess(PaymentIntentResult(params.clientSecret, nextOutcome))
@@ -41,6 +50,7 @@ class Stripe(context: Context, val publishableKey: String) {
     }
 
     companion object {
+        const val PAYMENT_REQUEST_CODE = 50000
         private val ids = AtomicInteger()
         private var pending: ConfirmPaymentIntentParams? = null
         private var nextOutcome = PaymentIntentResult.FAILED

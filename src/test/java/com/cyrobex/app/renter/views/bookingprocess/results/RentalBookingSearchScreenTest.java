@@ -9,7 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.TextView;
+import app.databinding.FragmentRentalBookingCheckoutDepositBinding;
+import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutDepositFragment;
+import com.cyrobex.app.renter.views.bookingprocess.confirmation.RentalBookingConfirmationFragment;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.stripe.android.PaymentIntentResult;
+import com.stripe.android.Stripe;
+import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import androidx.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +89,7 @@ import static com.cyrobex.app.ApolloTestCalls.send;
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingSearchScreenTest {
     private GraphQLStandIn graphql;
+    private ApolloClient renter;
 
     @Before
     public void setUp() throws Exception {
@@ -136,6 +147,7 @@ public class RentalBookingSearchScreenTest {
         PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
         ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app),
                 preferences, app, message -> Unit.INSTANCE);
+        renter = client;
         String phone = "+447700900303";
         String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
                 .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
@@ -200,11 +212,12 @@ public class RentalBookingSearchScreenTest {
         assertEquals(found.size(), list.resultsList.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
-        String vehicleId = ownerListsACarInLondon();
-        renterSignedIn();
-        MainActivity activity = launch();
+    /**
+     * A signed-in renter's search from MainActivity: the car tapped, booked from its details,
+     * checkout's terms ticked (until then the screen keeps them there), then payment with their
+     * card chosen in the screen's card sheet.
+     */
+    private RentalBookingCheckoutPaymentBinding toPaymentWithTheirCard(MainActivity activity, String vehicleId) throws Exception {
         RecyclerView rows = search(activity).resultsList;
         // Rows are laid out once the list is measured (Robolectric draws no frame here).
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -229,22 +242,90 @@ public class RentalBookingSearchScreenTest {
         checkout.confirmButton.performClick();
         await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
 
-        // Pay with the card chosen in the screen's card sheet: the billing service answers unpaid,
-        // so the payment fails and the renter stays on the payment screen.
         Fragment paymentScreen = shown(activity);
         RentalBookingCheckoutPaymentBinding payment = DataBindingUtil.getBinding(paymentScreen.requireView());
         payment.paymentRow.getRoot().performClick();
+        chooseTheirCard(paymentScreen);
+        return payment;
+    }
+
+    /** The card sheet that the screen opened: the renter's card picked. */
+    private static void chooseTheirCard(Fragment screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment cards = paymentScreen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
+        Fragment cards = screen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
         SelectOrAddPaymentDialogBinding sheet = DataBindingUtil.getBinding(cards.requireView());
         sheet.getPaymentMethod().onItemClick(sheet.getRoot(),
                 new PaymentMethodFragment("PaymentMethod", "pm_card_4242", CardType.UNKNOWN, "4242"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        renterSignedIn();
+        MainActivity activity = launch();
+        // The billing service answers unpaid, so the payment fails and the renter stays on the
+        // payment screen.
+        RentalBookingCheckoutPaymentBinding payment = toPaymentWithTheirCard(activity, vehicleId);
         payment.payButton.performClick();
         RentalBookingViewModel booking = payment.getRentalBookingViewModel();
         await(() -> booking.getPaymentResult().getValue() != null);
         assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
+    }
+
+    @Test
+    public void aCarPaidForIsListedUnderMyRentals() throws Exception {
+        String vehicleId = ownerListsACarInLondon();
+        renterSignedIn();
+        MainActivity activity = launch();
+        RentalBookingCheckoutPaymentBinding payment = toPaymentWithTheirCard(activity, vehicleId);
+        // The test's own calls make this payment paid, at the back end and at the billing service.
+        graphql.markPaid(payment.getRentalBookingViewModel().getCheckoutId().getValue());
+        Stripe.setNextOutcome(PaymentIntentResult.SUCCEEDED);
+        payment.payButton.performClick();
+        await(() -> shown(activity) instanceof RentalBookingCheckoutDepositFragment);
+
+        // The deposit's card, chosen in its sheet, confirmed at the billing service as well.
+        Fragment depositScreen = shown(activity);
+        Stripe.setNextOutcome(PaymentIntentResult.SUCCEEDED);
+        ((FragmentRentalBookingCheckoutDepositBinding) DataBindingUtil.getBinding(depositScreen.requireView())).headerText.performClick();
+        chooseTheirCard(depositScreen);
+        await(() -> shown(activity) instanceof RentalBookingConfirmationFragment);
+
+        // The stand-in holds the booking, and my rentals lists it.
+        List<GetMyRentalsAsRenterQuery.RentalsAsRenter> held = send(renter.query(new GetMyRentalsAsRenterQuery()))
+                .getData().getMe().getRentalsAsRenter();
+        assertEquals(1, held.size());
+        assertEquals("AB12CDE", held.get(0).getVehicle().getRegistration());
+        String name = held.get(0).getVehicle().getMake() + " " + held.get(0).getVehicle().getModel();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.my_rentals_navigation);
+        await(() -> shown(activity) instanceof MyRentalsFragment && withText(laidOut(shown(activity).requireView()), name) != null);
+    }
+
+    /** Lays the window out at a phone's size, so that lists bind their rows under Robolectric. */
+    private static View laidOut(View root) {
+        View window = root.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The view under root that shows the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
