@@ -19,11 +19,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AccountClosureBottomSheetBinding;
 import app.databinding.AccountFeedbackBinding;
 import app.databinding.AccountHomeBinding;
 import app.databinding.AccountMessageSupportBinding;
 import app.databinding.AccountPaymentMethodsBinding;
 import app.databinding.AccountSettingsBinding;
+import app.databinding.AddPaymentMethodBinding;
 import app.databinding.ApprovalBottomSheetBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.InformationBottomSheetBinding;
@@ -46,8 +48,10 @@ import com.cyrobex.app.account.views.feedback.AccountFeedbackFragment;
 import com.cyrobex.app.account.views.home.AccountHomeFragment;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
 import com.cyrobex.app.account.views.referral.ReferralDetailsFragment;
+import com.cyrobex.app.account.views.settings.AccountClosureBottomSheetFragment;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
 import com.cyrobex.app.account.views.settings.currency.AccountCurrencyFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPaymentMethodDialog;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
@@ -464,5 +468,103 @@ public class AccountSettingsScreensTest {
         pages.imageView.performClick();
         waitUntil("the last page's next button", () -> pages.nextButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, pages.imageView.getVisibility());
+    }
+
+    /**
+     * Opens the closure sheet from settings and walks it with the password given: the password,
+     * the approval, a reason (the code's checks hold each step until it is given), the request.
+     */
+    private DialogFragment requestClosure(AccountSettingsFragment settings, String password) throws Exception {
+        this.<AccountSettingsBinding>binding(settings).backText.performClick();
+        AccountClosureBottomSheetBinding sheet = dialog(settings, AccountClosureBottomSheetFragment.class);
+        View root = sheet.getRoot();
+        run(300);
+        assertFalse(root.findViewById(R.id.btnPasswordContinue).isEnabled());
+        sheet.otherInputLayout.getEditText().setText(password);
+        waitUntil("the continue button", root.findViewById(R.id.btnPasswordContinue)::isEnabled);
+        root.findViewById(R.id.btnPasswordContinue).performClick();
+        run(300);
+        root.findViewById(R.id.btnApprove).performClick();
+        run(300);
+        assertFalse(root.findViewById(R.id.btnReasonApprove).isEnabled());
+        root.findViewById(R.id.rbOther).performClick();
+        waitUntil("the reason's continue button", root.findViewById(R.id.btnReasonApprove)::isEnabled);
+        root.findViewById(R.id.btnReasonApprove).performClick();
+        run(300);
+        DialogFragment shown = (DialogFragment) settings.getChildFragmentManager().getFragments().stream()
+                .filter(AccountClosureBottomSheetFragment.class::isInstance).findFirst().get();
+        root.findViewById(R.id.btnCloseAccount).performClick();
+        return shown;
+    }
+
+    private boolean accountExists() throws InterruptedException {
+        return send(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate().getFragments()
+                .getOtpResponse().getPayload().getFragments().getOtpPayload().isExistingUser();
+    }
+
+    @Test
+    public void anAccountClosureRequestedInSettingsClosesTheAccountOnTheBackEnd() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        requestClosure(settings, "Secret123");
+        InformationBottomSheetBinding done = dialog(settings, com.cyrobex.app.views.InformationBottomSheetFragment.class);
+        waitUntil("the closure's confirmation", () -> texts(done.getRoot()).contains(activity.getString(R.string.close_account_done_title)));
+        assertFalse(accountExists());
+    }
+
+    @Test
+    public void aClosureWithAWrongPasswordShowsTheFailureAndKeepsTheAccount() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        DialogFragment sheet = requestClosure(settings, "Wrong123");
+        waitUntil("the failure message", () -> texts(sheet.getDialog().getWindow().getDecorView())
+                .contains(activity.getString(R.string.close_account_failed)));
+        assertTrue(accountExists());
+    }
+
+    /**
+     * Runs the main looper a task at a time until done: the add-card sheet's included rows re-bind
+     * on every frame (each row's two-way text goes round through the view model's LiveData and
+     * back), so idling the looper, which runs every task due, never ends while the sheet is open.
+     */
+    private static void stepUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aCardAddedOnThePaymentMethodsScreenIsMadeByTheProviderStoredAndListed() throws Exception {
+        signUp(CustomerType.RENTER);
+        send(client().mutate(com.syvito.apollo.AccountUpdateAddressMutation.builder().input(app.input.AddressInput.builder()
+                .setAddressLine1("1 Loop Road").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
+        AccountHomeFragment home = launch();
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountPaymentMethodsFragment methods = click(this.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        this.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
+        stepUntil("the add-card sheet", () -> methods.getChildFragmentManager().getFragments().stream()
+                .anyMatch(sheet -> sheet instanceof AccountAddPaymentMethodDialog && sheet.getView() != null));
+        AddPaymentMethodBinding sheet = DataBindingUtil.getBinding(methods.getChildFragmentManager().getFragments().stream()
+                .filter(AccountAddPaymentMethodDialog.class::isInstance).findFirst().get().requireView());
+        sheet.cardInput.getNumberField().setText("4242 4242 4242 4242");
+        sheet.cardInput.getExpiryField().setText("12/30");
+        sheet.cardInput.getCvcField().setText("123");
+        // The code's own check: without the name on the card, no card is made or sent.
+        sheet.frame.performClick();
+        stepUntil("the name's message", () -> texts(sheet.rowSix.getRoot()).contains(activity.getString(R.string.required_field)));
+        assertTrue(me().getSettings().getPaymentMethodSetting().getPaymentMethods().isEmpty());
+
+        sheet.rowSix.inputField.setText("Ada Byron");
+        sheet.frame.performClick();
+        RecyclerView list = this.<AccountPaymentMethodsBinding>binding(methods).paymentList;
+        stepUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+        List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
     }
 }
