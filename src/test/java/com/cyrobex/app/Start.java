@@ -2,6 +2,8 @@ package com.cyrobex.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,14 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
+        // App binds the key SDK's service at its start; Robolectric answers that binding with no
+        // service, so the app's connection gets the SDK's service here, as the tests hand it.
+        Intent sdk = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
+        android.os.IBinder binder = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create().get().onBind(sdk);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(sdk.getComponent(), binder);
+        }
+        System.out.println("Key SDK service bound: " + (((com.callebex.sdk.CalleBexApplication) app).getCore() != null));
         if ("owner".equals(System.getProperty("start.account"))) {
             MainActivityTest.storeSignedInOwner(graphql);
             System.out.println("Stored account: owner (signed up in the stand-in and signed in)");
