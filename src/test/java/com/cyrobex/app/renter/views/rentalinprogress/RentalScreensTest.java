@@ -26,6 +26,8 @@ import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import app.api.callback.ApiCompletionListener;
 import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragment;
+import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
+import app.databinding.RentalVerifyIdentitySplashBinding;
 import request.KeyRequest;
 import java.util.List;
 import com.callebex.sdk.service.object.response.OtaKey;
@@ -198,6 +200,20 @@ public class RentalScreensTest {
     }
 
     @Test
+    public void theSelfieCheckGoesThroughItsTipsToTheSelfie() throws Exception {
+        MainActivity activity = launch();
+        navController(activity).navigate(Uri.parse("rentalInProgress:SelfieVerification"));
+        await(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
+        // The rental names no other driver, so the splash's continue goes straight to the tips.
+        ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).continueButton.performClick();
+        await(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
+        FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
+        assertTrue(shows(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
+        tips.continueButton.performClick();
+        await(() -> navController(activity).getCurrentDestination().getId() == R.id.rentalSelfieFragment);
+    }
+
+    @Test
     public void lockingAtTheEndEndsTheRentalInTheStandIn() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
         openKeySession(true);
@@ -333,6 +349,18 @@ public class RentalScreensTest {
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void signUp(String phone, String name, CustomerType type) throws Exception {
