@@ -90,6 +90,7 @@ import com.syvito.apollo.RentalStartMutation
 import com.syvito.apollo.RentalStatusQuery
 import com.syvito.apollo.GetSelfieVerificationStatusQuery
 import com.syvito.apollo.checkRentalInProgress
+import com.syvito.apollo.getFlowDetails
 import com.syvito.apollo.loadRentalExtras
 import com.syvito.apollo.loadRentalStatus
 import com.syvito.apollo.parsePresentationImages
@@ -1200,7 +1201,7 @@ class RentalInProgressViewModel(
     }
 
     // A connection that stands ends the retry count that scheduleRetry keeps.
-    private fun onConnected() {
+    internal fun onConnected() {
         connectAttempts.postValue(0)
     }
 
@@ -1617,7 +1618,7 @@ class RentalInProgressViewModel(
     private lateinit var extendedUntilText: LiveData<String>
     // Tries the stored key first, then the keys of the rental, then a freshly fetched key id,
     // and finally the key saved locally for the rental.
-    private suspend fun otaKeyOperations() {
+    internal suspend fun otaKeyOperations() {
         safeAPI {
             // In ContiKaas mode the vehicle id from rentalProgress serves as the key id; a missing
             // value becomes an empty string, not null.
@@ -1936,6 +1937,7 @@ class RentalInProgressViewModel(
         // Posting Unit only signals observers; SingleLiveEvent is used so the signal is meant to
         // be handled once.
         refreshTrigger.postValue(Unit)
+        dashboardResult.getFlowDetails(rentalId, context, preferencesRepo)
     }
 
     fun enableEngine() {
