@@ -45,6 +45,7 @@ import feature.FeatureFlag;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import java.util.List;
+import java.util.function.Function;
 import injection.KaasModule;
 import kaas.di.DaggerKaasComponent;
 
@@ -90,7 +91,8 @@ public final class KAAS {
 
   /**
    * Builds the graph on the first call that completes; later calls keep that graph. Until then
-   * every call is refused with NotInitializedException.
+   * every call is refused with NotInitializedException: through the returned Callable where a
+   * call returns one, else thrown.
    */
   public synchronized void init(Application application, FeatureFlag config, boolean debug) {
     if (component == null) {
@@ -109,6 +111,31 @@ public final class KAAS {
     return component;
   }
 
+  /**
+   * What a call returns while the graph is not built: its result (a Single or Flowable made by
+   * {@code error}) fails with NotInitializedException, and execute() throws it, so each caller's
+   * own error path takes the refusal.
+   */
+  private static <T, F> Callable<T, F> refused(Function<Throwable, F> error) {
+    return new Callable<T, F>() {
+      @Override
+      public T execute() {
+        throw new NotInitializedException();
+      }
+
+      @Override
+      public F getResult() {
+        return error.apply(new NotInitializedException());
+      }
+
+      @Override
+      @Deprecated
+      public F getLegacyResult() {
+        return getResult();
+      }
+    };
+  }
+
   public boolean isSessionOpened() {
     component();
     return kaasPreferences.isOpen(SessionStore.SessionKey.SESSION_OPEN);
@@ -124,77 +151,107 @@ public final class KAAS {
   }
 
   public Callable<OpenSessionResult, Single<OpenSessionResult>> openSession(SessionRequest request) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return openSession_2.toSingleCallable(OpenSession.OpenSessionParams.create(request.getToken()));
   }
 
   public Callable<Boolean, Single<Boolean>> closeSession() {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return closeSession.toSingleCallable(null);
   }
 
   public Callable<SessionToken, Single<SessionToken>> createSessionRequestToken() {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return createSessionRequestToken.toSingleCallable(false);
   }
 
   public Callable<List<VirtualKey>, Flowable<List<VirtualKey>>> getVirtualKeys() {
-    component();
+    if (component == null) {
+      return refused(Flowable::error);
+    }
     return getVirtualKeys.toFlowableCallable(null);
   }
 
   public Callable<VirtualKey, Single<VirtualKey>> createVirtualKey(Object newVirtualKeyData) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return createVirtualKey.toSingleCallable(newVirtualKeyData);
   }
 
   public Callable<VirtualKey, Single<VirtualKey>> updateVirtualKey(Object rentalData) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return updateVirtualKey.toSingleCallable(rentalData);
   }
 
   public Callable<RevokeVirtualKeyResult, Single<RevokeVirtualKeyResult>> revokeVirtualKey(Object revokeRequest) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return revokeVirtualKey_2.toSingleCallable(revokeRequest);
   }
 
   public Callable<VirtualKey, Single<VirtualKey>> selectVirtualKey(SelectVirtualKeyRequest request) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return selectVirtualKey_2.toSingleCallable(request);
   }
 
   public Callable<VirtualKey, Single<VirtualKey>> getSelectedVirtualKey() {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return getSelectedVirtualKey.toSingleCallable(null);
   }
 
   public Callable<ConnectionResult, Flowable<ConnectionResult>> connect() {
-    component();
+    if (component == null) {
+      return refused(Flowable::error);
+    }
     return connectVehicle.toFlowableCallable(null);
   }
 
   public Callable<Boolean, Single<Boolean>> disconnect() {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return disconnectVehicle.toSingleCallable(null);
   }
 
   public Callable<Boolean, Single<Boolean>> isConnected() {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return connectionState.toSingleCallable(null);
   }
 
   public Callable<BleConnectionState, Flowable<BleConnectionState>> connectionStateChanged() {
-    component();
+    if (component == null) {
+      return refused(Flowable::error);
+    }
     return connectionStateChanged.toFlowableCallable(null);
   }
 
   public Callable<CommandResult, Single<CommandResult>> sendCommand(Command command) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return sendCommand.toSingleCallable(SendCommand.SendCommandParams.of(command, 10));
   }
 
   public Callable<VehicleDataResponse, Single<VehicleDataResponse>> getVehicleData(DataItem... dataItems) {
-    component();
+    if (component == null) {
+      return refused(Single::error);
+    }
     return getVehicleData.toSingleCallable(GetVehicleData.Params.of(dataItems));
   }
 }

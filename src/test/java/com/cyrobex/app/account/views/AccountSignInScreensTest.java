@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -39,6 +38,7 @@ import com.cyrobex.app.authentication.inner.SignUpAboutYouFragment;
 import com.cyrobex.app.authentication.inner.SignUpCreatePasswordFragment;
 import com.cyrobex.app.authentication.resetpassword.ResetPasswordFragment;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.solraria.kaas.library.exception.NotInitializedException;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.ApiConfigKtKt;
@@ -57,25 +57,14 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import standin.graphql.GraphQLStandIn;
 import androidx.fragment.app.DialogFragment;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.DialogLogoutBinding;
 import app.rental.Payload;
-import com.apollographql.apollo.api.Input;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
-import com.syvito.apollo.AddVehicleMutation;
-import com.syvito.apollo.CheckForRentalInProgressQuery;
-import com.syvito.apollo.CreateRentalCheckoutMutation;
-import com.syvito.apollo.PayRentalMutation;
-import com.syvito.apollo.RentalStartMutation;
-import com.syvito.apollo.UpdateVehiclePriceMutation;
-import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
-import com.syvito.apollo.type.CountryCode;
-import org.threeten.bp.LocalDateTime;
-import standin.StandIns;
 import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
@@ -88,8 +77,6 @@ public class AccountSignInScreensTest {
     private static final String PHONE = "+44" + NATIONAL;
     private GraphQLStandIn graphql;
     private MainActivity activity;
-    private ServiceController<com.callebex.sdk.service.CalleBexService> sdk;
-    private StandIns standIns;
 
     @Before
     public void setUp() throws Exception {
@@ -117,12 +104,6 @@ public class AccountSignInScreensTest {
         forgetTheSignInFlowsFlag();
         System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         graphql.stop();
-        if (standIns != null) {
-            standIns.stopAll();
-        }
-        if (sdk != null) {
-            sdk.destroy();
-        }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -251,19 +232,6 @@ public class AccountSignInScreensTest {
         assertEquals(PHONE, me.getAccount().getContactDetails().getPhoneNumber());
     }
 
-    /**
-     * App binds the key SDK's service at its start; Robolectric answers that binding at once with
-     * no service, so the test hands the app's connection the SDK's service, as Android would.
-     */
-    private void bindTheKeySdk() {
-        Application app = RuntimeEnvironment.getApplication();
-        sdk = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
-        Intent intent = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(intent.getComponent(), sdk.get().onBind(intent));
-        }
-    }
-
     /** Signs a user up on the stand-in and keeps both tokens, as a sign-in leaves them. */
     private void signedUp(ApolloClient client, String phone, String name, CustomerType type) throws Exception {
         String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
@@ -278,33 +246,15 @@ public class AccountSignInScreensTest {
     }
 
     /**
-     * Log out, as a renter in the middle of a rental reaches it: the key service that the selector
-     * picks is then the rental's (the key SDK's, for the key back end's OTA keys), since the other
-     * one, KAAS, is never initialised in this build (README: its init stops at the hidden strings).
+     * Log out from settings, as a signed-in renter reaches it: the key service that the selector
+     * picks is KAAS's, whose facade refuses through the callable (its init stops at the hidden
+     * strings, README) and ContiKaasService logs that refusal; the app's own logout goes on.
      */
     @Test
-    public void aRenterLogsOutFromSettingsAndTheAccountTabShowsTheSignedOutView() throws Exception {
-        standIns = StandIns.startAll();
-        graphql.join(standIns);
-        ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
-        signedUp(client, "+447700900401", "Olive", CustomerType.OWNER);
-        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
-                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
-                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
-        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
-        signedUp(client, "+447700900402", "Rita", CustomerType.RENTER);
-        LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
-        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
-                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
-                .getFragments().getRentalCheckoutFragment().getId();
-        graphql.markPaid(checkoutId);
-        send(client.mutate(new PayRentalMutation(checkoutId)));
-        send(client.mutate(new RentalStartMutation(send(client.query(new CheckForRentalInProgressQuery())).getData()
-                .getUpcomingRental().rentalId())));
+    public void aSignedInUserLogsOutFromSettingsAndTheAccountTabShowsTheSignedOutView() throws Exception {
+        signedUp(KoinJavaComponent.get(ApolloClient.class), "+447700900402", "Rita", CustomerType.RENTER);
         AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
                 .setAccountType(AccountType.ISRENTER);
-        bindTheKeySdk();
         launchOnTheAccountTab();
         AccountHomeBinding home = screen(AccountHomeFragment.class);
         waitUntil("the signed-in view", () -> home.topUpContainer.getVisibility() == View.VISIBLE);
@@ -317,6 +267,8 @@ public class AccountSignInScreensTest {
         tap(dialog.confirmButton);
         waitUntil("signed out", () -> tokens().getRefreshToken().isEmpty() && accountType() == AccountType.NOTLOGGEDIN);
         assertTrue(tokens().getAccessToken().isEmpty());
+        assertTrue("the key service's close-session error handler got the refusal", ShadowLog.getLogsForTag("ErrorReporter")
+                .stream().anyMatch(log -> log.throwable instanceof NotInitializedException));
 
         // The settings screen starts MainActivity anew, which opens as a signed-out user's.
         Intent restart = shadowOf(activity).getNextStartedActivity();
