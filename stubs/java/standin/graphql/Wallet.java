@@ -41,6 +41,8 @@ final class Wallet {
     final Map<String, List<Map<String, Object>>> payoutAccounts = new LinkedHashMap<>();
     final Map<String, String> selectedPayoutAccount = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> credits = new LinkedHashMap<>();
+    /** How many of an owner's transactions one answer holds. */
+    static final int TRANSACTIONS_PAGE = 10;
     final Map<String, Thread> threads = new LinkedHashMap<>();
     final Set<String> dismissed = new LinkedHashSet<>();
     final Map<String, String> devices = new LinkedHashMap<>();
@@ -164,7 +166,12 @@ final class Wallet {
                         "balanceType", "OWNER", "creditReason", credit.get("reason")));
             }
             double total = round(balance);
-            return obj("MyTransactionsAsOwner", "transactionList", list, "lastEvaluatedKey", null,
+            // A page of TRANSACTIONS_PAGE at a time: the key is the position where the next page starts.
+            String startKey = string(map(in.get("paginationInput")), "exclusiveStartKey");
+            int from = startKey == null ? 0 : Integer.parseInt(startKey);
+            int to = Math.min(list.size(), from + TRANSACTIONS_PAGE);
+            return obj("MyTransactionsAsOwner", "transactionList", list.subList(Math.min(from, to), to),
+                    "lastEvaluatedKey", to < list.size() ? String.valueOf(to) : null,
                     "totalBalance", (Store.Field) arguments -> obj("TotalBalance", "totalOwnerBalance", store.price(total, "GBP")));
         });
     }

@@ -409,6 +409,30 @@ public class AccountSettingsScreensTest {
     }
 
     @Test
+    public void anOwnersTransactionsComeAPageAtATimeUnderTheirWholeBalance() throws Exception {
+        signUp(CustomerType.OWNER);
+        for (int i = 0; i < 12; i++) {
+            graphql.store().giveCredit(PHONE, 1.5, "GIFT", 30);
+        }
+        AccountHomeFragment home = launch();
+        Fragment transactions = click(this.<AccountHomeBinding>binding(home).menuTitleText,
+                com.cyrobex.app.account.views.transactions.AccountTransactionsFragment.class);
+        waitUntil("the payouts tab", () -> transactions.getChildFragmentManager().getFragments().stream().anyMatch(tab ->
+                tab instanceof com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutTabFragment && tab.getView() != null));
+        app.databinding.AccountTransactionsPayoutTabBinding payouts = binding(transactions.getChildFragmentManager().getFragments().stream()
+                .filter(com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutTabFragment.class::isInstance).findFirst().get());
+        RecyclerView list = payouts.transactionsList;
+        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // The balance is the whole of them, not the page's.
+        waitUntil("the balance", () -> payouts.actionText.getText().toString().contains("18.00"));
+        // The end of the list in sight, the next page comes after it, and no more is asked for.
+        waitUntil("the next page", () -> row(list, 0) != null && list.getAdapter().getItemCount() == 12);
+        run(500);
+        row(list, 0);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSupportMessageIsSentOnlyWithATextAndOpensItsThread() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         AccountMessageSupportFragment support = click(this.<AccountHomeBinding>binding(home).balanceText, AccountMessageSupportFragment.class);
