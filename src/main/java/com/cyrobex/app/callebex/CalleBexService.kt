@@ -158,13 +158,25 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
         if (ble.isConnectedToVehicle && continuation.isActive) continuation.resume(Unit)
     }
 
-    // As ContiKaasService's: the listener hears only of failures.
-    override suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?) {
-        ble.connect(object : BleErrorHandler() {
-            override fun onSessionEnded() { listener?.invoke(false) }
+    // As ContiKaasService's: returns once the SDK reports the link (onSessionEnded, which it calls when the module's
+    // versions are in) or an error; the listener hears only of failures.
+    override suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?) = suspendCancellableCoroutine<Unit> { continuation ->
+        try {
+            ble.connect(object : BleErrorHandler() {
+                override fun onSessionEnded() {
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
 
-            override fun onError(error: BleError) { listener?.invoke(false) }
-        })
+                override fun onError(error: BleError) {
+                    listener?.invoke(false)
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
+            })
+        } catch (e: NullPointerException) {
+            // The SDK's connect ends in its control-flow trap (throw null) after it has handed the connection to its BLE
+            // manager, which still reports to the handler above.
+        }
+        if (ble.isConnectedToVehicle && continuation.isActive) continuation.resume(Unit)
     }
 
     override suspend fun startAuthentication(authStart: Boolean): Boolean = suspendCancellableCoroutine { continuation ->

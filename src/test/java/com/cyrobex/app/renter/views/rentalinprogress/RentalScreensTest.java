@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -33,6 +37,23 @@ import app.api.callback.KeysListener;
 import app.api.callback.KeyRevokeListener;
 import app.databinding.FragmentRentalWelcomeBinding;
 import app.databinding.RentalManualFuelMileageBinding;
+import app.databinding.MfmSplashBinding;
+import app.databinding.FragmentConnectingToVehicleBinding;
+import app.databinding.BaseCameraBinding;
+import app.databinding.DamageConditionBinding2;
+import app.databinding.DamagePreviewBinding;
+import app.databinding.EndRentalDamageConditionBinding;
+import com.cyrobex.app.damage.models.DamageSector;
+import com.cyrobex.app.damage.models.DamageSectorInfo;
+import com.cyrobex.app.damage.review.DamageConditionFragment;
+import com.cyrobex.app.damage.review.DamageReviewActivity;
+import com.cyrobex.app.damage.tool.DamageCaptureFragment;
+import com.cyrobex.app.damage.tool.DamagePreviewFragment;
+import com.cyrobex.app.damage.tool.DamageToolActivity;
+import com.cyrobex.app.damage.tool.PreviewActionDirections;
+import com.cyrobex.app.damage.tool.SectorLabelViewModel;
+import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionFragment;
+import com.syvito.apollo.GetRentalConditionReportQuery;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
@@ -69,6 +90,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
@@ -77,9 +100,11 @@ import static com.cyrobex.app.ApolloTestCalls.send;
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
- * welcome screen's start starts the rental; a lock that the key service refuses leads to the
+ * welcome screen's start starts the rental; the connecting screen connects to the vehicle stand-in,
+ * unlocks it and shows it unlocked; a lock that the key service refuses leads to the
  * connection-failed screen; the manual entry marks missing fuel and mileage; the rating of an
- * ended rental reaches the stand-in.
+ * ended rental reaches the stand-in; a return's damage check, taken through the damage tool and
+ * its review, reaches the stand-in with its photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalScreensTest {
@@ -130,6 +155,8 @@ public class RentalScreensTest {
         graphql.stop();
         if (sdk != null) {
             sdk.destroy();
+            // The key SDK's database stays open in a static; the next test's app opens its own.
+            com.activeandroid.ActiveAndroid.getDatabase().close();
         }
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -143,6 +170,103 @@ public class RentalScreensTest {
         await(() -> shown(activity) instanceof RentalConnectionFailedFragment);
         // Nothing was ended: the rental is still in progress in the stand-in.
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+    }
+
+    @Test
+    public void unlockFromTheConnectingScreenReachesTheVehicleAndShowsItUnlocked() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        openKeySession(true);
+        MainActivity activity = launch();
+        // The pick-up screens, as the welcome screen leaves them once the rental has started.
+        navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
+        await(() -> shown(activity) instanceof RentalWelcomeFragment);
+        navController(activity).navigate(R.id.action_rentalWelcomeFragment_to_mfmSplash);
+        await(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        // The fuel and mileage splash's button leads to the connecting screen, which connects and unlocks.
+        ((MfmSplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).actionButton.performClick();
+        await(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
+        FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
+        await(() -> !standIns.vehicle.isLocked());
+        await(() -> app.getString(R.string.unlocked).contentEquals(screen.messageText.getText()));
+    }
+
+    @Test
+    public void aReturnConditionReportReachesTheStandInWithItsImages() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        // Android names the app's default process after its package (WorkManager runs work only there) and creates the
+        // manifest's providers with the app; Robolectric leaves both to the test: androidx.startup's starts WorkManager.
+        app.getApplicationInfo().processName = app.getPackageName();
+        // The phone is online (Robolectric's network has no state): the upload waits for a connected, validated network.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo
+                .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        MainActivity activity = launch();
+        // The end-rental inspection's damage check opens the damage tool.
+        navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
+        await(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
+        ((EndRentalDamageConditionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).endRentalButton.performClick();
+        // With the camera allowed, the capture screen starts CameraX (Robolectric's camera service lists no camera).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        DamageToolActivity tool = Robolectric.buildActivity(DamageToolActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] photo = jpeg.toByteArray();
+        for (DamageSectorInfo side : DamageSectorInfo.values()) {
+            await(() -> shown(tool, R.id.nav_host_fragment) instanceof DamageCaptureFragment
+                    && camera(tool).getViewModel().getSelectedSector().getValue() != null
+                    && camera(tool).getViewModel().getSelectedSector().getValue().getSectorInfo() == side);
+            // CameraX's capture session never delivers a frame under Robolectric: the test hands the
+            // capture screen's view model a photo and opens the preview, as its capture callback does.
+            Fragment capture = shown(tool, R.id.nav_host_fragment);
+            DamageSector sector = camera(tool).getViewModel().getSelectedSector().getValue();
+            camera(tool).getViewModel().saveSectorImage(sector, 64, 48, photo);
+            NavHostFragment.findNavController(capture).navigate(PreviewActionDirections.toPreview(sector.getId()));
+            await(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
+            DamagePreviewBinding preview = DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
+            await(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
+            // The preview's tick accepts the photo and moves on to the next side, the last to the review.
+            preview.previousButton.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        await(() -> shadowOf(tool).peekNextStartedActivity() != null);
+        DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class,
+                shadowOf(tool).getNextStartedActivity()).setup().get();
+        await(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
+        ((DamageConditionBinding2) DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView()))
+                .primaryButton.performClick();
+        // The upload worker sends the report, then its six photos (scaled and encoded again, as the upload does them) to
+        // the addresses that the stand-in gave for this rental's condition images.
+        await(() -> graphql.store().received().size() == DamageSectorInfo.values().length);
+        assertNotNull(send(client.query(new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData()
+                .rentalConditionReportGet());
+        for (byte[] uploaded : graphql.store().received().values()) {
+            assertTrue(uploaded.length > 0);
+        }
+    }
+
+    private static BaseCameraBinding camera(DamageToolActivity tool) {
+        return DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
+    }
+
+    private static DamageSector previewed(DamagePreviewBinding preview) {
+        try {
+            java.lang.reflect.Field field = DamagePreviewBinding.class.getDeclaredField("viewModel");
+            field.setAccessible(true);
+            return ((SectorLabelViewModel) field.get(preview)).getSector().getValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Fragment shown(androidx.fragment.app.FragmentActivity activity, int host) {
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host);
+        return navHost == null ? null : navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
