@@ -650,7 +650,7 @@ final class Rentals {
             rental.status = "COMPLETED";
             rental.actualEnd = Instant.now();
             return obj("RentalEndResult", "rental", view(rental), "unlockAvailableUntil",
-                    rental.actualEnd.plus(Duration.ofMinutes(15)).toString());
+                    java.time.LocalDateTime.ofInstant(rental.actualEnd.plus(Duration.ofMinutes(15)), java.time.ZoneId.systemDefault()).toString());
         });
         store.mutations.put("ownerConditionReportCreate", env -> {
             Map<String, Object> in = map(env.getArgument("input"));

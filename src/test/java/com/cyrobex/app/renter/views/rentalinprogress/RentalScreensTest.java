@@ -1,11 +1,22 @@
 package com.cyrobex.app.renter.views.rentalinprogress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import app.sdk.TelematicsApi;
+import app.sdk.UserApi;
+import com.drarorio.sdk.FloService;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -94,6 +105,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSensor;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
@@ -104,7 +116,9 @@ import static com.cyrobex.app.ApolloTestCalls.send;
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
  * welcome screen's start starts the rental; the connecting screen connects to the vehicle stand-in,
  * unlocks it and shows it unlocked; a lock that the key service refuses leads to the
- * connection-failed screen; the manual entry marks missing fuel and mileage; the rating of an
+ * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
+ * by the home's rental sheet with the rental's telematics login: RentalEndTest runs it); the manual entry marks
+ * missing fuel and mileage; the rating of an
  * ended rental reaches the stand-in; a return's damage check, taken through the damage tool and
  * its review, reaches the stand-in with its photos.
  */
@@ -252,6 +266,14 @@ public class RentalScreensTest {
         }
     }
 
+    private static boolean tracking() {
+        try {
+            return TelematicsApi.getTelematicsContext().isActive();
+        } catch (com.drarorio.sdk.exceptions.FloInvalidStateException e) {
+            return false;
+        }
+    }
+
     private static BaseCameraBinding camera(DamageToolActivity tool) {
         return DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
     }
@@ -337,15 +359,36 @@ public class RentalScreensTest {
         await(() -> navController(activity).getCurrentDestination().getId() == R.id.rentalSelfieFragment);
     }
 
-    @Test
-    public void lockingAtTheEndEndsTheRentalInTheStandIn() throws Exception {
+    /**
+     * RentalEndTest's job, in a JVM of its own: the telematics SDK and startFlow keep static state that the other tests'
+     * MainActivity leaves behind (an SDK start whose service never came up).
+     */
+    void lockingAtTheEndEndsTheRentalInTheStandInAndStopsItsTripTracking() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
         openKeySession(true);
+        // The phone as the telematics SDK needs it (as StandInsReachedTest's trip): the permissions that the rental sheet
+        // checks, a network, an accelerometer, its channel, the app in front.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
+                Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo
+                .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                new NotificationChannel(FloService.getChannelId(app), "Trips", NotificationManager.IMPORTANCE_LOW));
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        launch();
+        Robolectric.buildService(FloService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> rentalId.equals(preferences.getFlowRentalId()));
+        // Opened again, the home's rental sheet logs in with the rental's telematics login and starts tracking.
         MainActivity activity = launch();
+        await(RentalScreensTest::tracking);
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
         await(() -> shown(activity) instanceof EndRentalThankyouFragment);
         assertTrue(standIns.vehicle.isLocked());
         assertEquals(null, send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+        // The trip tracking stopped, and the rental's driver logged out of the telematics SDK.
+        assertFalse(tracking());
+        assertFalse(UserApi.isLoggedIn());
     }
 
     /**
