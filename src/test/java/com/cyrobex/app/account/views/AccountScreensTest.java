@@ -29,6 +29,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AccountChecksFragmentBinding;
 import app.databinding.FragmentAccountBinding;
+import app.databinding.AccountUpdatePostcodeBinding;
+import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeFragment;
 import app.databinding.FragmentDateOfBirthBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.AccountPaymentMethodsBinding;
@@ -273,5 +275,37 @@ public class AccountScreensTest {
         assertEquals(1990, me().getAccount().getPersonalDetails().getDob().getYear());
         AccountAccountFragment reopened = open(R.id.action_to_account, AccountAccountFragment.class);
         waitUntil("the date shown", () -> texts(reopened.requireView()).contains("12/05/1990"));
+    }
+
+    /**
+     * The postcode editor: a malformed code shows the code's own message and cannot be saved (the
+     * stand-in keeps the old one); a well-formed one is saved and shown when the details open again.
+     */
+    @Test
+    public void aMalformedPostcodeIsRefusedAndAWellFormedOneIsStoredAndShownAgain() throws Exception {
+        AccountAccountFragment details = open(R.id.action_to_account, AccountAccountFragment.class);
+        waitUntil("the postcode", () -> texts(details.requireView()).contains("BA1 1AA"));
+        DataBindingUtil.<FragmentAccountBinding>getBinding(details.requireView()).versionText.performClick();
+        idle();
+        assertTrue(shown() instanceof AccountUpdatePostcodeFragment);
+        View editorView = shown().requireView();
+        AccountUpdatePostcodeBinding editor = DataBindingUtil.getBinding(editorView);
+        String message = activity.getString(R.string.invalid_post_code);
+        assertTrue(!texts(editorView).contains(message));
+
+        editor.inputLayout.getEditText().setText("12345");
+        idle();
+        assertTrue(texts(editorView).contains(message));
+        assertTrue(!editor.saveButton.isEnabled());
+        assertEquals("BA1 1AA", me().getAccount().getPersonalDetails().getPersonalAddress().getPostCode());
+
+        editor.inputLayout.getEditText().setText("SW1A 2AA");
+        idle();
+        assertTrue(!texts(editorView).contains(message));
+        editor.saveButton.performClick();
+        waitUntil("back on the details", () -> shown() instanceof AccountAccountFragment);
+        assertEquals("SW1A 2AA", me().getAccount().getPersonalDetails().getPersonalAddress().getPostCode());
+        AccountAccountFragment reopened = open(R.id.action_to_account, AccountAccountFragment.class);
+        waitUntil("the new postcode shown", () -> texts(reopened.requireView()).contains("SW1A 2AA"));
     }
 }
