@@ -365,4 +365,15 @@ public class AccountSignInScreensTest {
         assertEquals("Ada", me.getAccount().getPersonalDetails().getFirstName());
     }
 
+    /** A stored user's number, then the SMS code the stand-in sent: signed in with both tokens kept. */
+    @Test
+    public void aStoredUserSignsInWithTheSmsCode() throws Exception {
+        storedUser();
+        launchOnTheAccountTab();
+        SigninSmsCodeBinding sms = enterTheNumberAndCode(false);
+        sms.codeInput.getFirstChild().setText(graphql.lastSmsCode(PHONE));
+        waitUntil("signed in", () -> !tokens().getAccessToken().isEmpty() && !tokens().getRefreshToken().isEmpty());
+        AccountModels.Me me = send(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getData().getMe();
+        assertEquals("Ada", me.getAccount().getPersonalDetails().getFirstName());
+    }
 }
