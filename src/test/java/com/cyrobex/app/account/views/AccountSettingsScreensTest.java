@@ -25,6 +25,8 @@ import app.databinding.AccountHomeBinding;
 import app.databinding.AccountMessageSupportBinding;
 import app.databinding.AccountPaymentMethodsBinding;
 import app.databinding.AccountSettingsBinding;
+import app.databinding.FragmentAccountNotificationsBinding;
+import com.cyrobex.app.account.views.settings.notifications.AccountNotificationsFragment;
 import app.databinding.AddPaymentMethodBinding;
 import app.databinding.ApprovalBottomSheetBinding;
 import app.databinding.FragmentAccountLicenceBinding;
@@ -656,5 +658,24 @@ public class AccountSettingsScreensTest {
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
+    }
+
+    /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */
+    @Test
+    public void aNotificationChoiceIsStoredOnBackAndShownWhenItsScreenOpensAgain() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountNotificationsFragment notifications = click(this.<AccountSettingsBinding>binding(settings).deleteLayout, AccountNotificationsFragment.class);
+        FragmentAccountNotificationsBinding shownFirst = binding(notifications);
+        waitUntil("the stored choices", () -> shownFirst.notificationsSwitch.isChecked());
+        shownFirst.notificationsSwitch.performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("settings again", () -> shown() instanceof AccountSettingsFragment);
+        assertFalse(me().getSettings().getNotificationSetting().getPromotionsAndTips().isPush());
+
+        AccountNotificationsFragment again = click(this.<AccountSettingsBinding>binding(shown()).deleteLayout, AccountNotificationsFragment.class);
+        FragmentAccountNotificationsBinding shownAgain = binding(again);
+        waitUntil("the e-mail choice", () -> find(shownAgain.getRoot(), android.widget.Switch.class).isChecked());
+        assertFalse(shownAgain.notificationsSwitch.isChecked());
     }
 }
