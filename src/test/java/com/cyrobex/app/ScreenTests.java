@@ -1,0 +1,276 @@
+package com.cyrobex.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import app.rental.Payload;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.apollographql.apollo.api.Input;
+import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.ApiConfigKtKt;
+import com.syvito.apollo.ClientKt;
+import com.syvito.apollo.CreateRentalCheckoutMutation;
+import com.syvito.apollo.PayRentalMutation;
+import com.syvito.apollo.UpdateVehiclePriceMutation;
+import com.syvito.apollo.UserSignInUpStageOneMutation;
+import com.syvito.apollo.UserSignInUpStageTwoMutation;
+import com.syvito.apollo.UserSignUpStageThreeMutation;
+import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.preferences.PreferencesRepo;
+import com.syvito.apollo.type.CountryCode;
+import com.syvito.apollo.type.CustomerType;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import kotlin.Unit;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDateTime;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The screen tests' shared steps: the GraphQL stand-in that the app's API setting points at, a
+ * user signed up there with both tokens kept, MainActivity launched as Android launches it, the
+ * main looper run while the stand-in's answers land, and the shown screen and its views looked up.
+ */
+public final class ScreenTests {
+    private ScreenTests() {}
+
+    /** Starts the GraphQL stand-in and points the app's API setting at it, before App's Apollo client is made. */
+    public static GraphQLStandIn startStandIn() throws IOException {
+        GraphQLStandIn standIn = GraphQLStandIn.start();
+        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        return standIn;
+    }
+
+    /** Forgets the setting, stops the stand-in and the Koin that each test's App starts anew. */
+    public static void stopStandIn(GraphQLStandIn standIn) {
+        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
+        standIn.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static PreferencesRepo preferences() {
+        return PreferencesRepo.Companion.getInstance(app());
+    }
+
+    public static AppPreferencesRepo appPreferences() {
+        return AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app()));
+    }
+
+    /** An Apollo client of the app's own making, on the stand-in, sending the stored tokens. */
+    public static ApolloClient newClient() {
+        return ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), app()), preferences(),
+                app(), message -> Unit.INSTANCE);
+    }
+
+    /** The call's data, once the stand-in answered. */
+    public static <T> T data(ApolloCall<T> call) throws InterruptedException {
+        return ApolloTestCalls.send(call).getData();
+    }
+
+    /**
+     * Signs a user up through the three sign-up stages (the SMS code read where the user reads it)
+     * and keeps both tokens, as a sign-in leaves them: the app and the client then act as that user.
+     */
+    public static Payload signUp(ApolloClient client, GraphQLStandIn standIn, String phone, String firstName,
+                                 String lastName, CustomerType type) throws InterruptedException {
+        String token = data(client.mutate(new UserSignInUpStageOneMutation(phone))).getMessageOtpCreate()
+                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
+        data(client.mutate(new UserSignInUpStageTwoMutation(phone, token, standIn.lastSmsCode(phone))));
+        Payload tokens = data(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
+                .setEmail(firstName.toLowerCase(Locale.ROOT) + "@example.com").setFirstName(firstName)
+                .setLastName(lastName).setPassword("Secret123").setToken(token).setCustomerType(type).build()))
+                .getUserSignUpWithOtp().getFragments().signInSignUp().payload().fragments().payloadFragment();
+        useTokens(tokens);
+        return tokens;
+    }
+
+    /** Both tokens: with no refresh token the app counts as signed out. */
+    public static void useTokens(Payload tokens) {
+        preferences().setAccessToken(tokens.getAccessToken());
+        preferences().setRefreshToken(tokens.getRefreshToken());
+    }
+
+    /** The account's role, which the sign-in stores and from which the app knows someone is signed in. */
+    public static void storeRole(CustomerType type) {
+        appPreferences().setAccountType(type == CustomerType.OWNER ? AccountType.ISOWNER : AccountType.ISRENTER);
+    }
+
+    /** The preference singletons outlive a test's application: a test that starts signed out says so. */
+    public static void signedOut() {
+        appPreferences().setAccountType(AccountType.NOTLOGGEDIN);
+        preferences().setAccessToken("");
+        preferences().setRefreshToken("");
+    }
+
+    /** The signed-in owner's car listed in London: onboarded, its terms agreed, 50 a day; its id. */
+    public static String listCar(ApolloClient client) throws InterruptedException {
+        String vehicleId = data(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
+                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
+                Input.fromNullable("W1 1AA"), Input.absent(), true))).getVehicleOnboard().getPayload().getVehicleId();
+        data(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        data(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        return vehicleId;
+    }
+
+    /** The signed-in renter's checkout of the car for the times, paid (the payment made at the stand-in). */
+    public static void bookAndPay(ApolloClient client, GraphQLStandIn standIn, String vehicleId, LocalDateTime start,
+                                  LocalDateTime end) throws InterruptedException {
+        String checkoutId = data(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, end)))
+                .getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload().getFragments()
+                .getRentalCheckoutFragment().getId();
+        standIn.markPaid(checkoutId);
+        data(client.mutate(new PayRentalMutation(checkoutId)));
+    }
+
+    /** MainActivity launched by the manifest's launcher intent, past the splash's 5 s. */
+    public static MainActivity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    /** Taps the bottom bar's item and idles a second. */
+    public static void openTab(FragmentActivity activity, int itemId) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screen that the nav host shows. */
+    public static Fragment shown(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static <B extends ViewDataBinding> B binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** The parent's child fragment of the type, or null. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElse(null);
+    }
+
+    /** Runs the main looper for the given real time, while the stand-in's answers land on other threads. */
+    public static void run(Duration time) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + time.toMillis(); System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        waitUntil("the condition", done);
+    }
+
+    /** Runs the main looper, where the stand-in's answers land, until done (20 s at most). */
+    public static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The value, once there is one. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        Object[] found = {null};
+        waitUntil(() -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T result = (T) found[0];
+        return result;
+    }
+
+    /**
+     * Runs the main looper a task at a time until done: a sheet whose rows re-bind on every frame
+     * (two-way text through a view model's LiveData and back) keeps idling, which runs every task
+     * due, from ever ending.
+     */
+    public static void stepUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The view's window measured and laid out at a phone's size (Robolectric lays out nothing itself). */
+    public static View laidOut(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The first view of the type under root that passes the test, depth first, or null. */
+    public static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, view -> true);
+    }
+
+    /** The text view under root that shows the text, or null. */
+    public static TextView withText(View root, String text) {
+        return find(root, TextView.class, view -> text.contentEquals(view.getText()));
+    }
+
+    public static boolean shows(View root, String text) {
+        return texts(root).contains(text);
+    }
+
+    /** The texts of the text views under view that are shown. */
+    public static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            all.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+}
