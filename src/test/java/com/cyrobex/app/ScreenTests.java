@@ -19,6 +19,7 @@ import app.rental.Payload;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.apollographql.apollo.api.Input;
@@ -32,6 +33,7 @@ import com.syvito.apollo.UserSignInUpStageOneMutation;
 import com.syvito.apollo.UserSignInUpStageTwoMutation;
 import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
+import com.syvito.apollo.Vehicles;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
@@ -42,7 +44,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 import kotlin.Unit;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -140,6 +141,19 @@ public final class ScreenTests {
         return vehicleId;
     }
 
+    /** The signed-in owner's car added in Bristol (terms agreed), as my car home's view model lists it. */
+    public static Vehicles addCar(ApolloClient client) throws InterruptedException {
+        data(client.mutate(AddVehicleMutation.builder().agreedTerms(true).notYet(false).countryCode(CountryCode.GB)
+                .registration("AB12CDE").lat(51.4545).lon(-2.5879).addressLine1("1 High Street").town("Bristol")
+                .postcode("BS1 4DJ").build()));
+        MyCarHomeViewModel cars = new MyCarHomeViewModel(client, appPreferences());
+        boolean[] loaded = {false};
+        cars.setGetMyCarsCallback(() -> { loaded[0] = true; return Unit.INSTANCE; });
+        cars.getMyCars();
+        waitUntil("my cars", () -> loaded[0]);
+        return cars.getCars().get(0);
+    }
+
     /** The signed-in renter's checkout of the car for the times, paid (the payment made at the stand-in). */
     public static void bookAndPay(ApolloClient client, GraphQLStandIn standIn, String vehicleId, LocalDateTime start,
                                   LocalDateTime end) throws InterruptedException {
@@ -168,6 +182,11 @@ public final class ScreenTests {
     public static Fragment shown(FragmentActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen of the type, once the nav host shows it. */
+    public static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) throws Exception {
+        return await(() -> type.isInstance(shown(activity)) ? type.cast(shown(activity)) : null);
     }
 
     public static <B extends ViewDataBinding> B binding(Fragment fragment) {
@@ -202,12 +221,21 @@ public final class ScreenTests {
         }
     }
 
-    /** The value, once there is one. */
-    public static <T> T await(Supplier<T> value) throws InterruptedException {
-        Object[] found = {null};
-        waitUntil(() -> (found[0] = value.get()) != null);
-        @SuppressWarnings("unchecked") T result = (T) found[0];
-        return result;
+    /** A value looked for, which may not be there yet. */
+    public interface Probe<T> {
+        T get() throws Exception;
+    }
+
+    /** The value, once there is one (20 s at most), the main looper run meanwhile. */
+    public static <T> T await(Probe<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        T found;
+        while ((found = value.get()) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return found;
     }
 
     /**
@@ -260,6 +288,15 @@ public final class ScreenTests {
 
     public static boolean shows(View root, String text) {
         return texts(root).contains(text);
+    }
+
+    /** Clicks the view that shows the text once the window is laid out, or the row around it that takes the click. */
+    public static void click(View root, String text) throws Exception {
+        View view = await(() -> withText(laidOut(root), text));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The texts of the text views under view that are shown. */

@@ -21,8 +21,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -34,10 +32,9 @@ import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeFragme
 import app.databinding.FragmentDateOfBirthBinding;
 import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.AccountPaymentMethodsBinding;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.dateofbirth.AccountUpdateDateOfBirthFragment;
 import com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameFragment;
@@ -46,34 +43,22 @@ import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
 import com.cyrobex.app.account.views.profile.AccountProfileFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.account.views.account.AccountAccountFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.AttachStripePaymentMethod;
 import com.syvito.apollo.AccountUpdateAddressMutation;
 import app.input.AddressInput;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.UserSignInPasswordMutation;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
-import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
-import app.rental.Payload;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.graphql.GraphQLStandIn;
-import static com.cyrobex.app.ApolloTestCalls.send;
+import static com.cyrobex.app.ScreenTests.*;
 
 /**
  * The account screens of the account tab through MainActivity, for a user signed up on the GraphQL
@@ -88,60 +73,27 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
-        signUp();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
-        idle();
+        graphql = startStandIn();
+        ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
+        signUp(client, graphql, PHONE, "Ada", "Byron", CustomerType.OWNER);
+        data(client.mutate(AccountUpdateAddressMutation.builder().input(AddressInput.builder().setAddressLine1("1 Loop Road")
+                .setAddressLine2(" ").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
+        data(client.mutate(new AttachStripePaymentMethod("pm_visa")));
+        activity = launch();
+        openTab(activity, R.id.account_navigation);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        graphql.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    /** Signs Ada up (as an owner, whose start tab opens in this build) through the app's own Apollo client, keeps her tokens, saves her address and a card. */
-    private void signUp() throws Exception {
-        ApolloClient client = KoinJavaComponent.get(ApolloClient.class);
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(PHONE))).getData()
-                .getMessageOtpCreate().getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(PHONE, token, graphql.lastSmsCode(PHONE))));
-        send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(PHONE).setEmail("ada@example.com")
-                .setFirstName("Ada").setLastName("Byron").setPassword("Secret123").setToken(token)
-                .setCustomerType(CustomerType.OWNER).build()));
-        Payload tokens = send(client.mutate(new UserSignInPasswordMutation(PHONE, "Secret123"))).getData()
-                .getUserSignInWithPassword().getFragments().signInSignUp().payload().fragments().payloadFragment();
-        PreferencesRepo preferences = KoinJavaComponent.get(PreferencesRepo.class);
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
-        send(client.mutate(AccountUpdateAddressMutation.builder().input(AddressInput.builder().setAddressLine1("1 Loop Road")
-                .setAddressLine2(" ").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
-        send(client.mutate(new AttachStripePaymentMethod("pm_visa")));
+        stopStandIn(graphql);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Runs the main looper, where the answers of the stand-in land, until done. */
-    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private Fragment shown() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return ScreenTests.shown(activity);
     }
 
     /** Opens a screen of the account graph by its action, as the account tab's buttons do. */
@@ -153,21 +105,8 @@ public class AccountScreensTest {
         return screen.cast(shown());
     }
 
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            all.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
-    }
-
     private AccountModels.Me me() throws InterruptedException {
-        return send(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getData().getMe();
+        return data(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getMe();
     }
 
     @Test

@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AccountClosureBottomSheetBinding;
 import app.databinding.AccountFeedbackBinding;
@@ -35,10 +30,7 @@ import app.databinding.ItemAccountPayoutBankAccountBinding;
 import app.databinding.LicenceBeforeVerifyingBinding;
 import app.databinding.LicenceBeforeVerifyingBinding2;
 import app.databinding.PayoutBankAccountBindingBase;
-import app.rental.Payload;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.checks.AccountChecksFragment;
@@ -59,32 +51,24 @@ import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPaymentMe
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountAddPayoutBankAccountFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.cyrobex.app.shared.views.messages.thread.ThreadFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.AccountUpdateDateOfBirthMutation;
-import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
-import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
-import com.cyrobex.app.ApolloTestCalls;
+import com.cyrobex.app.ScreenTests;
+import static com.cyrobex.app.ScreenTests.*;
 
 /**
  * The account tab's settings, payout account, referrals, support, feedback and driving licence
@@ -99,19 +83,12 @@ public class AccountSettingsScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        graphql = startStandIn();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        graphql.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T send(ApolloCall<T> call) throws InterruptedException {
-        return ApolloTestCalls.send(call).getData();
+        stopStandIn(graphql);
     }
 
     private static ApolloClient client() {
@@ -128,62 +105,27 @@ public class AccountSettingsScreensTest {
     }
 
     private void signUp(CustomerType role) throws Exception {
-        String token = send(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client().mutate(new UserSignInUpStageTwoMutation(PHONE, token, graphql.lastSmsCode(PHONE))));
-        Payload tokens = send(client().mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(PHONE)
-                .setEmail("ada@example.com").setFirstName("Ada").setLastName("Byron").setPassword("Secret123")
-                .setToken(token).setCustomerType(role).build())).getUserSignUpWithOtp().getFragments()
-                .signInSignUp().payload().fragments().payloadFragment();
-        PreferencesRepo preferences = KoinJavaComponent.get(PreferencesRepo.class);
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
-        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
-                .setAccountType(role == CustomerType.OWNER ? AccountType.ISOWNER : AccountType.ISRENTER);
+        ScreenTests.signUp(client(), graphql, PHONE, "Ada", "Byron", role);
+        storeRole(role);
     }
 
     private AccountHomeFragment launch() throws Exception {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity = ScreenTests.launch();
         run(3000);
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
-        run(1000);
-        return (AccountHomeFragment) shown();
+        openTab(activity, R.id.account_navigation);
+        return (AccountHomeFragment) shown(activity);
     }
 
     /** Runs the main looper for the given real time, while the stand-in's answers land. */
     private static void run(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private Fragment shown() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ScreenTests.run(Duration.ofMillis(millis));
     }
 
     /** Clicks a view of the screen shown and waits for the screen that it opens. */
     private <F extends Fragment> F click(View view, Class<F> next) throws InterruptedException {
         view.performClick();
-        waitUntil(next.getSimpleName(), () -> next.isInstance(shown()));
-        return next.cast(shown());
-    }
-
-    private static <B extends ViewDataBinding> B binding(Fragment fragment) {
-        return DataBindingUtil.getBinding(fragment.requireView());
+        waitUntil(next.getSimpleName(), () -> next.isInstance(shown(activity)));
+        return next.cast(shown(activity));
     }
 
     private static <B extends ViewDataBinding> B dialog(Fragment parent, Class<? extends DialogFragment> type)
@@ -191,34 +133,6 @@ public class AccountSettingsScreensTest {
         waitUntil(type.getSimpleName(), () -> parent.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         Fragment sheet = parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
         return DataBindingUtil.getBinding(sheet.requireView());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            all.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lays a list out (Robolectric doesn't) and returns the row at the position. */
@@ -241,14 +155,14 @@ public class AccountSettingsScreensTest {
     }
 
     private AccountModels.Me me() throws InterruptedException {
-        return send(client().query(new AccountModels())).getMe();
+        return data(client().query(new AccountModels())).getMe();
     }
 
     @Test
     public void aCurrencyChosenInSettingsIsStoredAndShownWhenSettingsOpenAgain() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountCurrencyFragment currency = click(this.<AccountSettingsBinding>binding(settings).profileLayout, AccountCurrencyFragment.class);
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountCurrencyFragment currency = click(ScreenTests.<AccountSettingsBinding>binding(settings).profileLayout, AccountCurrencyFragment.class);
         RecyclerView list = find(currency.requireView(), RecyclerView.class);
         waitUntil("the currencies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         List<Object> items = ((com.cyrobex.app.utils.RecyclerViewBindings.RecyclerViewAdapter) list.getAdapter()).getData();
@@ -262,21 +176,21 @@ public class AccountSettingsScreensTest {
         run(300);
         assertTrue(((androidx.appcompat.widget.Toolbar) currency.requireView().findViewById(R.id.toolbar)).getMenu()
                 .performIdentifierAction(R.id.save, 0));
-        waitUntil("settings again", () -> shown() instanceof AccountSettingsFragment);
+        waitUntil("settings again", () -> shown(activity) instanceof AccountSettingsFragment);
 
         assertEquals("EUR", me().getSettings().getCurrencySetting().getSelectedCurrencyCode().rawValue());
-        AccountSettingsBinding again = binding(shown());
+        AccountSettingsBinding again = binding(shown(activity));
         waitUntil("the currency shown", () -> again.emailText.getText().toString().contains("EUR"));
     }
 
     @Test
     public void aPayoutAccountIsAddedThenChangedAndTheOldOneDeleted() throws Exception {
         signUp(CustomerType.OWNER);
-        send(client().mutate(AccountUpdateDateOfBirthMutation.builder().setInput("1990-04-05").build()));
+        data(client().mutate(AccountUpdateDateOfBirthMutation.builder().setInput("1990-04-05").build()));
         AccountHomeFragment home = launch();
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountPaymentMethodsFragment methods = click(this.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
-        this.<AccountPaymentMethodsBinding>binding(methods).emptyState.performClick();
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountPaymentMethodsFragment methods = click(ScreenTests.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        ScreenTests.<AccountPaymentMethodsBinding>binding(methods).emptyState.performClick();
         InformationBottomSheetBinding start = dialog(methods, com.cyrobex.app.views.InformationBottomSheetFragment.class);
         AccountAddPayoutBankAccountFragment add = click(start.positiveButton, AccountAddPayoutBankAccountFragment.class);
 
@@ -299,7 +213,7 @@ public class AccountSettingsScreensTest {
         assertEquals("12-34-56", stored.get(0).getSortCode());
 
         // Changed: the account's editor, opened from its row, sends the new number.
-        RecyclerView list = this.<AccountPaymentMethodsBinding>binding(methods).addList;
+        RecyclerView list = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).addList;
         waitUntil("the payout account listed", () -> list.getAdapter().getItemCount() == 1);
         ItemAccountPayoutBankAccountBinding first = DataBindingUtil.getBinding(row(list, 0).itemView);
         add = click(first.editContainer, AccountAddPayoutBankAccountFragment.class);
@@ -312,7 +226,7 @@ public class AccountSettingsScreensTest {
         assertEquals(2, me().getSettings().getPaymentMethodSetting().getPayoutBankAccounts().size());
 
         // Deleted: the old account, from its row, once the sheet's warning is approved.
-        RecyclerView again = this.<AccountPaymentMethodsBinding>binding(methods).addList;
+        RecyclerView again = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).addList;
         waitUntil("both accounts listed", () -> again.getAdapter().getItemCount() == 2);
         ItemAccountPayoutBankAccountBinding old = DataBindingUtil.getBinding(row(again, 0).itemView);
         assertEquals(View.VISIBLE, old.deleteContainer.getVisibility());
@@ -330,15 +244,15 @@ public class AccountSettingsScreensTest {
     }
 
     private Fragment waitFor(Class<? extends Fragment> screen) throws InterruptedException {
-        waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown()));
-        return shown();
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown(activity)));
+        return shown(activity);
     }
 
     @Test
     public void theHomesReferralTabOpensTheReferralsLoadedFromTheBackEnd() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         Fragment ownerTab = home.getChildFragmentManager().getFragments().get(1);
-        ReferralDetailsFragment referrals = click(this.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralDetailsFragment.class);
+        ReferralDetailsFragment referrals = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralDetailsFragment.class);
         app.databinding.FragmentsReferralShowDetailsBinding details = binding(referrals);
         // A renter's and an owner's tab, each with what its referrals earned (none yet).
         waitUntil("the referrals' tabs", () -> details.viewPager.getAdapter() != null && details.viewPager.getAdapter().getItemCount() == 2);
@@ -385,11 +299,11 @@ public class AccountSettingsScreensTest {
     public void rentalCreditsReferralsInviteContactsWithTheUsersReferralLink() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Fragment credits = click(this.<AccountHomeBinding>binding(home).rootLayout,
+        Fragment credits = click(ScreenTests.<AccountHomeBinding>binding(home).rootLayout,
                 com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment.class);
-        ReferralFragment referrals = click(this.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
+        ReferralFragment referrals = click(ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
         // The renter's tab first, with the referral link that carries the user's code.
-        String code = send(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
+        String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
         waitUntil("the referral tabs", () -> referrals.getChildFragmentManager().getFragments().size() == 2);
         Fragment renter = referrals.getChildFragmentManager().getFragments().get(0);
         app.databinding.AccountReferralsTabBinding tab = binding(renter);
@@ -417,7 +331,7 @@ public class AccountSettingsScreensTest {
             graphql.store().giveCredit(PHONE, 1.5, "GIFT", 30);
         }
         AccountHomeFragment home = launch();
-        Fragment transactions = click(this.<AccountHomeBinding>binding(home).menuTitleText,
+        Fragment transactions = click(ScreenTests.<AccountHomeBinding>binding(home).menuTitleText,
                 com.cyrobex.app.account.views.transactions.AccountTransactionsFragment.class);
         waitUntil("the payouts tab", () -> transactions.getChildFragmentManager().getFragments().stream().anyMatch(tab ->
                 tab instanceof com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutTabFragment && tab.getView() != null));
@@ -437,7 +351,7 @@ public class AccountSettingsScreensTest {
     @Test
     public void aSupportMessageIsSentOnlyWithATextAndOpensItsThread() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountMessageSupportFragment support = click(this.<AccountHomeBinding>binding(home).balanceText, AccountMessageSupportFragment.class);
+        AccountMessageSupportFragment support = click(ScreenTests.<AccountHomeBinding>binding(home).balanceText, AccountMessageSupportFragment.class);
         AccountMessageSupportBinding form = binding(support);
         run(300);
         // The code's own check: an empty or blank message can't be sent.
@@ -457,7 +371,7 @@ public class AccountSettingsScreensTest {
     @Test
     public void feedbackIsSentOnceItsKindReasonAndSatisfactionAreChosen() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountFeedbackFragment feedback = click(this.<AccountHomeBinding>binding(home).currencyText, AccountFeedbackFragment.class);
+        AccountFeedbackFragment feedback = click(ScreenTests.<AccountHomeBinding>binding(home).currencyText, AccountFeedbackFragment.class);
         AccountFeedbackBinding form = binding(feedback);
         form.getRoot().findViewById(R.id.rbFeedback).performClick();
         form.getRoot().findViewById(R.id.rbRenter).performClick();
@@ -476,8 +390,8 @@ public class AccountSettingsScreensTest {
     @Test
     public void aMissingLicenceLeadsThroughItsStepsToTheCaptureAndStaysUnverifiedWhenItIsLeft() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountChecksFragment checks = click(this.<AccountHomeBinding>binding(home).contentLayout, AccountChecksFragment.class);
-        AccountLicenceFragment licence = click(this.<app.databinding.AccountChecksFragmentBinding>binding(checks).textView3, AccountLicenceFragment.class);
+        AccountChecksFragment checks = click(ScreenTests.<AccountHomeBinding>binding(home).contentLayout, AccountChecksFragment.class);
+        AccountLicenceFragment licence = click(ScreenTests.<app.databinding.AccountChecksFragmentBinding>binding(checks).textView3, AccountLicenceFragment.class);
         FragmentAccountLicenceBinding status = binding(licence);
         waitUntil("the licence's add button", () -> status.licenceClass.isShown());
         assertEquals(activity.getString(R.string.retry_licence), status.licenceClass.getText().toString());
@@ -499,12 +413,12 @@ public class AccountSettingsScreensTest {
         // The code's own check: the DVLA terms not agreed, the check isn't asked for.
         terms.submitButton.performClick();
         run(500);
-        assertTrue(shown() instanceof BeforeVerifyingDVLAFragment);
+        assertTrue(shown(activity) instanceof BeforeVerifyingDVLAFragment);
         terms.rootLayout.performClick();
         run(300);
         BeforeVerifyingTipsFragment tips = click(terms.submitButton, BeforeVerifyingTipsFragment.class);
 
-        this.<app.databinding.FragmentLicenceBeforeVerifyingTipsBinding>binding(tips).continueButton.performClick();
+        ScreenTests.<app.databinding.FragmentLicenceBeforeVerifyingTipsBinding>binding(tips).continueButton.performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AddDrivingLicenceActivity.class.getName(), capture.getComponent().getClassName());
         assertNotNull(capture.getStringExtra("country_code"));
@@ -527,7 +441,7 @@ public class AccountSettingsScreensTest {
         // Back on the tips: the screen stays, the licence unverified.
         shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
         run(500);
-        assertTrue(shown() instanceof BeforeVerifyingTipsFragment);
+        assertTrue(shown(activity) instanceof BeforeVerifyingTipsFragment);
         assertEquals(null, me().getAccount().getDrivingLicence());
     }
 
@@ -535,8 +449,8 @@ public class AccountSettingsScreensTest {
     @Test
     public void settingsUploadTheApplicationLogsToTheAddressTheBackEndGives() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        this.<AccountSettingsBinding>binding(settings).languageText.performClick();
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        ScreenTests.<AccountSettingsBinding>binding(settings).languageText.performClick();
         waitUntil("the logs uploaded", () -> graphql.store().received().keySet().stream().anyMatch(name -> name.startsWith("logs-")));
         View view = settings.requireView().getRootView();
         waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
@@ -546,7 +460,7 @@ public class AccountSettingsScreensTest {
     public void howItWorksWalksTheRenterThroughItsPagesToItsNextStep() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         com.cyrobex.app.account.views.howitworks.HowItWorksFragment howItWorks =
-                click(this.<AccountHomeBinding>binding(home).emailText, com.cyrobex.app.account.views.howitworks.HowItWorksFragment.class);
+                click(ScreenTests.<AccountHomeBinding>binding(home).emailText, com.cyrobex.app.account.views.howitworks.HowItWorksFragment.class);
         app.databinding.HowItWorksBinding tabs = binding(howItWorks);
         // One tab or both, as the account's flag says; the renter's comes first.
         waitUntil("the tabs", () -> tabs.pager.getAdapter() != null && tabs.pager.getAdapter().getCount() > 0);
@@ -567,7 +481,7 @@ public class AccountSettingsScreensTest {
      * the approval, a reason (the code's checks hold each step until it is given), the request.
      */
     private DialogFragment requestClosure(AccountSettingsFragment settings, String password) throws Exception {
-        this.<AccountSettingsBinding>binding(settings).backText.performClick();
+        ScreenTests.<AccountSettingsBinding>binding(settings).backText.performClick();
         AccountClosureBottomSheetBinding sheet = dialog(settings, AccountClosureBottomSheetFragment.class);
         View root = sheet.getRoot();
         run(300);
@@ -590,14 +504,14 @@ public class AccountSettingsScreensTest {
     }
 
     private boolean accountExists() throws InterruptedException {
-        return send(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate().getFragments()
+        return data(client().mutate(new UserSignInUpStageOneMutation(PHONE))).getMessageOtpCreate().getFragments()
                 .getOtpResponse().getPayload().getFragments().getOtpPayload().isExistingUser();
     }
 
     @Test
     public void anAccountClosureRequestedInSettingsClosesTheAccountOnTheBackEnd() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
         requestClosure(settings, "Secret123");
         InformationBottomSheetBinding done = dialog(settings, com.cyrobex.app.views.InformationBottomSheetFragment.class);
         waitUntil("the closure's confirmation", () -> texts(done.getRoot()).contains(activity.getString(R.string.close_account_done_title)));
@@ -607,38 +521,22 @@ public class AccountSettingsScreensTest {
     @Test
     public void aClosureWithAWrongPasswordShowsTheFailureAndKeepsTheAccount() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
         DialogFragment sheet = requestClosure(settings, "Wrong123");
         waitUntil("the failure message", () -> texts(sheet.getDialog().getWindow().getDecorView())
                 .contains(activity.getString(R.string.close_account_failed)));
         assertTrue(accountExists());
     }
 
-    /**
-     * Runs the main looper a task at a time until done: the add-card sheet's included rows re-bind
-     * on every frame (each row's two-way text goes round through the view model's LiveData and
-     * back), so idling the looper, which runs every task due, never ends while the sheet is open.
-     */
-    private static void stepUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aCardAddedOnThePaymentMethodsScreenIsMadeByTheProviderStoredAndListed() throws Exception {
         signUp(CustomerType.RENTER);
-        send(client().mutate(com.syvito.apollo.AccountUpdateAddressMutation.builder().input(app.input.AddressInput.builder()
+        data(client().mutate(com.syvito.apollo.AccountUpdateAddressMutation.builder().input(app.input.AddressInput.builder()
                 .setAddressLine1("1 Loop Road").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
         AccountHomeFragment home = launch();
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountPaymentMethodsFragment methods = click(this.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
-        this.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountPaymentMethodsFragment methods = click(ScreenTests.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        ScreenTests.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
         stepUntil("the add-card sheet", () -> methods.getChildFragmentManager().getFragments().stream()
                 .anyMatch(sheet -> sheet instanceof AccountAddPaymentMethodDialog && sheet.getView() != null));
         AddPaymentMethodBinding sheet = DataBindingUtil.getBinding(methods.getChildFragmentManager().getFragments().stream()
@@ -653,7 +551,7 @@ public class AccountSettingsScreensTest {
 
         sheet.rowSix.inputField.setText("Ada Byron");
         sheet.frame.performClick();
-        RecyclerView list = this.<AccountPaymentMethodsBinding>binding(methods).paymentList;
+        RecyclerView list = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).paymentList;
         stepUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
@@ -664,16 +562,16 @@ public class AccountSettingsScreensTest {
     @Test
     public void aNotificationChoiceIsStoredOnBackAndShownWhenItsScreenOpensAgain() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountSettingsFragment settings = click(this.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountNotificationsFragment notifications = click(this.<AccountSettingsBinding>binding(settings).deleteLayout, AccountNotificationsFragment.class);
+        AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        AccountNotificationsFragment notifications = click(ScreenTests.<AccountSettingsBinding>binding(settings).deleteLayout, AccountNotificationsFragment.class);
         FragmentAccountNotificationsBinding shownFirst = binding(notifications);
         waitUntil("the stored choices", () -> shownFirst.notificationsSwitch.isChecked());
         shownFirst.notificationsSwitch.performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        waitUntil("settings again", () -> shown() instanceof AccountSettingsFragment);
+        waitUntil("settings again", () -> shown(activity) instanceof AccountSettingsFragment);
         assertFalse(me().getSettings().getNotificationSetting().getPromotionsAndTips().isPush());
 
-        AccountNotificationsFragment again = click(this.<AccountSettingsBinding>binding(shown()).deleteLayout, AccountNotificationsFragment.class);
+        AccountNotificationsFragment again = click(ScreenTests.<AccountSettingsBinding>binding(shown(activity)).deleteLayout, AccountNotificationsFragment.class);
         FragmentAccountNotificationsBinding shownAgain = binding(again);
         waitUntil("the e-mail choice", () -> find(shownAgain.getRoot(), android.widget.Switch.class).isChecked());
         assertFalse(shownAgain.notificationsSwitch.isChecked());

@@ -6,18 +6,12 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import com.apollographql.apollo.ApolloCall;
-import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
 import com.cyrobex.app.callebex.KeyServiceSelector;
 import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.shared.ResultState;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.syvito.apollo.AccountModels;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.UserSignInPasswordMutation;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
 import com.syvito.apollo.UserSignInUpStageTwoMutation;
@@ -26,7 +20,6 @@ import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.Status;
 import app.rental.SignInSignUp;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -38,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
+import static com.cyrobex.app.ScreenTests.*;
 
 /**
  * Sign-up, sign-in and a profile update through AccountRepo and the app's own Apollo client,
@@ -53,23 +47,18 @@ public class AccountSignUpTest {
 
     @Before
     public void setUp() throws Exception {
-        standIn = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        standIn = startStandIn();
         Application context = RuntimeEnvironment.getApplication();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = PreferencesRepo.Companion.getInstance(context);
-        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
-                preferences, context, message -> Unit.INSTANCE);
+        preferences = preferences();
         KeyServiceSelector keys = new KeyServiceSelector(new ContiKaasService(),
                 new CalleBexService(CalleBexRepo.Companion.getInstance(context)));
-        repo = new AccountRepo(context, client, AppPreferencesRepo.Companion.getInstance(sharedPreferences),
-                sharedPreferences, preferences, keys);
+        repo = new AccountRepo(context, newClient(), appPreferences(), sharedPreferences, preferences, keys);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        standIn.stop();
+        stopStandIn(standIn);
     }
 
     private SignInSignUp signIn(String password) throws Exception {
