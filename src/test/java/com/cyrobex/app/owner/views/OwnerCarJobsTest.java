@@ -3,15 +3,14 @@ package com.cyrobex.app.owner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.callebex.CalleBexService;
@@ -46,17 +45,9 @@ import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
 import com.cyrobex.app.shared.ResultState;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.gms.maps.model.LatLng;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.UserSignInPasswordMutation;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
-import app.rental.Payload;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQLStandIn;
-import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
  * The owner's jobs through the owner screens' view models and the app's own Apollo client,
@@ -83,55 +73,23 @@ public class OwnerCarJobsTest {
     private AccountRepo accountRepo;
     private AppPreferencesRepo appPreferences;
     private PreferencesRepo preferences;
-    private Payload owner;
 
     @Before
     public void setUp() throws Exception {
-        standIn = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
+        standIn = startStandIn();
         Application context = RuntimeEnvironment.getApplication();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = PreferencesRepo.Companion.getInstance(context);
-        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
-                preferences, context, message -> Unit.INSTANCE);
-        appPreferences = AppPreferencesRepo.Companion.getInstance(sharedPreferences);
+        preferences = preferences();
+        client = newClient();
+        appPreferences = appPreferences();
         accountRepo = new AccountRepo(context, client, appPreferences, sharedPreferences, preferences,
                 new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(context))));
-        owner = signUp(PHONE, CustomerType.OWNER);
+        signUp(client, standIn, PHONE, "Olive", "Owner", CustomerType.OWNER);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        standIn.stop();
-    }
-
-    private Payload signUp(String phone, CustomerType type) throws Exception {
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData()
-                .getMessageOtpCreate().getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, standIn.lastSmsCode(phone))));
-        send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone).setEmail(phone + "@example.com")
-                .setFirstName("Olive").setLastName("Owner").setPassword("Secret123").setToken(token)
-                .setCustomerType(type).build()));
-        Payload tokens = send(client.mutate(new UserSignInPasswordMutation(phone, "Secret123"))).getData()
-                .getUserSignInWithPassword().getFragments().signInSignUp().payload().fragments().payloadFragment();
-        use(tokens);
-        return tokens;
-    }
-
-    private void use(Payload tokens) {
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
-    }
-
-    /** Runs the main looper, where LiveData's posts and the view models' Main work land, until done. */
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
+        stopStandIn(standIn);
     }
 
     /** The add-a-car screens' steps: the address form, the onboarding and the agreed terms. */
@@ -293,7 +251,7 @@ public class OwnerCarJobsTest {
             assertNull(image.getLocationName());
         }
 
-        send(client.mutate(new OwnerConditionReportCreateMutation(VehicleReportInput.newBuilder().vehicleId(vehicleId)
+        data(client.mutate(new OwnerConditionReportCreateMutation(VehicleReportInput.newBuilder().vehicleId(vehicleId)
                 .images(List.of(ConditionImageRef.builder().id("rear-image").position(VehicleConditionImagePosition.REAR).build()))
                 .damageItems(List.of(DamageInput.builder().setDamageType(DamageType.DENT)
                         .setCloseupImage(IdInput.builder().setId("dent-closeup").build())
