@@ -1,10 +1,13 @@
 package com.cyrobex.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -15,10 +18,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import app.api.callback.ApiCompletionListener;
+import app.api.callback.KeyRevokeListener;
+import app.api.callback.KeysListener;
 import app.rental.Payload;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
+import com.callebex.sdk.service.api.enumerator.ApiCode;
+import com.callebex.sdk.service.api.enumerator.HttpStatus;
+import com.callebex.sdk.service.object.response.OtaKey;
+import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.account.views.AccountType;
+import com.cyrobex.app.callebex.CalleBexService;
+import com.cyrobex.app.callebex.ContiKaasService;
+import com.cyrobex.app.callebex.KeyServiceSelector;
+import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -48,7 +62,11 @@ import kotlin.Unit;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.threeten.bp.LocalDateTime;
+import request.KeyRequest;
+import request.SessionConfig;
+import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
 
 /**
@@ -89,6 +107,12 @@ public final class ScreenTests {
     public static ApolloClient newClient() {
         return ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), app()), preferences(),
                 app(), message -> Unit.INSTANCE);
+    }
+
+    /** The account repository as koin's factory makes it, on the key service that the app's selector picks. */
+    public static AccountRepo accountRepo(ApolloClient client) {
+        return new AccountRepo(app(), client, appPreferences(), PreferenceManager.getDefaultSharedPreferences(app()),
+                preferences(), new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(app()))));
     }
 
     /** The call's data, once the stand-in answered. */
@@ -164,9 +188,79 @@ public final class ScreenTests {
         data(client.mutate(new PayRentalMutation(checkoutId)));
     }
 
+    /** App's binding of the key SDK's service handed that service, as Android does (Robolectric answers it with none). */
+    public static ServiceController<com.callebex.sdk.service.CalleBexService> bindKeySdk() {
+        ServiceController<com.callebex.sdk.service.CalleBexService> sdk =
+                Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
+        Intent intent = new Intent(app(), com.callebex.sdk.service.CalleBexService.class);
+        for (ServiceConnection connection : shadowOf(app()).getBoundServiceConnections()) {
+            connection.onServiceConnected(new ComponentName(app(), com.callebex.sdk.service.CalleBexService.class),
+                    sdk.get().onBind(intent));
+        }
+        return sdk;
+    }
+
+    /** A key SDK call's answer: done, or the test fails with the SDK's refusal. */
+    private static class Answer implements ApiCompletionListener, KeysListener, KeyRevokeListener {
+        final List<OtaKey> keys = new ArrayList<>();
+        boolean done;
+
+        @Override
+        public void onComplete() {
+            done = true;
+        }
+
+        @Override
+        public void onKeysReceived(List<OtaKey> keyList) {
+            keys.addAll(keyList);
+            done = true;
+        }
+
+        @Override
+        public void onKeyRevoked(OtaKey key) {
+            done = true;
+        }
+
+        @Override
+        public void onFailure(HttpStatus status, ApiCode code) {
+            throw new AssertionError(status + " " + code);
+        }
+    }
+
+    /**
+     * The key SDK's session opened with the test's own app at the keys stand-in (the app's own
+     * settings callebex_api_key/callebex_secret_key are empty), then, if a rental is named, its key
+     * fetched and selected, as the rental screens' key steps leave them.
+     */
+    public static void openKeySession(com.callebex.sdk.service.CalleBexService service, StandIns standIns, String rentalId)
+            throws InterruptedException {
+        standIns.keys.addApp("app-1", "s3cret");
+        Answer session = new Answer();
+        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), session);
+        waitUntil("the key session", () -> session.done);
+        if (rentalId == null) {
+            return;
+        }
+        Answer keys = new Answer();
+        service.getKeys(keys);
+        waitUntil("the keys", () -> keys.done);
+        KeyRequest request = new KeyRequest();
+        request.setExtId(keys.keys.get(0).getExtId());
+        request.setBeginDate(keys.keys.get(0).getBeginDate());
+        request.setEndDate(keys.keys.get(0).getEndDate());
+        request.setVehicleId(StandIns.VEHICLE_ID);
+        Answer key = new Answer();
+        service.getKey(request, key);
+        waitUntil("the key", () -> key.done);
+        boolean[] used = new boolean[1];
+        service.switchToKey(service.getOtaKey(null, rentalId), selected -> used[0] = true);
+        waitUntil("the key selected", () -> used[0]);
+    }
+
     /** MainActivity launched by the manifest's launcher intent, past the splash's 5 s. */
     public static MainActivity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("the manifest names a launcher activity", launcher);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return activity;
@@ -178,10 +272,15 @@ public final class ScreenTests {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The screen that the nav host shows. */
+    /** The screen that the activity's nav host shows. */
     public static Fragment shown(FragmentActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown(activity, R.id.navHost);
+    }
+
+    /** The screen that the nav host of the id shows, or null while there is no such host. */
+    public static Fragment shown(FragmentActivity activity, int hostId) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(hostId);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The screen of the type, once the nav host shows it. */

@@ -2,30 +2,26 @@ package com.cyrobex.app.renter.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RentalHelpBinding;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
-import com.syvito.apollo.ApiConfigKtKt;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
 
 /**
@@ -39,15 +35,12 @@ public class RentalHelpScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        graphql = startStandIn();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        graphql.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        stopStandIn(graphql);
     }
 
     private static void idle() {
@@ -55,15 +48,11 @@ public class RentalHelpScreenTest {
     }
 
     private static RentalHelpBinding openHelp(boolean fromRentalStart) {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MainActivity activity = launch();
         Navigation.findNavController(activity, R.id.navHost)
                 .navigate(RentalBookingHomeDirections.actionToHelpNavigation(fromRentalStart, false));
         idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity);
         assertTrue(shown instanceof RentalHelpFragment);
         return DataBindingUtil.getBinding(shown.requireView());
     }

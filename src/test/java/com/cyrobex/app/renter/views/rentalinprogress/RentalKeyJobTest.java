@@ -3,20 +3,14 @@ package com.cyrobex.app.renter.views.rentalinprogress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.apollographql.apollo.ApolloClient;
-import com.callebex.sdk.service.api.enumerator.ApiCode;
-import com.callebex.sdk.service.api.enumerator.HttpStatus;
-import com.callebex.sdk.service.object.response.OtaKey;
 import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
@@ -31,15 +25,7 @@ import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.KaasProvider;
 
 import java.time.Instant;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.api.callback.ApiCompletionListener;
-import app.api.callback.KeyRevokeListener;
-import app.api.callback.KeysListener;
-import request.KeyRequest;
-import request.SessionConfig;
 import security.SecurityManager;
 
 import org.junit.After;
@@ -76,12 +62,7 @@ public class RentalKeyJobTest {
         new SecurityManager().setSession(null);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
         // App binds the SDK's service at its start; Robolectric hands the binding the service here.
-        sdk = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
-        Intent intent = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(new ComponentName(app, com.callebex.sdk.service.CalleBexService.class),
-                    sdk.get().onBind(intent));
-        }
+        sdk = bindKeySdk();
         database = DamageDatabase.Companion.build(app);
     }
 
@@ -99,57 +80,7 @@ public class RentalKeyJobTest {
         standIns.keys.createKey("rental-1", StandIns.VEHICLE_ID, Instant.now().minusSeconds(60), Instant.now().plusSeconds(3600));
         com.callebex.sdk.service.CalleBexService service = sdk.get();
         // The session and the rental's key, as the rental screen's key steps leave them.
-        boolean[] done = new boolean[1];
-        // The app's own key SDK credentials are empty settings here, so the test's app opens it.
-        standIns.keys.addApp("app-1", "s3cret");
-        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
-            @Override
-            public void onComplete() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        List<OtaKey> keys = new ArrayList<>();
-        done[0] = false;
-        service.getKeys(new KeysListener() {
-            @Override
-            public void onKeysReceived(List<OtaKey> keyList) {
-                keys.addAll(keyList);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        KeyRequest request = new KeyRequest();
-        request.setExtId(keys.get(0).getExtId());
-        request.setBeginDate(keys.get(0).getBeginDate());
-        request.setEndDate(keys.get(0).getEndDate());
-        request.setVehicleId(StandIns.VEHICLE_ID);
-        done[0] = false;
-        service.getKey(request, new KeyRevokeListener() {
-            @Override
-            public void onKeyRevoked(OtaKey key) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        done[0] = false;
-        service.switchToKey(service.getOtaKey(null, "rental-1"), used -> done[0] = true);
-        await(() -> done[0]);
+        openKeySession(service, standIns, "rental-1");
         assertTrue(standIns.vehicle.isLocked());
 
         RentalInProgressViewModel viewModel = viewModel();
@@ -158,7 +89,7 @@ public class RentalKeyJobTest {
         viewModel.getBleState().observeForever(state -> { });
         viewModel.startWithAuth(false);
 
-        await(() -> viewModel.getBleState().getValue() == BleConnectionView.State.CONNECTED);
+        waitUntil(() -> viewModel.getBleState().getValue() == BleConnectionView.State.CONNECTED);
         assertFalse(standIns.vehicle.isLocked());
         assertEquals(RentalInProgressViewModel.DoorState.UNLOCKED, viewModel.getDoorState().getValue());
     }
@@ -174,13 +105,5 @@ public class RentalKeyJobTest {
         return new RentalInProgressViewModel(apolloClient, new ApolloIdentityVerificationSource(apolloClient), selector,
                 preferences, preferencesRepo, RipPreferencesRepo.Companion.getInstance(app), app, accountRepo,
                 database.getUploadImageStore(), database.getReportDao());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

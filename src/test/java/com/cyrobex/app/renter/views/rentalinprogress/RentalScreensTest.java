@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,36 +19,24 @@ import app.sdk.TelematicsApi;
 import app.sdk.UserApi;
 import com.drarorio.sdk.FloService;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.Manifest;
-import android.content.ComponentName;
-import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
-import app.api.callback.ApiCompletionListener;
+import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragment;
 import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
 import app.databinding.RentalVerifyIdentitySplashBinding;
-import request.KeyRequest;
-import java.util.List;
-import com.callebex.sdk.service.object.response.OtaKey;
-import app.api.callback.KeysListener;
-import app.api.callback.KeyRevokeListener;
 import app.databinding.FragmentRentalWelcomeBinding;
 import app.databinding.RentalManualFuelMileageBinding;
 import app.databinding.MfmSplashBinding;
@@ -67,38 +56,21 @@ import com.cyrobex.app.damage.tool.PreviewActionDirections;
 import com.cyrobex.app.damage.tool.SectorLabelViewModel;
 import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionFragment;
 import com.syvito.apollo.GetRentalConditionReportQuery;
-import com.callebex.sdk.service.api.enumerator.ApiCode;
-import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragmentDirections;
-import com.syvito.apollo.AddVehicleMutation;
-import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.CheckForRentalInProgressQuery;
-import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.CreateRentalCheckoutMutation;
 import com.syvito.apollo.GetPendingActionsQuery;
-import com.syvito.apollo.PayRentalMutation;
 import com.syvito.apollo.RentalEndMutation;
 import com.syvito.apollo.RentalStartMutation;
-import com.syvito.apollo.UpdateVehiclePriceMutation;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
-import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
-import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.RentalPhase;
-import request.SessionConfig;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -136,45 +108,31 @@ public class RentalScreensTest {
     @Before
     public void setUp() throws Exception {
         new security.SecurityManager().setSession(null);
-        graphql = GraphQLStandIn.start();
+        graphql = startStandIn();
         standIns = StandIns.startAll();
         graphql.join(standIns);
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
-        preferences = PreferencesRepo.Companion.getInstance(app);
-        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app), preferences, app, m -> Unit.INSTANCE);
-        signUp("+447700900301", "Olive", CustomerType.OWNER);
-        vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
-                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
-                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
-        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        preferences = preferences();
+        client = newClient();
+        signUp(client, graphql, "+447700900301", "Olive", "Test", CustomerType.OWNER);
+        vehicleId = listCar(client);
         // The renter books the car from now on; the app then runs signed in as the renter.
-        signUp("+447700900302", "Rita", CustomerType.RENTER);
+        signUp(client, graphql, "+447700900302", "Rita", "Test", CustomerType.RENTER);
         LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
-        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
-                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
-                .getFragments().getRentalCheckoutFragment().getId();
-        graphql.markPaid(checkoutId);
-        send(client.mutate(new PayRentalMutation(checkoutId)));
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
         rentalId = send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental().rentalId();
         // The sign-in stores the account's role, from which the app knows someone is signed in.
-        com.cyrobex.app.shared.preferences.AppPreferencesRepo.Companion.getInstance(
-                android.preference.PreferenceManager.getDefaultSharedPreferences(app))
-                .setAccountType(com.cyrobex.app.account.views.AccountType.ISRENTER);
+        storeRole(CustomerType.RENTER);
     }
 
     @After
     public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIns.stopAll();
-        graphql.stop();
+        stopStandIn(graphql);
         if (sdk != null) {
             sdk.destroy();
             // The key SDK's database stays open in a static; the next test's app opens its own.
             com.activeandroid.ActiveAndroid.getDatabase().close();
         }
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
@@ -183,7 +141,7 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         // The end-rental confirmation moves on to the locking screen, which locks before ending.
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
-        await(() -> shown(activity) instanceof RentalConnectionFailedFragment);
+        waitUntil(() -> shown(activity) instanceof RentalConnectionFailedFragment);
         // Nothing was ended: the rental is still in progress in the stand-in.
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
@@ -195,15 +153,15 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         // The pick-up screens, as the welcome screen leaves them once the rental has started.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
-        await(() -> shown(activity) instanceof RentalWelcomeFragment);
+        waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
         navController(activity).navigate(R.id.action_rentalWelcomeFragment_to_mfmSplash);
-        await(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
         // The fuel and mileage splash's button leads to the connecting screen, which connects and unlocks.
         ((MfmSplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).actionButton.performClick();
-        await(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
+        waitUntil(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
         FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
-        await(() -> !standIns.vehicle.isLocked());
-        await(() -> app.getString(R.string.unlocked).contentEquals(screen.messageText.getText()));
+        waitUntil(() -> !standIns.vehicle.isLocked());
+        waitUntil(() -> app.getString(R.string.unlocked).contentEquals(screen.messageText.getText()));
     }
 
     @Test
@@ -224,7 +182,7 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         // The end-rental inspection's damage check opens the damage tool.
         navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
-        await(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
         ((EndRentalDamageConditionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).endRentalButton.performClick();
         // With the camera allowed, the capture screen starts CameraX (Robolectric's camera service lists no camera).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -234,7 +192,7 @@ public class RentalScreensTest {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         byte[] photo = jpeg.toByteArray();
         for (DamageSectorInfo side : DamageSectorInfo.values()) {
-            await(() -> shown(tool, R.id.nav_host_fragment) instanceof DamageCaptureFragment
+            waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamageCaptureFragment
                     && camera(tool).getViewModel().getSelectedSector().getValue() != null
                     && camera(tool).getViewModel().getSelectedSector().getValue().getSectorInfo() == side);
             // CameraX's capture session never delivers a frame under Robolectric: the test hands the
@@ -243,22 +201,22 @@ public class RentalScreensTest {
             DamageSector sector = camera(tool).getViewModel().getSelectedSector().getValue();
             camera(tool).getViewModel().saveSectorImage(sector, 64, 48, photo);
             NavHostFragment.findNavController(capture).navigate(PreviewActionDirections.toPreview(sector.getId()));
-            await(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
+            waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
             DamagePreviewBinding preview = DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
-            await(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
+            waitUntil(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
             // The preview's tick accepts the photo and moves on to the next side, the last to the review.
             preview.previousButton.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        await(() -> shadowOf(tool).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(tool).peekNextStartedActivity() != null);
         DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class,
                 shadowOf(tool).getNextStartedActivity()).setup().get();
-        await(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
+        waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
         ((DamageConditionBinding2) DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView()))
                 .primaryButton.performClick();
         // The upload worker sends the report, then its six photos (scaled and encoded again, as the upload does them) to
         // the addresses that the stand-in gave for this rental's condition images.
-        await(() -> graphql.store().received().size() == DamageSectorInfo.values().length);
+        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length);
         assertNotNull(send(client.query(new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData()
                 .rentalConditionReportGet());
         for (byte[] uploaded : graphql.store().received().values()) {
@@ -288,11 +246,6 @@ public class RentalScreensTest {
         }
     }
 
-    private static Fragment shown(androidx.fragment.app.FragmentActivity activity, int host) {
-        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host);
-        return navHost == null ? null : navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void theRatingOfAnEndedRentalReachesTheStandIn() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
@@ -301,13 +254,13 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         navController(activity).navigate(R.id.endRentalRatingFragment, EndRentalThankyouFragmentDirections
                 .actionEndRentalThankyouFragmentToEndRentalRatingFragment(rentalId, vehicleId).setSelectedRating(4f).getArguments());
-        await(() -> shown(activity) instanceof EndRentalRatingFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalRatingFragment);
 
         View screen = shown(activity).requireView();
         // The comment goes to the view model through the binding; the submit button sends it.
         find(screen, android.widget.EditText.class).setText("Clean and on time");
         find(screen, android.widget.Button.class).performClick();
-        await(() -> pendingActionsQuietly() == 0);
+        waitUntil(() -> pendingActionsQuietly() == 0);
     }
 
     @Test
@@ -316,9 +269,9 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         // The pick-up sheet's next step for a rental whose interior check is due.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
-        await(() -> shown(activity) instanceof RentalWelcomeFragment);
+        waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
         ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
-        await(() -> {
+        waitUntil(() -> {
             try {
                 return send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress() != null;
             } catch (InterruptedException e) {
@@ -326,7 +279,7 @@ public class RentalScreensTest {
             }
         });
         // Started in the stand-in, the rental's refresh moves on to the fuel and mileage splash.
-        await(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
 
@@ -335,7 +288,7 @@ public class RentalScreensTest {
         send(client.mutate(new RentalStartMutation(rentalId)));
         MainActivity activity = launch();
         navController(activity).navigate(RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(RentalPhase.PICKUP, true));
-        await(() -> shown(activity) instanceof RentalManualFuelAndMileageFragment);
+        waitUntil(() -> shown(activity) instanceof RentalManualFuelAndMileageFragment);
         RentalManualFuelMileageBinding binding = DataBindingUtil.getBinding(shown(activity).requireView());
         binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -349,14 +302,14 @@ public class RentalScreensTest {
     public void theSelfieCheckGoesThroughItsTipsToTheSelfie() throws Exception {
         MainActivity activity = launch();
         navController(activity).navigate(Uri.parse("rentalInProgress:SelfieVerification"));
-        await(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
+        waitUntil(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
         // The rental names no other driver, so the splash's continue goes straight to the tips.
         ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).continueButton.performClick();
-        await(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
+        waitUntil(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
         FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
-        assertTrue(shows(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
+        assertNotNull(withText(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
         tips.continueButton.performClick();
-        await(() -> navController(activity).getCurrentDestination().getId() == R.id.rentalSelfieFragment);
+        waitUntil(() -> navController(activity).getCurrentDestination().getId() == R.id.rentalSelfieFragment);
     }
 
     /**
@@ -378,12 +331,12 @@ public class RentalScreensTest {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         launch();
         Robolectric.buildService(FloService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        await(() -> rentalId.equals(preferences.getFlowRentalId()));
+        waitUntil(() -> rentalId.equals(preferences.getFlowRentalId()));
         // Opened again, the home's rental sheet logs in with the rental's telematics login and starts tracking.
         MainActivity activity = launch();
-        await(RentalScreensTest::tracking);
+        waitUntil(RentalScreensTest::tracking);
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
-        await(() -> shown(activity) instanceof EndRentalThankyouFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalThankyouFragment);
         assertTrue(standIns.vehicle.isLocked());
         assertEquals(null, send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
         // The trip tracking stopped, and the rental's driver logged out of the telematics SDK.
@@ -400,95 +353,19 @@ public class RentalScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
-        sdk = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create();
-        Intent intent = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(new ComponentName(app, com.callebex.sdk.service.CalleBexService.class),
-                    sdk.get().onBind(intent));
-        }
-        com.callebex.sdk.service.CalleBexService service = sdk.get();
-        standIns.keys.addApp("app-1", "s3cret");
-        boolean[] done = new boolean[1];
-        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
-            @Override
-            public void onComplete() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        if (!withRentalKey) {
-            return;
-        }
-        List<OtaKey> keys = new java.util.ArrayList<>();
-        done[0] = false;
-        service.getKeys(new KeysListener() {
-            @Override
-            public void onKeysReceived(List<OtaKey> keyList) {
-                keys.addAll(keyList);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        KeyRequest request = new KeyRequest();
-        request.setExtId(keys.get(0).getExtId());
-        request.setBeginDate(keys.get(0).getBeginDate());
-        request.setEndDate(keys.get(0).getEndDate());
-        request.setVehicleId(StandIns.VEHICLE_ID);
-        done[0] = false;
-        service.getKey(request, new KeyRevokeListener() {
-            @Override
-            public void onKeyRevoked(OtaKey key) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(HttpStatus status, ApiCode code) {
-                throw new AssertionError(status + " " + code);
-            }
-        });
-        await(() -> done[0]);
-        done[0] = false;
-        service.switchToKey(service.getOtaKey(null, rentalId), used -> done[0] = true);
-        await(() -> done[0]);
+        sdk = bindKeySdk();
+        ScreenTests.openKeySession(sdk.get(), standIns, withRentalKey ? rentalId : null);
     }
 
-    private MainActivity launch() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    private MainActivity launch() throws InterruptedException {
+        MainActivity activity = ScreenTests.launch();
         // The rental check and the rental in progress (its key's provider) land meanwhile.
-        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            sleep();
-        }
+        run(Duration.ofSeconds(3));
         return activity;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static NavController navController(MainActivity activity) {
         return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private int pendingActions() throws InterruptedException {
@@ -500,55 +377,6 @@ public class RentalScreensTest {
             return pendingActions();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void signUp(String phone, String name, CustomerType type) throws Exception {
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
-        app.rental.Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
-                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
-                .signInSignUp().payload().fragments().payloadFragment();
-        // Both tokens, as a sign-in leaves them: with no refresh token the app counts as signed out.
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
         }
     }
 }

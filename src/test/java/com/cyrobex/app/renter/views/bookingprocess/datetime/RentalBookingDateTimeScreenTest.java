@@ -1,32 +1,26 @@
 package com.cyrobex.app.renter.views.bookingprocess.datetime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.FragmentRentalBookingDateTimeBinding;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
-import com.syvito.apollo.ApiConfigKtKt;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 import standin.graphql.GraphQLStandIn;
 
@@ -43,35 +37,18 @@ public class RentalBookingDateTimeScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        graphql = startStandIn();
+        activity = launch();
         Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity);
         assertTrue(shown instanceof RentalBookingDateTimeFragment);
         screen = DataBindingUtil.getBinding(shown.requireView());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        graphql.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        stopStandIn(graphql);
     }
 
     private void tap(LocalDate day) {
@@ -84,7 +61,7 @@ public class RentalBookingDateTimeScreenTest {
         LocalDate day = LocalDate.now().plusDays(2);
         tap(day);
         assertEquals(day.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMM")), screen.startLabel.getText().toString());
-        assertFalse(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+        assertNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
     }
 
     @Test
@@ -92,7 +69,7 @@ public class RentalBookingDateTimeScreenTest {
         String before = screen.startLabel.getText().toString();
         tap(LocalDate.now().minusDays(1));
         assertEquals(before, screen.startLabel.getText().toString());
-        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+        assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
     }
 
     @Test
@@ -101,12 +78,7 @@ public class RentalBookingDateTimeScreenTest {
         screen.getDateTimeViewModel().getTimeSelectionListener().onItemClick(screen.getRoot(), org.threeten.bp.LocalTime.of(10, 0));
         shadowOf(Looper.getMainLooper()).idle();
         tap(LocalDate.now().plusDays(2));
-        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_end_date_cannot_be_before_start_date)));
-        assertTrue(shown() instanceof RentalBookingDateTimeFragment);
-    }
-
-    private Fragment shown() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_end_date_cannot_be_before_start_date)));
+        assertTrue(shown(activity) instanceof RentalBookingDateTimeFragment);
     }
 }
