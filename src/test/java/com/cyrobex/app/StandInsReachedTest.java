@@ -3,6 +3,7 @@ package com.cyrobex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,52 +20,28 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Response;
-import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingTipsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.drarorio.sdk.FloService;
 import com.ixsafen.android.sdk.capture.internal.ui.IxsafenFlowActivity;
-import com.apollographql.apollo.api.Input;
-import com.syvito.apollo.AddVehicleMutation;
-import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.CheckForRentalInProgressQuery;
-import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.CreateRentalCheckoutMutation;
-import com.syvito.apollo.PayRentalMutation;
 import com.syvito.apollo.RentalStartMutation;
-import com.syvito.apollo.UpdateVehiclePriceMutation;
-import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
-import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
-import app.rental.Payload;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -90,35 +67,22 @@ public class StandInsReachedTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
+        graphql = startStandIn();
         standIns = StandIns.startAll();
         graphql.join(standIns);
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
-        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app), PreferencesRepo.Companion.getInstance(app), app, m -> Unit.INSTANCE);
+        client = newClient();
     }
 
     /** Signs up in the stand-in and stores the tokens and role, as the sign-in screens leave them. */
     private void signUp(String phone, String name, CustomerType type) throws Exception {
-        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
-        Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
-                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp()
-                .getFragments().signInSignUp().payload().fragments().payloadFragment();
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
-        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
-                .setAccountType(type == CustomerType.OWNER ? AccountType.ISOWNER : AccountType.ISRENTER);
+        ScreenTests.signUp(client, graphql, phone, name, "Test", type);
+        storeRole(type);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
         standIns.stopAll();
-        graphql.stop();
-        GlobalContext.INSTANCE.stopKoin();
+        stopStandIn(graphql);
     }
 
     /**
@@ -131,19 +95,19 @@ public class StandInsReachedTest {
     public void aLicenceCaptureEndsAtTheCaptureStepWithNothingUploaded() throws Exception {
         signUp("+447700900419", "Rita", CustomerType.RENTER);
         MainActivity activity = launch();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.account_navigation);
-        MainActivityTest.run(Duration.ofSeconds(1));
+        openTab(activity, R.id.account_navigation);
+        run(Duration.ofSeconds(1));
         NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
         nav.navigate(R.id.licence_process);
         nav.navigate(R.id.action_beforeVerifyingYourLicenceFragment_to_beforeVerifyingDVLAFragment);
         nav.navigate(R.id.action_beforeVerifyingDVLAFragment_to_beforeVerifyingTipsFragment);
-        await(() -> shown(activity) instanceof BeforeVerifyingTipsFragment);
+        waitUntil(() -> shown(activity) instanceof BeforeVerifyingTipsFragment);
         FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
         tips.continueButton.performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
 
         AddDrivingLicenceActivity licence = Robolectric.buildActivity(AddDrivingLicenceActivity.class, capture).setup().get();
-        await(() -> shadowOf(licence).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(licence).peekNextStartedActivityForResult() != null);
         Intent flowIntent = shadowOf(licence).getNextStartedActivityForResult().intent;
         IxsafenFlowActivity flow = Robolectric.buildActivity(IxsafenFlowActivity.class, flowIntent).setup().get();
         // The welcome step's continue leads to the driving licence's capture.
@@ -167,18 +131,10 @@ public class StandInsReachedTest {
     @Test
     public void aTripDrivenDuringARentalReachesTheTelematicsStandIn() throws Exception {
         signUp("+447700900420", "Olive", CustomerType.OWNER);
-        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
-                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
-                Input.fromNullable("W1 1AA"), Input.absent(), true))).getData().getVehicleOnboard().getPayload().getVehicleId();
-        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+        String vehicleId = listCar(client);
         signUp("+447700900421", "Rita", CustomerType.RENTER);
         LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
-        String checkoutId = send(client.mutate(new CreateRentalCheckoutMutation(vehicleId, start, start.plusDays(1))))
-                .getData().getRentalCheckout().getFragments().getRentalCheckoutResponseFragment().getPayload()
-                .getFragments().getRentalCheckoutFragment().getId();
-        graphql.markPaid(checkoutId);
-        send(client.mutate(new PayRentalMutation(checkoutId)));
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
         String rentalId = send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental().rentalId();
         send(client.mutate(new RentalStartMutation(rentalId)));
         // The phone as a trip needs it: the permissions that the rental sheet checks, a network,
@@ -201,11 +157,11 @@ public class StandInsReachedTest {
         assertNotNull(started);
         FloService flo = Robolectric.buildService(FloService.class, started).create().startCommand(0, 1).get();
         PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
-        await(() -> rentalId.equals(preferences.getFlowRentalId()));
+        waitUntil(() -> rentalId.equals(preferences.getFlowRentalId()));
         // The renter opens the app again: the home's sheet now finds the rental's flow details.
         launch();
-        await(() -> standIns.telematics.calls().contains("authenticate"));
-        MainActivityTest.run(Duration.ofSeconds(2));
+        waitUntil(() -> standIns.telematics.calls().contains("authenticate"));
+        run(Duration.ofSeconds(2));
 
         flo.onStartCommand(new Intent("com.drarorio.manual.start"), 0, 2);
         idle(1000);
@@ -228,35 +184,13 @@ public class StandInsReachedTest {
         }
         flo.onStartCommand(new Intent("com.drarorio.manual.stop"), 0, 3);
         // The only driver at the stand-in is the rental's, whose login the app used.
-        await(() -> !standIns.telematics.parts().isEmpty());
+        waitUntil(() -> !standIns.telematics.parts().isEmpty());
     }
 
     private MainActivity launch() throws InterruptedException {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        MainActivityTest.run(Duration.ofSeconds(3));
+        MainActivity activity = ScreenTests.launch();
+        run(Duration.ofSeconds(3));
         return activity;
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Real time passing with the main looper kept running, as a trip's fixes and readings need. */
@@ -264,15 +198,6 @@ public class StandInsReachedTest {
         for (long i = 0; i < millis / 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.cyrobex.app;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +32,7 @@ public class Start {
     public void start() throws Exception {
         // The back ends' stand-ins on this machine; Apollo, created when first asked for, reads
         // cyrobex.apiUrl.
-        GraphQLStandIn graphql = GraphQLStandIn.start();
-        System.setProperty("cyrobex.apiUrl", graphql.url());
+        GraphQLStandIn graphql = ScreenTests.startStandIn();
         StandIns standIns = StandIns.startAll();
         graphql.join(standIns);
         System.out.println("Stand-in up: GraphQL back end at " + graphql.url());
@@ -48,11 +45,7 @@ public class Start {
         System.out.println("Koin started: " + (GlobalContext.INSTANCE.getOrNull() != null));
         // App binds the key SDK's service at its start; Robolectric answers that binding with no
         // service, so the app's connection gets the SDK's service here, as the tests hand it.
-        Intent sdk = new Intent(app, com.callebex.sdk.service.CalleBexService.class);
-        android.os.IBinder binder = Robolectric.buildService(com.callebex.sdk.service.CalleBexService.class).create().get().onBind(sdk);
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(sdk.getComponent(), binder);
-        }
+        ScreenTests.bindKeySdk();
         System.out.println("Key SDK service bound: " + (((com.callebex.sdk.CalleBexApplication) app).getCore() != null));
         if ("owner".equals(System.getProperty("start.account"))) {
             MainActivityTest.storeSignedInOwner(graphql);
@@ -69,7 +62,7 @@ public class Start {
         // The splash moves on after 5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         // The stand-in's answers land on other threads meanwhile.
-        MainActivityTest.run(Duration.ofSeconds(3));
+        ScreenTests.run(Duration.ofSeconds(3));
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
     }

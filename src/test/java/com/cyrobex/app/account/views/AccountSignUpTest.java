@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-import com.cyrobex.app.callebex.CalleBexService;
-import com.cyrobex.app.callebex.ContiKaasService;
-import com.cyrobex.app.callebex.KeyServiceSelector;
-import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.shared.ResultState;
 import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.UserSignInPasswordMutation;
@@ -27,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
@@ -48,12 +41,8 @@ public class AccountSignUpTest {
     @Before
     public void setUp() throws Exception {
         standIn = startStandIn();
-        Application context = RuntimeEnvironment.getApplication();
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences = preferences();
-        KeyServiceSelector keys = new KeyServiceSelector(new ContiKaasService(),
-                new CalleBexService(CalleBexRepo.Companion.getInstance(context)));
-        repo = new AccountRepo(context, newClient(), appPreferences(), sharedPreferences, preferences, keys);
+        repo = accountRepo(newClient());
     }
 
     @After

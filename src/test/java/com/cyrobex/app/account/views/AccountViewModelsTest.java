@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import app.rental.Payload;
 import app.rental.SignInSignUp;
-import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeViewModel;
 import com.cyrobex.app.account.views.account.email.AccountUpdateEmailViewModel;
@@ -25,15 +23,9 @@ import com.cyrobex.app.account.views.settings.currency.CurrencyItem;
 import com.cyrobex.app.account.views.settings.notifications.AccountNotificationsViewModel;
 import com.cyrobex.app.authentication.AuthenticationViewModel;
 import com.cyrobex.app.authentication.resetpassword.ResetPasswordViewModel;
-import com.cyrobex.app.callebex.CalleBexService;
-import com.cyrobex.app.callebex.ContiKaasService;
-import com.cyrobex.app.callebex.KeyServiceSelector;
-import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.shared.ResultState;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.syvito.apollo.AccountModels;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CurrencyCode;
 import com.syvito.apollo.type.CustomerType;
@@ -65,23 +57,15 @@ public class AccountViewModelsTest {
 
     @Before
     public void setUp() throws Exception {
-        standIn = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
-        Application context = RuntimeEnvironment.getApplication();
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = PreferencesRepo.Companion.getInstance(context);
-        appPreferences = AppPreferencesRepo.Companion.getInstance(sharedPreferences);
-        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
-                preferences, context, message -> Unit.INSTANCE);
-        KeyServiceSelector keys = new KeyServiceSelector(new ContiKaasService(),
-                new CalleBexService(CalleBexRepo.Companion.getInstance(context)));
-        repo = new AccountRepo(context, client, appPreferences, sharedPreferences, preferences, keys);
+        standIn = startStandIn();
+        preferences = preferences();
+        appPreferences = appPreferences();
+        repo = accountRepo(newClient());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        standIn.stop();
+        stopStandIn(standIn);
     }
 
     /** Runs the main looper, as the screens see it, until the value passes. */

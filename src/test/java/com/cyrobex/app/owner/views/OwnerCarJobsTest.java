@@ -7,16 +7,10 @@ import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
-import com.cyrobex.app.callebex.CalleBexService;
-import com.cyrobex.app.callebex.ContiKaasService;
-import com.cyrobex.app.callebex.KeyServiceSelector;
-import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.damage.DamageConditionReportViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.settings.ApolloVehicleDataSource;
 import com.cyrobex.app.owner.views.mycar.edit.settings.MyCarSettingsViewModel;
@@ -43,9 +37,7 @@ import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository;
 import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
 import com.cyrobex.app.shared.ResultState;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.gms.maps.model.LatLng;
-import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
 import java.util.List;
 import kotlin.Unit;
@@ -71,19 +63,12 @@ public class OwnerCarJobsTest {
     private GraphQLStandIn standIn;
     private ApolloClient client;
     private AccountRepo accountRepo;
-    private AppPreferencesRepo appPreferences;
-    private PreferencesRepo preferences;
 
     @Before
     public void setUp() throws Exception {
         standIn = startStandIn();
-        Application context = RuntimeEnvironment.getApplication();
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = preferences();
         client = newClient();
-        appPreferences = appPreferences();
-        accountRepo = new AccountRepo(context, client, appPreferences, sharedPreferences, preferences,
-                new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(context))));
+        accountRepo = accountRepo(client);
         signUp(client, standIn, PHONE, "Olive", "Owner", CustomerType.OWNER);
     }
 
@@ -118,7 +103,7 @@ public class OwnerCarJobsTest {
     }
 
     private MyCarHomeViewModel myCars() throws Exception {
-        MyCarHomeViewModel home = new MyCarHomeViewModel(client, appPreferences);
+        MyCarHomeViewModel home = new MyCarHomeViewModel(client, appPreferences());
         boolean[] loaded = {false};
         home.setGetMyCarsCallback(() -> {
             loaded[0] = true;
