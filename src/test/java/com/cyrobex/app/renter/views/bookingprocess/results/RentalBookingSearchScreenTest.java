@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 import app.databinding.FragmentRentalBookingCheckoutDepositBinding;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutDepositFragment;
@@ -50,9 +49,11 @@ import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
+import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeFragment;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.syvito.apollo.AddVehicleMutation;
+import com.syvito.apollo.CreateSpecificVehicleAvailabilityMutation;
 import com.syvito.apollo.ApiConfigKtKt;
 import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.UserSignInUpStageOneMutation;
@@ -73,18 +74,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
+import standin.maps.MapsRendererStandIn;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
 
 /**
- * The search and booking from MainActivity against the GraphQL stand-in: the renter picks the days on
- * the dates screen; the results screen's list (its map, which starts the code's first search, never
- * gets ready under Robolectric, so the list's own sort, which searches again, runs it) shows the car
- * that an owner listed; a signed-in renter taps it, books it from its details and, once checkout's
- * terms are ticked, pays with their card, which the billing stand-in answers unpaid.
+ * The search and booking from MainActivity against the GraphQL stand-in: the renter picks a place
+ * among the popular ones and the days on the dates screen; the results screen's map (the maps
+ * renderer's stand-in) searches the region it shows over those days, and the list shows the cars
+ * that owners listed there and are free then; a signed-in renter taps one, books it from its details
+ * and, once checkout's terms are ticked, pays with their card, which the billing stand-in answers
+ * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingSearchScreenTest {
@@ -95,6 +98,12 @@ public class RentalBookingSearchScreenTest {
     public void setUp() throws Exception {
         graphql = GraphQLStandIn.start();
         System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        // As on a fresh install: no popular places or recent searches kept (the repository is one
+        // per process, so an earlier test's would stay).
+        AppPreferencesRepo kept = AppPreferencesRepo.Companion.getInstance(
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        kept.setPopularPlaces(null);
+        kept.setRecentSearches(null);
     }
 
     @After
@@ -104,8 +113,16 @@ public class RentalBookingSearchScreenTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** An owner signs up and lists a car in London, as the owner's screens do; returns its id. */
-    private String ownerListsACarInLondon() throws Exception {
+    /** Further steps of the owner's, signed in, before the app starts. */
+    private interface OwnerSteps {
+        void take(ApolloClient owner) throws Exception;
+    }
+
+    /**
+     * An owner signs up and lists a car in London, as the owner's screens do, then takes the steps
+     * given; returns the London car's id.
+     */
+    private String ownerListsACarInLondon(OwnerSteps more) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(context);
         ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
@@ -118,12 +135,20 @@ public class RentalBookingSearchScreenTest {
                 .setEmail("olive@example.com").setFirstName("Olive").setLastName("Test").setPassword("Secret123")
                 .setToken(token).setCustomerType(CustomerType.OWNER).build())).getData().getUserSignUpWithOtp()
                 .getFragments().signInSignUp().payload().fragments().payloadFragment().getAccessToken());
-        String vehicleId = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE",
-                Input.fromNullable(51.514), Input.fromNullable(-0.131), Input.fromNullable("1 Soho St"), Input.absent(),
-                Input.fromNullable("London"), Input.fromNullable("W1D 3AA"), Input.absent(), true)))
-                .getData().getVehicleOnboard().getPayload().getVehicleId();
-        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        String vehicleId = listsACar(client, "AB12 CDE", 51.514, -0.131, "1 Soho St", "London", "W1D 3AA");
+        more.take(client);
         preferences.setAccessToken(null);
+        return vehicleId;
+    }
+
+    /** The signed-in owner adds a car there and agrees the terms, as the owner's screens do; its id. */
+    private static String listsACar(ApolloClient owner, String registration, double lat, double lon, String street,
+            String town, String postcode) throws Exception {
+        String vehicleId = send(owner.mutate(new AddVehicleMutation(CountryCode.GB, registration,
+                Input.fromNullable(lat), Input.fromNullable(lon), Input.fromNullable(street), Input.absent(),
+                Input.fromNullable(town), Input.fromNullable(postcode), Input.absent(), true)))
+                .getData().getVehicleOnboard().getPayload().getVehicleId();
+        send(owner.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
         return vehicleId;
     }
 
@@ -165,14 +190,23 @@ public class RentalBookingSearchScreenTest {
     }
 
     /**
-     * From MainActivity: the dates, a day two days ahead at 10:00 to four days ahead at 10:00, each
-     * day tapped in the calendar and its time in the time list (the range chosen moves on to the
-     * results); then the results list's sort menu, lowest price first, which searches.
+     * From MainActivity: the home's search opens the location step, where the renter taps London
+     * among the popular places (the towns where the stand-in's cars stand); then the dates, a day two
+     * days ahead at 10:00 to four days ahead at 10:00, each day tapped in the calendar and its time in
+     * the time list. The range chosen moves on to the results, whose map, once ready, searches the
+     * region that it shows around the place over those days.
      */
     private RentalBookingResultsListBinding search(MainActivity activity) throws Exception {
+        // MainActivity fetches the popular places when it starts; the location step reads them.
+        AppPreferencesRepo places = AppPreferencesRepo.Companion.getInstance(
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        await(() -> places.getPopularPlaces() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
+        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingLocation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        withText(laidOut(shown(activity).requireView()), "London").performClick();
+        await(() -> shown(activity) instanceof RentalBookingDateTimeFragment);
+
         FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
         RentalBookingDateTimeViewModel times = dates.getDateTimeViewModel();
         for (int day : new int[] {2, 4}) {
@@ -188,9 +222,6 @@ public class RentalBookingSearchScreenTest {
         RentalBookingResultsListFragment listFragment = (RentalBookingResultsListFragment)
                 results.getChildFragmentManager().findFragmentById(R.id.resultList);
         RentalBookingResultsListBinding list = DataBindingUtil.getBinding(listFragment.requireView());
-        list.sortLayout.performClick();
-        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().getItem(1));
         await(() -> list.getResultsViewModel().getResults().getValue() != null
                 && !list.getResultsViewModel().getResults().getValue().isEmpty());
         return list;
@@ -203,13 +234,34 @@ public class RentalBookingSearchScreenTest {
     }
 
     @Test
-    public void aSearchListsTheCarAnOwnerListed() throws Exception {
-        String vehicleId = ownerListsACarInLondon();
-        RentalBookingResultsListBinding list = search(launch());
-        List<RentalBookingSearchResultHolder> found = list.getResultsViewModel().getResults().getValue();
-        assertEquals(vehicleId, found.get(0).getVehicle().getId());
+    public void aSearchListsTheCarsFreeAtThePlaceAndTimeChosen() throws Exception {
+        // Beside the London car: one near Bristol, and one in London that its owner made
+        // unavailable over the days that the renter chooses.
+        String vehicleId = ownerListsACarInLondon(owner -> {
+            listsACar(owner, "EF56 GHI", 51.455, -2.588, "1 Broad St", "Bristol", "BS1 2EJ");
+            String taken = listsACar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE");
+            send(owner.mutate(new CreateSpecificVehicleAvailabilityMutation(taken, LocalDateTime.now().plusDays(1),
+                    LocalDateTime.now().plusDays(5), false, Input.absent(), Input.absent())));
+        });
+        MainActivity activity = launch();
+        RentalBookingResultsListBinding list = search(activity);
+        RecyclerView rows = laidOutRows(list.resultsList);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(withText(rows.getChildAt(0), "Ford Fiesta"));
+        // The map marks it, and a tap on its marker selects it.
+        MapsRendererStandIn.StandInMap map = MapsRendererStandIn.of(shown(activity).requireView());
+        assertEquals(1, map.markers().size());
+        map.tapMarker(map.markers().get(0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(found.size(), list.resultsList.getAdapter().getItemCount());
+        assertEquals(vehicleId, list.getResultsViewModel().getSelectedVehicle().getValue().getVehicle().getId());
+    }
+
+    /** The list's rows, laid out at a phone's size (Robolectric draws no frame here). */
+    private static RecyclerView laidOutRows(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
     }
 
     /**
@@ -218,11 +270,7 @@ public class RentalBookingSearchScreenTest {
      * card chosen in the screen's card sheet.
      */
     private RentalBookingCheckoutPaymentBinding toPaymentWithTheirCard(MainActivity activity, String vehicleId) throws Exception {
-        RecyclerView rows = search(activity).resultsList;
-        // Rows are laid out once the list is measured (Robolectric draws no frame here).
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        RecyclerView rows = laidOutRows(search(activity).resultsList);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> shown(activity) instanceof RentalBookingVehicleDetailsFragment);
 
@@ -261,7 +309,7 @@ public class RentalBookingSearchScreenTest {
 
     @Test
     public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
-        String vehicleId = ownerListsACarInLondon();
+        String vehicleId = ownerListsACarInLondon(owner -> { });
         renterSignedIn();
         MainActivity activity = launch();
         // The billing service answers unpaid, so the payment fails and the renter stays on the
@@ -277,7 +325,7 @@ public class RentalBookingSearchScreenTest {
 
     @Test
     public void aCarPaidForIsListedUnderMyRentals() throws Exception {
-        String vehicleId = ownerListsACarInLondon();
+        String vehicleId = ownerListsACarInLondon(owner -> { });
         renterSignedIn();
         MainActivity activity = launch();
         RentalBookingCheckoutPaymentBinding payment = toPaymentWithTheirCard(activity, vehicleId);
