@@ -15,6 +15,7 @@ import app.databinding.FragmentRentalBookingCheckoutDepositBinding;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutDepositFragment;
 import com.cyrobex.app.renter.views.bookingprocess.confirmation.RentalBookingConfirmationFragment;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.Stripe;
@@ -276,6 +277,9 @@ public class RentalBookingSearchScreenTest {
 
         RentalBookingVehicleDetailsBinding details = DataBindingUtil.getBinding(shown(activity).requireView());
         assertEquals(vehicleId, details.getRentalViewModel().getVehicleSelection().getValue().getVehicle().getId());
+        // Its map marks the car where it stands.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(51.514, -0.131), MapsRendererStandIn.of(details.getRoot()).markers().get(0).getPosition());
         details.actionButton.performClick();
         await(() -> shown(activity) instanceof RentalBookingCheckoutFragment);
 
