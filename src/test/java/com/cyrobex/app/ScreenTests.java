@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import app.api.callback.ApiCompletionListener;
 import app.api.callback.KeyRevokeListener;
@@ -269,7 +271,14 @@ public final class ScreenTests {
     /** Taps the bottom bar's item and idles a second. */
     public static void openTab(FragmentActivity activity, int itemId) {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(itemId);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+    }
+
+    /** Takes the screen's own directions from the activity's nav host, idles a second; the screen then shown. */
+    public static Fragment open(FragmentActivity activity, NavDirections directions) {
+        Navigation.findNavController(activity, R.id.navHost).navigate(directions);
+        idle();
+        return shown(activity);
     }
 
     /** The screen that the activity's nav host shows. */
@@ -296,6 +305,11 @@ public final class ScreenTests {
     public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
                 .findFirst().orElse(null);
+    }
+
+    /** Idles the main looper for a second of its clock. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper for the given real time, while the stand-in's answers land on other threads. */

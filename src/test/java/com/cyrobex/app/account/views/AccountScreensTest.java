@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -30,7 +29,6 @@ import app.databinding.FragmentAccountBinding;
 import app.databinding.AccountUpdatePostcodeBinding;
 import com.cyrobex.app.account.views.account.address.AccountUpdatePostcodeFragment;
 import app.databinding.FragmentDateOfBirthBinding;
-import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.AccountPaymentMethodsBinding;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
@@ -39,7 +37,6 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.account.dateofbirth.AccountUpdateDateOfBirthFragment;
 import com.cyrobex.app.account.views.account.name.AccountUpdateFirstNameFragment;
 import com.cyrobex.app.account.views.checks.AccountChecksFragment;
-import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
 import com.cyrobex.app.account.views.profile.AccountProfileFragment;
 import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import com.cyrobex.app.account.views.account.AccountAccountFragment;
@@ -48,7 +45,6 @@ import com.syvito.apollo.AttachStripePaymentMethod;
 import com.syvito.apollo.AccountUpdateAddressMutation;
 import app.input.AddressInput;
 import com.syvito.apollo.type.CustomerType;
-import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -86,10 +82,6 @@ public class AccountScreensTest {
     @After
     public void tearDown() {
         stopStandIn(graphql);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private Fragment shown() {

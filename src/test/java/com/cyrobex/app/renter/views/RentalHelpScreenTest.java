@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RentalHelpBinding;
 import com.cyrobex.app.MainActivity;
-import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,16 +39,9 @@ public class RentalHelpScreenTest {
         stopStandIn(graphql);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static RentalHelpBinding openHelp(boolean fromRentalStart) {
         MainActivity activity = launch();
-        Navigation.findNavController(activity, R.id.navHost)
-                .navigate(RentalBookingHomeDirections.actionToHelpNavigation(fromRentalStart, false));
-        idle();
-        Fragment shown = shown(activity);
+        Fragment shown = open(activity, RentalBookingHomeDirections.actionToHelpNavigation(fromRentalStart, false));
         assertTrue(shown instanceof RentalHelpFragment);
         return DataBindingUtil.getBinding(shown.requireView());
     }

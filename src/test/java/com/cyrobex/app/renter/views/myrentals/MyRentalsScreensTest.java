@@ -200,7 +200,7 @@ public class MyRentalsScreensTest {
     public void aMessageTypedInTheThreadIsSentAndAnEmptyOneIsNot() throws Exception {
         MainActivity activity = launch();
         host(activity).getNavController().navigate(R.id.messages);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
         click(host(activity).requireView(), "Olive");
 
         View thread = shown(activity, ThreadFragment.class).requireView();

@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import app.databinding.FragmentRentalBookingDateTimeBinding;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +37,7 @@ public class RentalBookingDateTimeScreenTest {
     public void setUp() throws Exception {
         graphql = startStandIn();
         activity = launch();
-        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingDateTime());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Fragment shown = shown(activity);
+        Fragment shown = open(activity, RentalBookingHomeDirections.actionToRentalBookingDateTime());
         assertTrue(shown instanceof RentalBookingDateTimeFragment);
         screen = DataBindingUtil.getBinding(shown.requireView());
     }
@@ -53,7 +49,7 @@ public class RentalBookingDateTimeScreenTest {
 
     private void tap(LocalDate day) {
         screen.calendar.getOnDateClicked().invoke(day);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
     }
 
     @Test
