@@ -71,7 +71,7 @@ public class MapsRendererStandIn {
                     (name, a) -> ObjectWrapper.wrap(a.length == 0 ? "default marker" : a[0]));
             creator = proxy(zze.class, (name, a) -> {
                 if (name.equals("zzc")) return proxy(IMapFragmentDelegate.class, new StandInMap(null, null)::call);
-                if (name.equals("zza") && a[1] instanceof GoogleMapOptions) {
+                if (name.equals("zza") && (a[1] == null || a[1] instanceof GoogleMapOptions)) { // a MapView's, options or none
                     Context viewContext = ObjectWrapper.unwrap((IObjectWrapper) a[0]);
                     return proxy(IMapViewDelegate.class, new StandInMap(viewContext, (GoogleMapOptions) a[1])::call);
                 }
