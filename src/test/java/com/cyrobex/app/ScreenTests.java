@@ -157,13 +157,20 @@ public final class ScreenTests {
         preferences().setRefreshToken("");
     }
 
-    /** The signed-in owner's car listed in London: onboarded, its terms agreed, 50 a day; its id. */
-    public static String listCar(ApolloClient client) throws InterruptedException {
-        String vehicleId = data(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE", Input.fromNullable(51.5),
-                Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(), Input.fromNullable("London"),
-                Input.fromNullable("W1 1AA"), Input.absent(), true))).getVehicleOnboard().getPayload().getVehicleId();
-        data(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        data(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
+    /** The signed-in owner's car listed there, as the owner's screens list one: onboarded, its terms agreed; its id. */
+    public static String listCar(ApolloClient owner, String registration, double lat, double lon, String street,
+                                 String town, String postcode) throws InterruptedException {
+        String vehicleId = data(owner.mutate(new AddVehicleMutation(CountryCode.GB, registration, Input.fromNullable(lat),
+                Input.fromNullable(lon), Input.fromNullable(street), Input.absent(), Input.fromNullable(town),
+                Input.fromNullable(postcode), Input.absent(), true))).getVehicleOnboard().getPayload().getVehicleId();
+        data(owner.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
+        return vehicleId;
+    }
+
+    /** The signed-in owner's car listed in London at 50 a day; its id. */
+    public static String listCar(ApolloClient owner) throws InterruptedException {
+        String vehicleId = listCar(owner, "AB12 CDE", 51.5, -0.12, "1 High St", "London", "W1 1AA");
+        data(owner.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
         return vehicleId;
     }
 
@@ -339,11 +346,11 @@ public final class ScreenTests {
         T get() throws Exception;
     }
 
-    /** The value, once there is one (20 s at most), the main looper run meanwhile. */
+    /** The value, once there is one (a condition: once it holds; 20 s at most), the main looper run meanwhile. */
     public static <T> T await(Probe<T> value) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
         T found;
-        while ((found = value.get()) == null) {
+        while ((found = value.get()) == null || Boolean.FALSE.equals(found)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

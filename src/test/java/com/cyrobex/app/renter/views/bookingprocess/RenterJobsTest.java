@@ -4,25 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.cyrobex.app.ScreenTests.*;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import androidx.lifecycle.MutableLiveData;
 import app.input.BoundingBoxInput;
 import app.input.LocationInput;
 import app.rental.PaymentMethodFragment;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
-import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.account.views.AccountRepo;
-import com.cyrobex.app.callebex.CalleBexService;
-import com.cyrobex.app.callebex.ContiKaasService;
-import com.cyrobex.app.callebex.KeyServiceSelector;
-import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsViewModel;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsApolloRepository;
@@ -33,10 +25,7 @@ import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.cyrobex.app.shared.review.ReviewViewModel;
 import com.cyrobex.app.shared.views.messages.thread.ThreadViewModel;
 import com.cyrobex.app.shared.views.messages.threadlist.ThreadListViewModel;
-import com.syvito.apollo.AddVehicleMutation;
 import com.syvito.apollo.ApolloExtensionsKt;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.ClientKt;
 import com.syvito.apollo.GetDetailsAndMessagesForThreadQuery;
 import com.syvito.apollo.GetPendingActionsQuery;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
@@ -44,19 +33,12 @@ import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
 import com.syvito.apollo.RentalCancelMutation2;
 import com.syvito.apollo.RentalStartMutation;
-import com.syvito.apollo.UpdateVehiclePriceMutation;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
-import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CardType;
-import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.Status;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -87,59 +69,21 @@ public class RenterJobsTest {
     private ApolloClient client;
     private AccountRepo accountRepo;
     private String vehicleId;
-    private String ownerToken;
-    private String renterToken;
 
     @Before
     public void setUp() throws Exception {
-        standIn = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, standIn.url());
-        Application context = RuntimeEnvironment.getApplication();
-        SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = PreferencesRepo.Companion.getInstance(context);
-        client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
-                preferences, context, message -> Unit.INSTANCE);
-        accountRepo = new AccountRepo(context, client, AppPreferencesRepo.Companion.getInstance(shared), shared, preferences,
-                new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(context))));
-        ownerToken = signUp("+447700900201", "Olive", CustomerType.OWNER);
-        AddVehicleMutation.Data added = send(client.mutate(new AddVehicleMutation(CountryCode.GB, "AB12 CDE",
-                Input.fromNullable(51.5), Input.fromNullable(-0.12), Input.fromNullable("1 High St"), Input.absent(),
-                Input.fromNullable("London"), Input.fromNullable("W1 1AA"), Input.absent(), true))).getData();
-        vehicleId = added.getVehicleOnboard().getPayload().getVehicleId();
-        send(client.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        send(client.mutate(new UpdateVehiclePriceMutation(vehicleId, 50)));
-        renterToken = signUp("+447700900202", "Rita", CustomerType.RENTER);
+        standIn = startStandIn();
+        preferences = preferences();
+        client = newClient();
+        accountRepo = accountRepo(client);
+        signUp(client, standIn, "+447700900201", "Olive", "Test", CustomerType.OWNER);
+        vehicleId = listCar(client);
+        signUp(client, standIn, "+447700900202", "Rita", "Test", CustomerType.RENTER);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        standIn.stop();
-    }
-
-    /** Signs a user up through the sign-up stages and makes the client act as that user. */
-    private String signUp(String phone, String name, CustomerType type) throws Exception {
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, standIn.lastSmsCode(phone))));
-        String access = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail(name + "@example.com").setFirstName(name).setLastName("Test").setPassword("Secret123")
-                .setToken(token).setCustomerType(type).build())).getData().getUserSignUpWithOtp().getFragments()
-                .signInSignUp().payload().fragments().payloadFragment().getAccessToken();
-        preferences.setAccessToken(access);
-        return access;
-    }
-
-    /** Runs the main looper until the condition holds: the view models post from other threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-        }
+        stopStandIn(standIn);
     }
 
     private RentalBookingSearchResultHolder search(LocalDateTime start, LocalDateTime end) throws Exception {

@@ -3,14 +3,11 @@ package com.cyrobex.app.renter.views.bookingprocess.results;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.databinding.FragmentRentalBookingCheckoutDepositBinding;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutDepositFragment;
 import com.cyrobex.app.renter.views.bookingprocess.confirmation.RentalBookingConfirmationFragment;
@@ -20,7 +17,6 @@ import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.Stripe;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import androidx.databinding.DataBindingUtil;
-import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RentalBookingCheckoutBinding2;
 import app.databinding.RentalBookingCheckoutPaymentBinding;
@@ -31,49 +27,29 @@ import com.syvito.apollo.AttachStripePaymentMethod;
 import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.Status;
 import app.databinding.RentalBookingVehicleDetailsBinding;
-import app.rental.Payload;
-import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment;
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsFragment;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.FragmentRentalBookingDateTimeBinding;
 import app.databinding.RentalBookingResultsListBinding;
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.Response;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
-import com.cyrobex.app.renter.views.bookingprocess.RentalBookingSearchResultHolder;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeFragment;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
-import com.syvito.apollo.AddVehicleMutation;
 import com.syvito.apollo.CreateSpecificVehicleAvailabilityMutation;
-import com.syvito.apollo.ApiConfigKtKt;
-import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.UserSignInUpStageOneMutation;
-import com.syvito.apollo.UserSignInUpStageTwoMutation;
-import com.syvito.apollo.UserSignUpStageThreeMutation;
-import com.syvito.apollo.VehicleOnboardingAgreedTermsMutation;
-import com.syvito.apollo.preferences.PreferencesRepo;
-import com.syvito.apollo.type.CountryCode;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
@@ -96,21 +72,16 @@ public class RentalBookingSearchScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        graphql = GraphQLStandIn.start();
-        System.setProperty(ApiConfigKtKt.API_URL_PROPERTY, graphql.url());
+        graphql = startStandIn();
         // As on a fresh install: no popular places or recent searches kept (the repository is one
         // per process, so an earlier test's would stay).
-        AppPreferencesRepo kept = AppPreferencesRepo.Companion.getInstance(
-                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-        kept.setPopularPlaces(null);
-        kept.setRecentSearches(null);
+        appPreferences().setPopularPlaces(null);
+        appPreferences().setRecentSearches(null);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfigKtKt.API_URL_PROPERTY);
-        graphql.stop();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        stopStandIn(graphql);
     }
 
     /** Further steps of the owner's, signed in, before the app starts. */
@@ -123,70 +94,24 @@ public class RentalBookingSearchScreenTest {
      * given; returns the London car's id.
      */
     private String ownerListsACarInLondon(OwnerSteps more) throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(context);
-        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(ApiConfigKtKt.getApiUrl(), context),
-                preferences, context, message -> Unit.INSTANCE);
-        String phone = "+447700900302";
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
-        preferences.setAccessToken(send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail("olive@example.com").setFirstName("Olive").setLastName("Test").setPassword("Secret123")
-                .setToken(token).setCustomerType(CustomerType.OWNER).build())).getData().getUserSignUpWithOtp()
-                .getFragments().signInSignUp().payload().fragments().payloadFragment().getAccessToken());
-        String vehicleId = listsACar(client, "AB12 CDE", 51.514, -0.131, "1 Soho St", "London", "W1D 3AA");
+        ApolloClient client = newClient();
+        // The owner's sign-up leaves the stored tokens as they were, but for no access token.
+        String refreshToken = preferences().getRefreshToken();
+        signUp(client, graphql, "+447700900302", "Olive", "Test", CustomerType.OWNER);
+        String vehicleId = listCar(client, "AB12 CDE", 51.514, -0.131, "1 Soho St", "London", "W1D 3AA");
         more.take(client);
-        preferences.setAccessToken(null);
+        preferences().setAccessToken(null);
+        preferences().setRefreshToken(refreshToken);
         return vehicleId;
-    }
-
-    /** The signed-in owner adds a car there and agrees the terms, as the owner's screens do; its id. */
-    private static String listsACar(ApolloClient owner, String registration, double lat, double lon, String street,
-            String town, String postcode) throws Exception {
-        String vehicleId = send(owner.mutate(new AddVehicleMutation(CountryCode.GB, registration,
-                Input.fromNullable(lat), Input.fromNullable(lon), Input.fromNullable(street), Input.absent(),
-                Input.fromNullable(town), Input.fromNullable(postcode), Input.absent(), true)))
-                .getData().getVehicleOnboard().getPayload().getVehicleId();
-        send(owner.mutate(new VehicleOnboardingAgreedTermsMutation(vehicleId)));
-        return vehicleId;
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** A renter signed up in the stand-in and signed in, as the sign-in screens leave one. */
     private void renterSignedIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferencesRepo preferences = PreferencesRepo.Companion.getInstance(app);
-        ApolloClient client = ClientKt.buildApolloClient(ClientKt.createClientConfig(graphql.url(), app),
-                preferences, app, message -> Unit.INSTANCE);
-        renter = client;
-        String phone = "+447700900303";
-        String token = send(client.mutate(new UserSignInUpStageOneMutation(phone))).getData().getMessageOtpCreate()
-                .getFragments().getOtpResponse().getPayload().getFragments().getOtpPayload().token();
-        send(client.mutate(new UserSignInUpStageTwoMutation(phone, token, graphql.lastSmsCode(phone))));
-        Payload tokens = send(client.mutate(UserSignUpStageThreeMutation.builder().setPhoneNumber(phone)
-                .setEmail("rita@example.com").setFirstName("Rita").setLastName("Renter").setPassword("Secret123")
-                .setToken(token).setCustomerType(CustomerType.RENTER).build())).getData().getUserSignUpWithOtp()
-                .getFragments().signInSignUp().payload().fragments().payloadFragment();
-        preferences.setAccessToken(tokens.getAccessToken());
-        preferences.setRefreshToken(tokens.getRefreshToken());
+        renter = newClient();
+        signUp(renter, graphql, "+447700900303", "Rita", "Renter", CustomerType.RENTER);
         // A card of theirs, as the account's payment methods screen adds one.
-        send(client.mutate(new AttachStripePaymentMethod("pm_card_4242")));
-        AppPreferencesRepo.Companion.getInstance(PreferenceManager.getDefaultSharedPreferences(app))
-                .setAccountType(AccountType.ISRENTER);
+        send(renter.mutate(new AttachStripePaymentMethod("pm_card_4242")));
+        storeRole(CustomerType.RENTER);
     }
 
     /**
@@ -198,13 +123,10 @@ public class RentalBookingSearchScreenTest {
      */
     private RentalBookingResultsListBinding search(MainActivity activity) throws Exception {
         // MainActivity fetches the popular places when it starts; the location step reads them.
-        AppPreferencesRepo places = AppPreferencesRepo.Companion.getInstance(
-                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-        await(() -> places.getPopularPlaces() != null);
+        await(() -> appPreferences().getPopularPlaces() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Navigation.findNavController(activity, R.id.navHost).navigate(RentalBookingHomeDirections.actionToRentalBookingLocation());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        withText(laidOut(shown(activity).requireView()), "London").performClick();
+        withText(laidOut(open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation()).requireView()), "London")
+                .performClick();
         await(() -> shown(activity) instanceof RentalBookingDateTimeFragment);
 
         FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
@@ -227,19 +149,13 @@ public class RentalBookingSearchScreenTest {
         return list;
     }
 
-    private static MainActivity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-    }
-
     @Test
     public void aSearchListsTheCarsFreeAtThePlaceAndTimeChosen() throws Exception {
         // Beside the London car: one near Bristol, and one in London that its owner made
         // unavailable over the days that the renter chooses.
         String vehicleId = ownerListsACarInLondon(owner -> {
-            listsACar(owner, "EF56 GHI", 51.455, -2.588, "1 Broad St", "Bristol", "BS1 2EJ");
-            String taken = listsACar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE");
+            listCar(owner, "EF56 GHI", 51.455, -2.588, "1 Broad St", "Bristol", "BS1 2EJ");
+            String taken = listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE");
             send(owner.mutate(new CreateSpecificVehicleAvailabilityMutation(taken, LocalDateTime.now().plusDays(1),
                     LocalDateTime.now().plusDays(5), false, Input.absent(), Input.absent())));
         });
@@ -350,30 +266,5 @@ public class RentalBookingSearchScreenTest {
         String name = held.get(0).getVehicle().getMake() + " " + held.get(0).getVehicle().getModel();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.my_rentals_navigation);
         await(() -> shown(activity) instanceof MyRentalsFragment && withText(laidOut(shown(activity).requireView()), name) != null);
-    }
-
-    /** Lays the window out at a phone's size, so that lists bind their rows under Robolectric. */
-    private static View laidOut(View root) {
-        View window = root.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /** The view under root that shows the text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
