@@ -333,10 +333,14 @@ public final class ScreenTests {
 
     /** Runs the main looper, where the stand-in's answers land, until done (20 s at most). */
     public static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+        until(what, done, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
+    }
+
+    private static void until(String what, BooleanSupplier done, Runnable step) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            step.run();
             Thread.sleep(20);
         }
     }
@@ -364,14 +368,11 @@ public final class ScreenTests {
      * due, from ever ending.
      */
     public static void stepUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+        until(what, done, () -> {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
-            Thread.sleep(20);
-        }
+        });
     }
 
     /** The view's window measured and laid out at a phone's size (Robolectric lays out nothing itself). */
