@@ -78,6 +78,9 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 import standin.maps.MapsRendererStandIn;
+import app.databinding.FragmentRentalBookingFiltersDialogBinding;
+import app.databinding.RentalBookingResultsBinding;
+import com.google.android.gms.maps.model.LatLng;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
 
@@ -254,6 +257,46 @@ public class RentalBookingSearchScreenTest {
         map.tapMarker(map.markers().get(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(vehicleId, list.getResultsViewModel().getSelectedVehicle().getValue().getVehicle().getId());
+
+        // The camera moves the screen made itself searched nothing more: the title still names the
+        // place. The renter pans the map to Bristol: the region shown there is searched, the list
+        // shows the car near Bristol and the title the map's area.
+        RentalBookingResultsBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
+        assertEquals("London", screen.titleText.getText().toString());
+        map.gesture(new LatLng(51.455, -2.588), 10f);
+        await(() -> withText(laidOutRows(list.resultsList), "Toyota Yaris") != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.map_area), screen.titleText.getText().toString());
+    }
+
+    @Test
+    public void aFilterAppliedListsOnlyTheCarsThatMatchIt() throws Exception {
+        // Two London cars: the Fiesta runs on petrol, the Golf on diesel.
+        ownerListsACarInLondon(owner -> listsACar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
+        MainActivity activity = launch();
+        RentalBookingResultsListBinding list = search(activity);
+        await(() -> laidOutRows(list.resultsList).getAdapter().getItemCount() == 2);
+        RentalBookingResultsBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
+        assertEquals(R.drawable.ic_filter_unfiltered, shadowOf(screen.vehicleImage.getDrawable()).getCreatedFromResId());
+
+        // The list's filters button opens the filters; the renter ticks diesel and applies them.
+        list.filterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = shown(activity).getChildFragmentManager().findFragmentByTag("RentalBookingFiltersDialogFragment");
+        FragmentRentalBookingFiltersDialogBinding filters = DataBindingUtil.getBinding(sheet.requireView());
+        RecyclerView fuels = laidOutRows(filters.featuresList);
+        for (int i = 0; i < fuels.getAdapter().getItemCount(); i++) {
+            View row = fuels.findViewHolderForAdapterPosition(i).itemView;
+            if (withText(row, activity.getString(R.string.rental_booking_filters_fuel_diesel)) != null) {
+                row.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        filters.applyButton.performClick();
+        await(() -> laidOutRows(list.resultsList).getAdapter().getItemCount() == 1
+                && withText(list.resultsList, "Volkswagen Golf") != null);
+        // The filter icon shows that filters are on.
+        assertEquals(R.drawable.ic_filter_filtered, shadowOf(screen.vehicleImage.getDrawable()).getCreatedFromResId());
     }
 
     /** The list's rows, laid out at a phone's size (Robolectric draws no frame here). */
