@@ -189,7 +189,7 @@ public class RentalBookingSearchScreenTest {
     @Test
     public void aFilterAppliedListsOnlyTheCarsThatMatchIt() throws Exception {
         // Two London cars: the Fiesta runs on petrol, the Golf on diesel.
-        ownerListsACarInLondon(owner -> listsACar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
+        ownerListsACarInLondon(owner -> listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
         MainActivity activity = launch();
         RentalBookingResultsListBinding list = search(activity);
         await(() -> laidOutRows(list.resultsList).getAdapter().getItemCount() == 2);
