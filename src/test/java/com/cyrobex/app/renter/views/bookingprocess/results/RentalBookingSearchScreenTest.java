@@ -55,6 +55,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 import standin.maps.MapsRendererStandIn;
+import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
 import app.databinding.FragmentRentalBookingFiltersDialogBinding;
 import app.databinding.RentalBookingResultsBinding;
 import com.google.android.gms.maps.model.LatLng;
@@ -129,8 +130,11 @@ public class RentalBookingSearchScreenTest {
         // MainActivity fetches the popular places when it starts; the location step reads them.
         await(() -> appPreferences().getPopularPlaces() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        withText(laidOut(open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation()).requireView()), "London")
-                .performClick();
+        // A signed-in renter's app may have opened the location step itself by now (MainActivity
+        // re-selects the booking tab when the account type comes in after the splash).
+        Fragment location = shown(activity) instanceof RentalBookingLocationFragment ? shown(activity)
+                : open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation());
+        withText(laidOut(location.requireView()), "London").performClick();
         await(() -> shown(activity) instanceof RentalBookingDateTimeFragment);
 
         FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
@@ -189,7 +193,7 @@ public class RentalBookingSearchScreenTest {
     @Test
     public void aFilterAppliedListsOnlyTheCarsThatMatchIt() throws Exception {
         // Two London cars: the Fiesta runs on petrol, the Golf on diesel.
-        ownerListsACarInLondon(owner -> listsACar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
+        ownerListsACarInLondon(owner -> listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
         MainActivity activity = launch();
         RentalBookingResultsListBinding list = search(activity);
         await(() -> laidOutRows(list.resultsList).getAdapter().getItemCount() == 2);
