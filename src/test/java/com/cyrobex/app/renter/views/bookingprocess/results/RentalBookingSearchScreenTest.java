@@ -55,6 +55,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 import standin.maps.MapsRendererStandIn;
+import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
 import app.databinding.FragmentRentalBookingFiltersDialogBinding;
 import app.databinding.RentalBookingResultsBinding;
 import com.google.android.gms.maps.model.LatLng;
@@ -129,8 +130,11 @@ public class RentalBookingSearchScreenTest {
         // MainActivity fetches the popular places when it starts; the location step reads them.
         await(() -> appPreferences().getPopularPlaces() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        withText(laidOut(open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation()).requireView()), "London")
-                .performClick();
+        // A signed-in renter's app may have opened the location step itself by now (MainActivity
+        // re-selects the booking tab when the account type comes in after the splash).
+        Fragment location = shown(activity) instanceof RentalBookingLocationFragment ? shown(activity)
+                : open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation());
+        withText(laidOut(location.requireView()), "London").performClick();
         await(() -> shown(activity) instanceof RentalBookingDateTimeFragment);
 
         FragmentRentalBookingDateTimeBinding dates = DataBindingUtil.getBinding(shown(activity).requireView());
