@@ -146,7 +146,7 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
     }
 
     override suspend fun connect2() = suspendCancellableCoroutine<Unit> { continuation ->
-        ble.connect(object : BleErrorHandler() {
+        connectBle(object : BleErrorHandler() {
             override fun onSessionEnded() {
                 if (continuation.isActive) continuation.resume(Unit)
             }
@@ -161,22 +161,26 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
     // As ContiKaasService's: returns once the SDK reports the link (onSessionEnded, which it calls when the module's
     // versions are in) or an error; the listener hears only of failures.
     override suspend fun observeConnectionState(listener: ((Boolean) -> Unit)?) = suspendCancellableCoroutine<Unit> { continuation ->
-        try {
-            ble.connect(object : BleErrorHandler() {
-                override fun onSessionEnded() {
-                    if (continuation.isActive) continuation.resume(Unit)
-                }
+        connectBle(object : BleErrorHandler() {
+            override fun onSessionEnded() {
+                if (continuation.isActive) continuation.resume(Unit)
+            }
 
-                override fun onError(error: BleError) {
-                    listener?.invoke(false)
-                    if (continuation.isActive) continuation.resume(Unit)
-                }
-            })
+            override fun onError(error: BleError) {
+                listener?.invoke(false)
+                if (continuation.isActive) continuation.resume(Unit)
+            }
+        })
+        if (ble.isConnectedToVehicle && continuation.isActive) continuation.resume(Unit)
+    }
+
+    private fun connectBle(handler: BleErrorHandler) {
+        try {
+            ble.connect(handler)
         } catch (e: NullPointerException) {
             // The SDK's connect ends in its control-flow trap (throw null) after it has handed the connection to its BLE
-            // manager, which still reports to the handler above.
+            // manager, which still reports to the handler.
         }
-        if (ble.isConnectedToVehicle && continuation.isActive) continuation.resume(Unit)
     }
 
     override suspend fun startAuthentication(authStart: Boolean): Boolean = suspendCancellableCoroutine { continuation ->
