@@ -247,9 +247,8 @@ public class MapsRendererStandIn {
             int width = view != null && view.getWidth() > 0 ? view.getWidth() : metrics.widthPixels;
             int height = view != null && view.getHeight() > 0 ? view.getHeight() : metrics.heightPixels;
             double world = 256 * metrics.density * Math.pow(2, camera.zoom);
-            double sin = Math.sin(Math.toRadians(camera.target.latitude));
             double centreX = (camera.target.longitude + 180) / 360 * world;
-            double centreY = (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * world;
+            double centreY = worldY(world, camera.target.latitude);
             return proxy(IProjectionDelegate.class, (name, a) -> {
                 switch (name) {
                     case "fromScreenLocation": {
@@ -258,10 +257,9 @@ public class MapsRendererStandIn {
                     }
                     case "toScreenLocation": {
                         LatLng at = (LatLng) a[0];
-                        double s = Math.sin(Math.toRadians(at.latitude));
                         double dx = ((at.longitude + 180) / 360 * world - centreX) % world;
                         if (dx >= world / 2) dx -= world; else if (dx < -world / 2) dx += world;
-                        double y = (0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI)) * world;
+                        double y = worldY(world, at.latitude);
                         return ObjectWrapper.wrap(new Point((int) Math.round(width / 2.0 + dx), (int) Math.round(height / 2.0 + y - centreY)));
                     }
                     case "getVisibleRegion": {
@@ -274,6 +272,12 @@ public class MapsRendererStandIn {
                     default: return NEUTRAL;
                 }
             });
+        }
+
+        /** The Web Mercator y of the latitude, in a world that wide; latLng turns it back. */
+        private static double worldY(double world, double latitude) {
+            double sin = Math.sin(Math.toRadians(latitude));
+            return (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * world;
         }
 
         private static LatLng latLng(double world, double x, double y) {
