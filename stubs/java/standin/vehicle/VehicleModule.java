@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -40,7 +41,8 @@ import standin.keys.KeyBackEnd;
  * of csm/EventValue (taken, then done) for lock, unlock and engine, with the door and engine state
  * it keeps; the vehicle data (csm/Synthesis in two parts, csm/GpsPosition), the clock challenge
  * (csm/RtcTime, set by the back end's signed time) and the versions are its characteristics'
- * values. Installing it switches the phone's Bluetooth on.
+ * values. Installing it switches the phone's Bluetooth on; while the phone's Bluetooth is off, no
+ * link reaches it and a link's writes drop it, as the phone hears from a module out of its reach.
  */
 public final class VehicleModule {
     private static final int OK = 1;
@@ -55,6 +57,7 @@ public final class VehicleModule {
     private static final double LATITUDE = 51.5007;
     private static final double LONGITUDE = -0.1246;
 
+    private final BluetoothAdapter adapter;
     private final BluetoothDevice device;
     private final byte[] secret;
     private final BluetoothGattService service;
@@ -67,7 +70,8 @@ public final class VehicleModule {
     private byte[] challenge = new byte[4];
     private byte[] tokenPart1;
 
-    private VehicleModule(BluetoothDevice device, byte[] secret) {
+    private VehicleModule(BluetoothAdapter adapter, BluetoothDevice device, byte[] secret) {
+        this.adapter = adapter;
         this.device = device;
         this.secret = secret.clone();
         service = new BluetoothGattService(VehicleProfile.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -96,7 +100,7 @@ public final class VehicleModule {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
         shadowOf(device).setName(bluetoothName);
-        VehicleModule module = new VehicleModule(device, secret);
+        VehicleModule module = new VehicleModule(adapter, device, secret);
         shadowOf(device).setGattConnectionInterceptor(module::link);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device,
                 ScanRecord.parseFromBytes(advertisement(bluetoothName)), -60, SystemClock.elapsedRealtimeNanos()));
@@ -133,6 +137,9 @@ public final class VehicleModule {
     private void link(BluetoothGatt gatt) {
         ShadowBluetoothGatt shadow = shadowOf(gatt);
         BluetoothGattCallback phone = shadow.getGattCallback();
+        if (dropped(gatt, phone)) {
+            return;
+        }
         shadow.addDiscoverableService(service);
         boolean[] notifying = new boolean[1];
         shadow.setGattCallback(new BluetoothGattCallback() {
@@ -153,6 +160,9 @@ public final class VehicleModule {
 
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                if (dropped(g, phone)) {
+                    return;
+                }
                 phone.onCharacteristicWrite(g, c, status);
                 written(g, phone, notifying[0], c.getUuid(), c.getValue());
             }
@@ -174,6 +184,15 @@ public final class VehicleModule {
             }
         });
         handler.post(() -> shadow.notifyConnection(device.getAddress()));
+    }
+
+    /** With the phone's Bluetooth off the link fails: the phone hears it disconnect, and nothing reaches the module. */
+    private boolean dropped(BluetoothGatt gatt, BluetoothGattCallback phone) {
+        if (adapter.isEnabled()) {
+            return false;
+        }
+        handler.post(() -> phone.onConnectionStateChange(gatt, BluetoothGatt.GATT_FAILURE, BluetoothProfile.STATE_DISCONNECTED));
+        return true;
     }
 
     private void written(BluetoothGatt gatt, BluetoothGattCallback phone, boolean notifying, UUID uuid, byte[] value) {

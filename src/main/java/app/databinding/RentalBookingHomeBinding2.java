@@ -621,6 +621,8 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
             ViewExtensionsKt.setGoneUnlessTrue(this.bookingFragment, openDoors);
             ViewExtensionsKt.setGoneUnlessTrue(this.inProgressFragment, inProgress);
             ViewExtensionsKt.setGoneUnlessTrue(this.depositText, showUpcoming);
+            // The pick-up sheet (StartRentalBottomSheetFragment), in no field of the base: shown with it.
+            ViewExtensionsKt.setGoneUnlessTrue(getRoot().findViewById(R.id.startRental), showUpcoming);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             AppBindingsKt.loadImage(this.mapText, avatar, Boolean.TRUE, null, null, null);

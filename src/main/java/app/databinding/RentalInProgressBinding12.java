@@ -23,6 +23,10 @@ import com.cyrobex.app.renter.views.views.TimeRemainingGaugeView;
 import com.cyrobex.app.views.ProgressView;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressData;
+import kotlin.Unit;
 
 public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBinding {
 
@@ -83,7 +87,7 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind, 0x8L for a value
     private long mDirtyFlags = -1L;
 
     public RentalInProgressBinding12(DataBindingComponent bindingComponent, View root) {
@@ -91,7 +95,8 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
     }
 
     private RentalInProgressBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Nine local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
+        super(bindingComponent, root, 9
             , (BleConnectionView) bindings[1]
             , (TextView) bindings[2]
             , (Button) bindings[3]
@@ -212,7 +217,20 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any of the shown values changed (BR._all): the sheet's texts are bound again.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    /** The value of a view model LiveData, observed under the local field id. */
+    private Object value(int localFieldId, LiveData<?> data) {
+        updateLiveDataRegistration(localFieldId, data);
+        return data != null ? data.getValue() : null;
     }
 
     @Override
@@ -221,6 +239,38 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        RentalInProgressViewModel viewModel = mViewModel;
+        RentalInProgressBottomSheetFragment fragment = mBottomSheetFragment;
+        // The rental's texts: its car's plate, its dates and time left, the distance driven and where it goes back.
+        if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
+            BleConnectionView.State bleState = (BleConnectionView.State) value(0, viewModel.getBleState());
+            if (bleState != null) {
+                bleView.setState(bleState);
+            }
+            RentalInProgressData progress = (RentalInProgressData) value(1, viewModel.getRentalProgress());
+            TextViewBindingAdapter.setText(plateText, progress != null ? progress.getVehicleRegistration() : null);
+            TextViewBindingAdapter.setText(startTimeText, (String) value(2, viewModel.getRentalStartDateFormatted()));
+            TextViewBindingAdapter.setText(endTimeText, (String) value(3, viewModel.getRentalEndDateFormatted()));
+            Object days = value(4, viewModel.getDaysRemaining());
+            Object hours = value(5, viewModel.getHoursRemaining());
+            Object minutes = value(6, viewModel.getMinutesRemaining());
+            TextViewBindingAdapter.setText(remainingText, days == null || hours == null || minutes == null ? null
+                    : remainingText.getResources().getString(R.string.time_remaining, days, hours, minutes));
+            TextViewBindingAdapter.setText(totalText, (String) value(7, viewModel.getTotalMiles()));
+            TextViewBindingAdapter.setText(addressText, (String) value(8, viewModel.getReturnLocation()));
+        }
+        // The sheet's actions: the key's lock, unlock and engine, the end and extension sheets, and the fragment's steps.
+        if ((dirtyFlags & 0x7L) != 0) {
+            lockIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.lockDoors(null));
+            unlockIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.startWithAuth(false));
+            endButton.setOnClickListener(viewModel == null ? null : v -> viewModel.getNavigateBackEvent().setValue(Unit.INSTANCE));
+            extendText.setOnClickListener(viewModel == null ? null : v -> viewModel.getShowDialogEvent().setValue(Unit.INSTANCE));
+            hornIcon.setOnClickListener(fragment == null ? null : v -> fragment.showEngineEnabledDialog());
+            secondaryButton.setOnClickListener(fragment == null ? null : v -> fragment.reconnectVehicle());
+            cardView.setOnClickListener(fragment == null ? null : v -> fragment.openPickupBooking());
+            reportText.setOnClickListener(fragment == null ? null : v -> fragment.openInspectionForm());
+            footerAction.setOnClickListener(fragment == null ? null : v -> fragment.acceptPendingChange());
         }
         executeBindingsOn(bleStatusInclude);
     }

@@ -359,7 +359,8 @@ class RentalInProgressViewModel(
 
     private val otaDeviceStartMileageKey = "OTA_DEVICE_START_MILEAGE"
 
-    val fuelLevel = MutableLiveData(-1)
+    // Not yet chosen until the fuel dialog sets it (the manual entry's check and text read null as missing).
+    val fuelLevel = MutableLiveData<Int>()
     val mileage = MutableLiveData(-1)
     val retryCount = MutableLiveData(-1)
     val endFuelLevel = MutableLiveData(-1)
@@ -788,6 +789,9 @@ class RentalInProgressViewModel(
             fuelSupported == true -> FuelAndMileage.AFMM
             else -> FuelAndMileage.MFM
         }
+    }.apply {
+        // Read only through value (the end rental's confirm, the manual entry): kept active, so that it follows.
+        observeForever { }
     }
     /**
      * True only when data is present and the vehicle reports neither mileage nor fuel support.
@@ -862,7 +866,8 @@ class RentalInProgressViewModel(
         navigateToMfm = Transforms.map2(rentalState, isMFMPickupRead) { state: RentalState?, read: Boolean? ->
             state == RentalState.IN_PROGRESS && read == false
         }
-        dashboardState2 = MutableLiveData()
+        // The fuel level that the manual entry's dialog sets, as isFuelAndMileageSet reads it.
+        dashboardState2 = fuelLevel
         fuelLevel2 = MutableLiveData()
         fuelReadingValid = MutableLiveData(true)
         fuelPhoto = MutableLiveData()
@@ -1845,8 +1850,8 @@ class RentalInProgressViewModel(
     lateinit var keyIdText: LiveData<String>
         private set
 
-    lateinit var canStartEngine: LiveData<Boolean>
-        private set
+    // The engine enable that enableEngine marks in progress: no unlock step while it runs.
+    val canStartEngine: LiveData<Boolean> get() = authStarted
     lateinit var dashboardLive: MutableLiveData<PaymentMethodFragment>
         private set
     lateinit var ditMileageSupport: MediatorLiveData<Boolean>

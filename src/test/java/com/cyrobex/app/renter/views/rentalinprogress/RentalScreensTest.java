@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothManager;
+import android.location.LocationManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import androidx.lifecycle.Lifecycle;
@@ -45,6 +47,12 @@ import app.databinding.BaseCameraBinding;
 import app.databinding.DamageConditionBinding2;
 import app.databinding.DamagePreviewBinding;
 import app.databinding.EndRentalDamageConditionBinding;
+import app.databinding.EndRentalBottomSheetBinding;
+import app.databinding.RentalEndedBinding;
+import app.databinding.RentalInProgressBottomSheetBinding;
+import app.databinding.StartRentalBottomSheetBinding;
+import com.cyrobex.app.renter.views.endrental.EndRentalConfirmFragment;
+import com.cyrobex.app.renter.views.endrental.EndRentalFragment;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.models.DamageSectorInfo;
 import com.cyrobex.app.damage.review.DamageConditionFragment;
@@ -75,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
@@ -86,8 +95,10 @@ import static com.cyrobex.app.ApolloTestCalls.send;
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
- * welcome screen's start starts the rental; the connecting screen connects to the vehicle stand-in,
- * unlocks it and shows it unlocked; a lock that the key service refuses leads to the
+ * home's pick-up sheet shows the rental's car and its start leads to the pick-up; the home's rental sheet shows the
+ * rental and its lock, unlock and engine reach the vehicle stand-in; its end leads through the end sheet to the
+ * return, whose car reads its fuel and mileage itself; the welcome screen's start starts the rental; the connecting screen connects to the vehicle stand-in,
+ * unlocks it and shows it unlocked; a lock with the phone's Bluetooth off leads to the
  * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
  * by the home's rental sheet with the rental's telematics login: RentalEndTest runs it); the manual entry marks
  * missing fuel and mileage; the rating of an
@@ -136,8 +147,66 @@ public class RentalScreensTest {
     }
 
     @Test
-    public void aLockThatTheKeyServiceRefusesLeadsToTheConnectionFailedScreen() throws Exception {
+    public void pickUpFromTheHomesStartSheetShowsTheCarAndLeadsToThePickUp() throws Exception {
+        // The phone as the start's checks ask: location (with background) on, Bluetooth (the stand-ins switch it on), motion.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACTIVITY_RECOGNITION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        MainActivity activity = launch();
+        StartRentalBottomSheetFragment sheet = child(shown(activity), StartRentalBottomSheetFragment.class);
+        StartRentalBottomSheetBinding screen = DataBindingUtil.getBinding(sheet.requireView());
+        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.locationText.getText()));
+        screen.startButton.performClick();
+        waitUntil(() -> shown(activity) instanceof RentalInspectionFragment);
+    }
+
+    @Test
+    public void theHomesRentalSheetShowsTheRentalAndItsKeyActionsReachTheVehicle() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
+        openKeySession(true);
+        MainActivity activity = launch();
+        RentalInProgressBottomSheetBinding screen = DataBindingUtil.getBinding(
+                child(shown(activity), RentalInProgressBottomSheetFragment.class).requireView());
+        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.plateText.getText())
+                && screen.addressText.getText().toString().startsWith("1 High St"));
+        screen.unlockIcon.performClick();
+        waitUntil(() -> !standIns.vehicle.isLocked() && app.getString(R.string.connected).contentEquals(screen.bleView.getText()));
+        screen.lockIcon.performClick();
+        waitUntil(() -> standIns.vehicle.isLocked());
+        // The engine's button enables it and tells the renter so.
+        screen.hornIcon.performClick();
+        waitUntil(() -> standIns.vehicle.isEngineEnabled() && ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.engine_enabled)) != null);
+    }
+
+    @Test
+    public void theRentalSheetsEndLeadsThroughTheEndSheetToTheReturn() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        Fragment home = shown(activity);
+        RentalInProgressBottomSheetBinding sheet = DataBindingUtil.getBinding(
+                child(home, RentalInProgressBottomSheetFragment.class).requireView());
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.endButton.performClick();
+        waitUntil(() -> child(home, RentalEndFragment.class) != null && child(home, RentalEndFragment.class).getView() != null);
+        EndRentalBottomSheetBinding end = DataBindingUtil.getBinding(child(home, RentalEndFragment.class).requireView());
+        waitUntil(() -> end.textView2.getText().toString().startsWith("This will finish your rental"));
+        end.button2.performClick();
+        waitUntil(() -> shown(activity) instanceof EndRentalFragment);
+        RentalEndedBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
+        waitUntil(() -> screen.titleText.getText().toString().startsWith("1 High St"));
+        // The stand-in's car reads its fuel and mileage itself, so the confirm goes on to the end's confirmation.
+        screen.confirmButton.performClick();
+        waitUntil(() -> shown(activity) instanceof EndRentalConfirmFragment);
+    }
+
+    @Test
+    public void aLockWithThePhonesBluetoothOffLeadsToTheConnectionFailedScreen() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        // The rental's key is there, but with the phone's Bluetooth off the vehicle module is out of reach.
+        openKeySession(true);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
         MainActivity activity = launch();
         // The end-rental confirmation moves on to the locking screen, which locks before ending.
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
@@ -303,8 +372,14 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         navController(activity).navigate(Uri.parse("rentalInProgress:SelfieVerification"));
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
-        // The rental names no other driver, so the splash's continue goes straight to the tips.
-        ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).continueButton.performClick();
+        RentalVerifyIdentitySplashFragment splash = (RentalVerifyIdentitySplashFragment) shown(activity);
+        ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(splash.requireView())).continueButton.performClick();
+        // The rental names its renter as its driver, so the splash's continue asks which driver takes the selfie. A row's
+        // tap casts the row's RentalFragment.Driver to Rental.Driver2 and throws (README): the test hands the splash the
+        // rental's driver, as the tap would.
+        waitUntil(() -> child(splash, RentalSelectDriverBottomSheetDialog.class) != null);
+        splash.onDriverSelected(send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental()
+                .rental().fragments().Rental().drivers().get(0));
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
         FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
         assertNotNull(withText(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
