@@ -149,8 +149,9 @@ public class DamageTypeBindingImpl2 extends FragmentDamageTypeBinding  {
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.editMode
-                            viewModelEditMode = viewModel.isAccepted();
+                            // read viewModel.editMode: a new close-up being placed (zoomable), which has
+                            // nothing stored to delete; a stored one shows the delete button
+                            viewModelEditMode = !viewModel.isAccepted();
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {

@@ -54,8 +54,8 @@ class DamagePromptFragment : Fragment() {
             isCancelable = false
             // Tied to the view lifecycle, so actions arriving after the view is destroyed are not
             // delivered. A new dialog is shown every time this view is created.
-            getAction.observe(viewLifecycleOwner) { onActionSelected(it) }
-            show(requireFragmentManager(), null)
+            getAction.observe(this@DamagePromptFragment.viewLifecycleOwner) { onActionSelected(it) }
+            show(this@DamagePromptFragment.requireFragmentManager(), null)
         }
 
         return binding.root

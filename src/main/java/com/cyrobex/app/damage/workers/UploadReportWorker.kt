@@ -157,8 +157,8 @@ class UploadReportWorker(
             val sectorDao = get<SectorDao>()
             val closeupDao = get<CloseupDao>()
 
-            val sectors = sectorDao.getSectors(reportId)
-            val closeups = closeupDao.getCloseups(reportId)
+            var sectors = sectorDao.getSectors(reportId)
+            var closeups = closeupDao.getCloseups(reportId)
 
             val sectorList = mutableListOf<SectorItem>()
             val closeupList = mutableListOf<CloseupItem>()
@@ -217,6 +217,10 @@ class UploadReportWorker(
                     }
                 }
             }
+
+            // Read again, so the report below lists the images with the upload ids saved above.
+            sectors = sectorDao.getSectors(reportId)
+            closeups = closeupDao.getCloseups(reportId)
 
             if (report.state == DamageReport.State.ADDED) {
                 logDebug(this, "UploadReportWorker Upload report")

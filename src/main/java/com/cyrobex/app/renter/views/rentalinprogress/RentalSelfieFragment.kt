@@ -24,6 +24,8 @@ import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import com.lanlazo.renbedex.controller.RenbeDexController
 import com.lanlazo.renbedex.core.RenbeDexSettings
+import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
+import com.cyrobex.app.extensions.showInfoDialog
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.databinding.FragmentRentalSelfieBinding
 import java.util.concurrent.ExecutorService
@@ -80,6 +82,13 @@ class RentalSelfieFragment : Fragment() {
                     navigate(
                         RentalSelfieFragmentDirections.actionRentalSelfieFragmentToRentalSelfieReviewFragment()
                     )
+                } else if (result is RenbeDexController.ErrorResult) {
+                    // The analysis stopped (a refused licence refuses every frame): no more frames,
+                    // and the user is told why.
+                    imageAnalysis?.clearAnalyzer()
+                    selfieViewModel.isLoading.value = false
+                    val licence = (result as? RenbeDexController.ErrorResult.FaceAnalyzerFailure)?.error as? RenbeDexFaceAnalyzer.Result.AnalyzerError.License
+                    showInfoDialog(getString(R.string.we_are_having_trouble_verifying), licence?.reason ?: getString(R.string.cannot_detect_face))
                 }
             }
             it.I().observe(viewLifecycleOwner, ::onControllerEvent)

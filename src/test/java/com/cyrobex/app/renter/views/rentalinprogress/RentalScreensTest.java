@@ -44,6 +44,26 @@ import app.databinding.FragmentConnectingToVehicleBinding;
 import app.databinding.BaseCameraBinding;
 import app.databinding.DamageConditionBinding2;
 import app.databinding.DamagePreviewBinding;
+import app.databinding.DamageCloseupCaptureBinding;
+import app.databinding.DamageCloseupPreviewBinding;
+import app.databinding.DamageInfoBinding;
+import app.databinding.DamagePositionBinding;
+import app.databinding.DamageUpdateBinding;
+import app.databinding.FragmentDamageTypeBinding;
+import app.dialog2.MessageDialog;
+import android.util.Size;
+import android.graphics.ImageFormat;
+import android.view.MotionEvent;
+import com.cyrobex.app.damage.tool.CloseupCaptureViewModel;
+import com.cyrobex.app.damage.tool.DamageCloseupCaptureFragment;
+import com.cyrobex.app.damage.tool.DamageCloseupPreviewFragment;
+import com.cyrobex.app.damage.tool.DamagePositionFragment;
+import com.cyrobex.app.damage.tool.DamagePreviewDirections;
+import com.cyrobex.app.damage.tool.DamageTypeFragment;
+import com.cyrobex.app.damage.tool.DamageUpdateFragment;
+import com.cyrobex.app.damage.widget.DamageInfoDialog;
+import com.cyrobex.app.damage.widget.DamagePromptDialog;
+import com.lanlazo.renbedex.controller.RenbeDexController;
 import app.databinding.EndRentalDamageConditionBinding;
 import com.cyrobex.app.damage.models.DamageSector;
 import com.cyrobex.app.damage.models.DamageSectorInfo;
@@ -204,8 +224,29 @@ public class RentalScreensTest {
             waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
             DamagePreviewBinding preview = DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
             waitUntil(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
+            if (side == DamageSectorInfo.FRONT) {
+                // Two damages with close-ups on the front, told as added; the first is then updated, the second deleted.
+                for (float at : new float[] {50, 150}) {
+                    tapCar(tool, at);
+                    String type = pickType(tool, app.getString(R.string.action_yes));
+                    takeCloseup(tool, photo);
+                    assertEquals(app.getString(R.string.label_damage_added, app.getString(R.string.damage_closeup_front, type))
+                            .toUpperCase(), told(tool));
+                }
+                tapCar(tool, 50);
+                click(binding(toolScreen(tool, DamageUpdateFragment.class)).getRoot(), app.getString(R.string.action_update));
+                pickType(tool, app.getString(R.string.action_no));
+                assertEquals(app.getString(R.string.label_damage_updated).toUpperCase(), told(tool));
+                tapCar(tool, 150);
+                click(binding(toolScreen(tool, DamageUpdateFragment.class)).getRoot(), app.getString(R.string.action_update));
+                View delete = ((FragmentDamageTypeBinding) binding(toolScreen(tool, DamageTypeFragment.class))).closeButton;
+                idle();
+                assertTrue(delete.isShown());
+                delete.performClick();
+                assertTrue(told(tool).endsWith(" AT THE FRONT DELETED"));
+            }
             // The preview's tick accepts the photo and moves on to the next side, the last to the review.
-            preview.previousButton.performClick();
+            ((DamagePreviewBinding) binding(toolScreen(tool, DamagePreviewFragment.class))).previousButton.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         waitUntil(() -> shadowOf(tool).peekNextStartedActivity() != null);
@@ -214,11 +255,14 @@ public class RentalScreensTest {
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
         ((DamageConditionBinding2) DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView()))
                 .primaryButton.performClick();
-        // The upload worker sends the report, then its six photos (scaled and encoded again, as the upload does them) to
-        // the addresses that the stand-in gave for this rental's condition images.
-        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length);
-        assertNotNull(send(client.query(new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData()
-                .rentalConditionReportGet());
+        // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
+        // again, as the upload does them) to the addresses that the stand-in gave for this rental's condition images.
+        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length + 1);
+        GetRentalConditionReportQuery.RentalConditionReportGet report = send(client.query(
+                new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData().rentalConditionReportGet();
+        assertEquals(DamageSectorInfo.values().length + 1, report.images().size());
+        assertEquals(1, report.damageItems().size());
+        assertNotNull(report.damageItems().get(0).closeupImage());
         for (byte[] uploaded : graphql.store().received().values()) {
             assertTrue(uploaded.length > 0);
         }
@@ -234,6 +278,60 @@ public class RentalScreensTest {
 
     private static BaseCameraBinding camera(DamageToolActivity tool) {
         return DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
+    }
+
+    private static <F extends Fragment> F toolScreen(DamageToolActivity tool, Class<F> type) throws Exception {
+        return await(() -> type.isInstance(shown(tool, R.id.nav_host_fragment)) ? type.cast(shown(tool, R.id.nav_host_fragment)) : null);
+    }
+
+    private static Fragment host(DamageToolActivity tool) {
+        return tool.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** From the side's preview, a tap on the car: a new damage's type screen, or a stored one's update screen. */
+    private static void tapCar(DamageToolActivity tool, float at) throws Exception {
+        ((DamagePreviewBinding) binding(toolScreen(tool, DamagePreviewFragment.class))).nextButton.performClick();
+        View car = ((DamagePositionBinding) binding(toolScreen(tool, DamagePositionFragment.class))).damageView;
+        // The side's photo lands in the view meanwhile, which maps the tap onto it.
+        run(Duration.ofMillis(500));
+        car.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at, at, 0));
+        car.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at, at, 0));
+    }
+
+    /** The type that the list's middle shows (the one a tap takes), tapped, and the close-up prompt answered. */
+    private static String pickType(DamageToolActivity tool, String answer) throws Exception {
+        View list = ((FragmentDamageTypeBinding) binding(toolScreen(tool, DamageTypeFragment.class))).damageList;
+        View type = await(() -> find(laidOut(list), View.class, view -> view != list && view.isSelected()));
+        String label = texts(type).get(0);
+        type.performClick();
+        click(await(() -> child(host(tool), DamagePromptDialog.class)).requireView(), answer);
+        return label;
+    }
+
+    /** The close-up camera's photo, handed on as its capture callback does, and accepted on its preview. */
+    private static void takeCloseup(DamageToolActivity tool, byte[] photo) throws Exception {
+        Fragment camera = toolScreen(tool, DamageCloseupCaptureFragment.class);
+        CloseupCaptureViewModel model = field(binding(camera), DamageCloseupCaptureBinding.class, "mViewModel");
+        model.savePhoto(64, 48, photo);
+        waitUntil(() -> model.getCloseup().getImagePath() != null);
+        NavHostFragment.findNavController(camera).navigate(DamagePreviewDirections.toPreview(model.getSectorId(), model.getCloseup()));
+        DamageCloseupPreviewBinding preview = binding(toolScreen(tool, DamageCloseupPreviewFragment.class));
+        waitUntil(() -> shows(preview.getRoot(), model.getLabel()));
+        preview.endGuideButton.performClick();
+    }
+
+    /** What the added, updated or deleted screen's note tells, once it has gone back to the side's preview. */
+    private static String told(DamageToolActivity tool) throws Exception {
+        String text = ((DamageInfoBinding) binding(await(() -> child(host(tool), DamageInfoDialog.class)))).message.getText().toString();
+        toolScreen(tool, DamagePreviewFragment.class);
+        return text;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, Class<?> declaring, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 
     private static DamageSector previewed(DamagePreviewBinding preview) {
@@ -310,6 +408,19 @@ public class RentalScreensTest {
         assertNotNull(withText(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
         tips.continueButton.performClick();
         waitUntil(() -> navController(activity).getCurrentDestination().getId() == R.id.rentalSelfieFragment);
+        // A camera frame, handed to the capture library's controller as the screen's analyzer does: with no licence key,
+        // the library refuses it, and the screen tells the user why.
+        Fragment selfie = await(() -> shown(activity) instanceof RentalSelfieFragment ? shown(activity) : null);
+        RenbeDexController controller = field(selfie, RentalSelfieFragment.class, "renbedexController");
+        controller.B(new app.media.Frame() {
+            public int getFormat() { return ImageFormat.NV21; }
+            public Size getSize() { return new Size(4, 4); }
+            public int getLength() { return 24; }
+            public byte[] getBytes() { return new byte[24]; }
+            public void close() { }
+        }, false);
+        View refusal = await(() -> child(selfie, MessageDialog.class)).requireView();
+        waitUntil(() -> shows(refusal, app.getString(R.string.we_are_having_trouble_verifying)));
     }
 
     /**
