@@ -116,5 +116,12 @@ public class DatePickerBinding extends DateWheelPickerDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        // The picker's title (param_title) and its button's text (param_button_text).
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, secondValue);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, firstValue);
+        }
     }
 }

@@ -29,6 +29,11 @@ import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsV
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.willy.ratingbar.ScaleRatingBar;
 import android.util.SparseIntArray;
+import androidx.lifecycle.LiveData;
+import app.rental.VehicleResult;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
+import com.syvito.apollo.VehicleUtilsKtKt;
+import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVehicleDetailsBinding {
@@ -141,7 +146,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x100L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x100L for a full rebind, 0x200L for the selection
     private long mDirtyFlags = -1L;
 
     public FragmentRentalBookingVehicleDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -149,7 +154,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
     }
 
     private FragmentRentalBookingVehicleDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (AppBarLayout) bindings[1]
             , (MonthlyUnavailabilityVerticalCalendar) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -420,6 +425,13 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the booking's vehicleSelection: a new selection rebinds the pictures.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -429,6 +441,17 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The pager shows the selected car's pictures, front first, one page each; a tap on a page
+        // goes to the click handler (the fragment opens the gallery).
+        if ((dirtyFlags & 0x350L) != 0) {
+            LiveData<RentalBookingResultHolder> selection = rentalViewModel == null ? null : rentalViewModel.getVehicleSelection();
+            updateLiveDataRegistration(0, selection);
+            RentalBookingResultHolder holder = selection == null ? null : selection.getValue();
+            VehicleResult vehicle = holder == null ? null : holder.getVehicle();
+            List<VehicleResult.Image> images = VehicleUtilsKtKt.moveFrontImageFirst(vehicle == null ? null : vehicle.getImages());
+            RecyclerViewBindings.setupPager(this.viewPager, (List) images, R.layout.rental_booking_result_image, clickHandler,
+                    null, getLifecycleOwner(), null, false, null, null, null, null);
         }
         executeBindingsOn(pagerIncluded);
         executeBindingsOn(includedRow);

@@ -18,6 +18,10 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.cyrobex.app.views.StatusView;
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.rental.PriceFragment;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import androidx.databinding.DataBindingComponent;
 
 public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBinding {
@@ -46,7 +50,7 @@ public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBi
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind, 0x8L for a new value
     private long mDirtyFlags = -1L;
 
     public RentalBookingBinding(DataBindingComponent bindingComponent, View root) {
@@ -54,7 +58,7 @@ public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBi
     }
 
     private RentalBookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (AppBarLayout) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
@@ -156,6 +160,13 @@ public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Fields 0 to 4 are the booking's values that the steppers show: a new one rebinds them.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -165,6 +176,18 @@ public class RentalBookingBinding extends FragmentRentalBookingCheckoutDepositBi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The steppers at the deposit step with the booking's summary, the deposit's date (title)
+        // and its amount.
+        if ((dirtyFlags & 0xfL) != 0) {
+            LiveData<?>[] sources = RentalBookingCheckoutBinding.stepperSources(mViewModel);
+            for (int i = 0; i < sources.length; i++) {
+                updateLiveDataRegistration(i, sources[i]);
+            }
+            RentalBookingCheckoutBinding.bindStepper(stepperInclude, sources, 3, false);
+            RentalBookingCheckoutBinding.bindStepper(secondStepperInclude, sources, 3, true);
+            TextViewBindingAdapter.setText(subtitleText, mTitle);
+            TextViewBindingAdapter.setText(priceText, PriceExtensionsKtKt.formatPrice((PriceFragment) RentalBookingCheckoutBinding.valueOf(sources[4])));
         }
         executeBindingsOn(stepperInclude);
         // Nothing on the deposit screen hands this include its item (its base holds a user-defined

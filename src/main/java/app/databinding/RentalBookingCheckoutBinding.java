@@ -23,6 +23,12 @@ import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckou
 import com.cyrobex.app.views.StatusView;
 import com.stripe.android.view.CardInputWidget;
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.rental.PaymentMethodFragment;
+import app.rental.PriceFragment;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
 import androidx.databinding.DataBindingComponent;
 
 public class RentalBookingCheckoutBinding extends RentalBookingCheckoutPaymentBinding {
@@ -73,7 +79,7 @@ public class RentalBookingCheckoutBinding extends RentalBookingCheckoutPaymentBi
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind, 0x8L for a new value
     private long mDirtyFlags = -1L;
 
     public RentalBookingCheckoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -81,7 +87,7 @@ public class RentalBookingCheckoutBinding extends RentalBookingCheckoutPaymentBi
     }
 
     private RentalBookingCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 7
             , (ConstraintLayout) bindings[1]
             , (AppBarLayout) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -247,7 +253,39 @@ public class RentalBookingCheckoutBinding extends RentalBookingCheckoutPaymentBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Fields 0 to 6 are the booking's values that the screen shows: any new value rebinds them.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** What the checkout steppers show of the booking: its car, start, duration, end and deposit. */
+    static LiveData<?>[] stepperSources(RentalBookingViewModel vm) {
+        return vm == null ? new LiveData<?>[5] : new LiveData<?>[] {vm.getVehicleSelection(), vm.getStartDateText(),
+                vm.getAvailabilityLabel(), vm.getBookingEndLabel(), vm.getVehicleDetailsCache()};
+    }
+
+    /**
+     * A stepper at its step (1 checkout, 2 payment, 3 deposit) with the booking's values, as the
+     * checkout's RentalCheckoutBinding hands them: compact hides its summary.
+     */
+    static void bindStepper(RentalSearchBinding stepper, LiveData<?>[] sources, int step, boolean compact) {
+        stepper.setStartHour(step);
+        stepper.setHasDiscount(compact);
+        stepper.setBookingProcess((RentalBookingResultHolder) valueOf(sources[0]));
+        stepper.setReturnLocation((String) valueOf(sources[1]));
+        stepper.setDuration((String) valueOf(sources[2]));
+        stepper.setPickupLocation((String) valueOf(sources[3]));
+        PriceFragment deposit = (PriceFragment) valueOf(sources[4]);
+        stepper.setEndHour((int) (deposit != null ? deposit.getAmount() : 0.0));
+    }
+
+    static Object valueOf(LiveData<?> data) {
+        return data == null ? null : data.getValue();
     }
 
     @Override
@@ -256,6 +294,22 @@ public class RentalBookingCheckoutBinding extends RentalBookingCheckoutPaymentBi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The steppers' summary of the booking, the card chosen and the checkout's total.
+        if ((dirtyFlags & 0xdL) != 0) {
+            RentalBookingViewModel vm = rentalBookingViewModel;
+            LiveData<?>[] sources = stepperSources(vm);
+            for (int i = 0; i < sources.length; i++) {
+                updateLiveDataRegistration(i, sources[i]);
+            }
+            LiveData<PaymentMethodFragment> method = vm == null ? null : vm.getPaymentMethod();
+            LiveData<PriceFragment> total = vm == null ? null : vm.getVehicleDetails();
+            updateLiveDataRegistration(5, method);
+            updateLiveDataRegistration(6, total);
+            bindStepper(stepper, sources, 2, false);
+            bindStepper(bookingStepper, sources, 2, true);
+            paymentRow.setViewModel((PaymentMethodFragment) valueOf(method));
+            TextViewBindingAdapter.setText(totalText, PriceExtensionsKtKt.formatPrice((PriceFragment) valueOf(total)));
         }
         executeBindingsOn(nameInput);
         executeBindingsOn(emailInput);

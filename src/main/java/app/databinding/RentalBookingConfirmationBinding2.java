@@ -21,6 +21,15 @@ import com.syvito.apollo.GetPersonalAddressQuery;
 import com.cyrobex.app.R;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.rental.RentalCheckoutFragment;
+import app.rental.VehiclePresentationImageFragment;
+import app.rental.VehicleResult;
+import com.cyrobex.app.bindings.AppBindingsKt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
+import com.syvito.apollo.VehicleUtilsKtKt;
+import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
 public class RentalBookingConfirmationBinding2 extends RentalBookingConfirmationBinding {
@@ -59,7 +68,7 @@ public class RentalBookingConfirmationBinding2 extends RentalBookingConfirmation
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x8L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x8L for a full rebind, 0x10L for a new value
     private long mDirtyFlags = -1L;
 
     public RentalBookingConfirmationBinding2(DataBindingComponent bindingComponent, View root) {
@@ -67,7 +76,7 @@ public class RentalBookingConfirmationBinding2 extends RentalBookingConfirmation
     }
 
     private RentalBookingConfirmationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -170,6 +179,13 @@ public class RentalBookingConfirmationBinding2 extends RentalBookingConfirmation
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Fields 0 to 3 are the booking's car, dates, days and checkout: a new value rebinds them.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -179,6 +195,31 @@ public class RentalBookingConfirmationBinding2 extends RentalBookingConfirmation
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The booked car (name, plate, first picture), its dates and days, the checkout's total,
+        // and the button that takes the renter home.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            RentalBookingViewModel vm = mViewModel;
+            LiveData<?>[] sources = vm == null ? new LiveData<?>[4] : new LiveData<?>[] {vm.getVehicleSelection(),
+                    vm.getDateRangeText(), vm.getCountText(), vm.getPriceBreakdown()};
+            for (int i = 0; i < sources.length; i++) {
+                updateLiveDataRegistration(i, sources[i]);
+            }
+            RentalBookingResultHolder selection = (RentalBookingResultHolder) RentalBookingCheckoutBinding.valueOf(sources[0]);
+            VehicleResult vehicle = selection == null ? null : selection.getVehicle();
+            List<VehicleResult.Image> images = VehicleUtilsKtKt.moveFrontImageFirst(vehicle == null ? null : vehicle.getImages());
+            VehicleResult.Image image = images == null || images.isEmpty() ? null : images.get(0);
+            List<VehiclePresentationImageFragment.Location2> locations = image == null ? null
+                    : image.getFragments().getVehiclePresentationImageFragment().getLocations();
+            RentalCheckoutFragment checkout = (RentalCheckoutFragment) RentalBookingCheckoutBinding.valueOf(sources[3]);
+            TextViewBindingAdapter.setText(carNameText, vehicle == null ? null : vehicle.getMake() + " " + vehicle.getModel());
+            TextViewBindingAdapter.setText(carPlateText, vehicle == null ? null : vehicle.getRegistration());
+            AppBindingsKt.loadImage(carImage, locations == null || locations.isEmpty() ? null : locations.get(0).getUrl(), null, null, null, null);
+            TextViewBindingAdapter.setText(dateText, (String) RentalBookingCheckoutBinding.valueOf(sources[1]));
+            TextViewBindingAdapter.setText(timeText, (String) RentalBookingCheckoutBinding.valueOf(sources[2]));
+            TextViewBindingAdapter.setText(priceText, checkout == null ? null
+                    : PriceExtensionsKtKt.formatPrice(checkout.getCost().getFragments().getPriceFragment()));
+            confirmButton.setOnClickListener(vm == null ? null : view -> vm.navigateHome());
         }
     }
 }

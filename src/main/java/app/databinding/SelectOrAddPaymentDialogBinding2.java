@@ -21,6 +21,9 @@ import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialogViewModel
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.stripe.android.view.CardInputWidget;
 import android.util.SparseIntArray;
+import androidx.lifecycle.LiveData;
+import app.rental.PaymentMethodFragment;
+import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
 public class SelectOrAddPaymentDialogBinding2 extends SelectOrAddPaymentDialogBinding {
@@ -61,7 +64,7 @@ public class SelectOrAddPaymentDialogBinding2 extends SelectOrAddPaymentDialogBi
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind, 0x8L for the cards
     private long mDirtyFlags = -1L;
 
     public SelectOrAddPaymentDialogBinding2(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +72,7 @@ public class SelectOrAddPaymentDialogBinding2 extends SelectOrAddPaymentDialogBi
     }
 
     private SelectOrAddPaymentDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
             , (FrameLayout) bindings[2]
             , (FrameLayout) bindings[3]
@@ -204,6 +207,13 @@ public class SelectOrAddPaymentDialogBinding2 extends SelectOrAddPaymentDialogBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's paymentMethods: the renter's cards, listed anew.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -213,6 +223,14 @@ public class SelectOrAddPaymentDialogBinding2 extends SelectOrAddPaymentDialogBi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The renter's stored cards, one row_payment_method row each; a tap hands the card to
+        // paymentMethod.
+        if ((dirtyFlags & 0xfL) != 0) {
+            LiveData<List<PaymentMethodFragment>> methods = mViewModel == null ? null : mViewModel.getPaymentMethods();
+            updateLiveDataRegistration(0, methods);
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(this.methodList, methods == null ? null : (List) methods.getValue(),
+                    R.layout.row_payment_method, mPaymentMethod, null, getLifecycleOwner(), null, false, null, null);
         }
         executeBindingsOn(savedMethodRow);
         executeBindingsOn(newMethodRow);
