@@ -24,8 +24,8 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The search's dates from MainActivity: on the dates screen a day tapped in the calendar becomes the
- * rental's start; a day already gone, or an end day before the start, is refused with the screen's
- * message.
+ * rental's start, and a time tapped in the time picker's list its start time; a day already gone,
+ * or an end day before the start, is refused with the screen's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalBookingDateTimeScreenTest {
@@ -58,6 +58,17 @@ public class RentalBookingDateTimeScreenTest {
         tap(day);
         assertEquals(day.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMM")), screen.startLabel.getText().toString());
         assertNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+    }
+
+    @Test
+    public void aTimePickedFromTheListBecomesTheStartTime() throws Exception {
+        tap(LocalDate.now().plusDays(2));
+        // The day tapped opens the time picker, whose list shows the hours: the renter taps 10:00.
+        Fragment picker = shown(activity).getChildFragmentManager().findFragmentByTag(RentalBookingTimePicker.class.getName());
+        click(picker.requireView(), "10:00AM");
+        idle();
+        assertNull(shown(activity).getChildFragmentManager().findFragmentByTag(RentalBookingTimePicker.class.getName()));
+        assertTrue(shows(screen.getRoot(), "10:00"));
     }
 
     @Test
