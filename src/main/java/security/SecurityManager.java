@@ -14,6 +14,7 @@ public class SecurityManager {
     private static Long readTimeout;
     private static String deviceId;
     private static String deviceToken;
+    private static String ownDeviceToken;
     private static boolean gpsEnabled;
     private static boolean nfcEnabled;
 
@@ -27,9 +28,18 @@ public class SecurityManager {
         deviceToken = config == null ? null : config.getDeviceToken();
     }
 
-    /** The access device's token, which vehicle actions carry. */
+    /**
+     * The access device's token, which vehicle actions carry: the session's, or before a session
+     * this device's own, made once and kept, which the app sends to have the device registered.
+     */
     public synchronized String getCredentials() {
-        return deviceToken;
+        if (deviceToken != null) {
+            return deviceToken;
+        }
+        if (ownDeviceToken == null) {
+            ownDeviceToken = java.util.UUID.randomUUID().toString();
+        }
+        return ownDeviceToken;
     }
 
     /** Sets the access device by hand, for debugging. */

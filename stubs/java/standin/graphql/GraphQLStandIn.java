@@ -129,7 +129,8 @@ public final class GraphQLStandIn {
     /**
      * Joins the other back ends of the same start: a rental's start then makes the rental's key at
      * the key back end (the rental in progress names it, provider OTA_KEYS) and its driver's login
-     * at the telematics back end (me.melvovikRentalCredentials), as the real back end does.
+     * at the telematics back end (me.melvovikRentalCredentials), and calleBexAuthenticate registers
+     * the device at the key back end, as the real back end does.
      */
     public void join(standin.StandIns others) {
         store.rentals.others = others;

@@ -421,9 +421,11 @@ final class Wallet {
             return obj("DeviceRegister", "isAlreadyExists", exists, "isSuccess", !blank(device));
         });
         store.mutations.put("calleBexAuthenticate", env -> {
-            Store.User user = store.user(env);
+            store.user(env);
             String key = string(input(env), "accessDeviceToken");
-            return obj("CalleBexAuthenticate", "deviceToken", blank(key) ? null : "dt-" + user.id + "-" + Integer.toHexString(key.hashCode()));
+            // As the car-sharing back end does: the device is registered with the key back end, whose device token it answers.
+            standin.StandIns others = store.rentals.others;
+            return obj("CalleBexAuthenticate", "deviceToken", blank(key) || others == null ? null : others.keys.registerDevice(key));
         });
         store.mutations.put("contiKaasClientAuthenticate", env -> {
             Store.User user = store.user(env);

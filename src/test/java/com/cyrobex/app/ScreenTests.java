@@ -245,7 +245,7 @@ public final class ScreenTests {
             throws InterruptedException {
         standIns.keys.addApp("app-1", "s3cret");
         Answer session = new Answer();
-        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), session);
+        service.openSession(new SessionConfig("app-1", standIns.keys.registerDevice("device-1"), "s3cret"), session);
         waitUntil("the key session", () -> session.done);
         if (rentalId == null) {
             return;

@@ -1,6 +1,7 @@
 package com.cyrobex.app.callebex
 
 import app.api.callback.ApiCompletionListener
+import app.api.callback.KeyRevokeListener
 import app.api.callback.KeysListener
 import callebex.OtaKeyCallback
 import com.callebex.sdk.CalleBexApplication
@@ -33,6 +34,7 @@ import ota.callbacks.VehicleConnectionAdapter
 import ota.callbacks.VehicleDataAdapter
 import ota.callbacks.OtaStateListener
 import ota.callbacks.VehicleStatusAdapter
+import request.KeyRequest
 import request.SessionConfig
 
 /**
@@ -125,8 +127,27 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
         core.switchToKey(key.originalKey as OtaKey, OtaKeyCallback { continuation.resume(Unit) })
     }
 
-    override suspend fun refreshKey(key: KaasKey): KaasKey = suspendCancellableCoroutine { continuation ->
-        core.switchToKey(key.originalKey as OtaKey, OtaKeyCallback { continuation.resume(it.wrapOtaKey()) })
+    // Fetches the key again, with the virtual keys that the key back end issued for it since, then uses it.
+    override suspend fun refreshKey(key: KaasKey): KaasKey {
+        val otaKey = key.originalKey as OtaKey
+        val request = KeyRequest().apply {
+            otaId = otaKey.otaId
+            extId = otaKey.extId
+            beginDate = otaKey.beginDate
+            endDate = otaKey.endDate
+            vehicleId = otaKey.vehicle.otaId
+        }
+        val fetched = suspendCancellableCoroutine<OtaKey> { continuation ->
+            api.getKey(request, object : KeyRevokeListener {
+                override fun onKeyRevoked(key: OtaKey?) = continuation.resume(key ?: otaKey)
+
+                override fun onFailure(status: HttpStatus, code: ApiCode) =
+                    continuation.resumeWithException(CalleBexHttpException(status, code))
+            })
+        }
+        return suspendCancellableCoroutine { continuation ->
+            core.switchToKey(fetched, OtaKeyCallback { continuation.resume(it.wrapOtaKey()) })
+        }
     }
 
     override suspend fun getLastVehicleData(): KaasVehicleData? =

@@ -79,7 +79,7 @@ public class KeyTokensTest {
         controller = Robolectric.buildService(CalleBexService.class).create();
         CalleBexService service = controller.get();
         final boolean[] opened = new boolean[1];
-        service.openSession(new SessionConfig("app-1", "device-token", "s3cret"), new ApiCompletionListener() {
+        service.openSession(new SessionConfig("app-1", backEnd.registerDevice("device-1"), "s3cret"), new ApiCompletionListener() {
             @Override
             public void onComplete() {
                 opened[0] = true;

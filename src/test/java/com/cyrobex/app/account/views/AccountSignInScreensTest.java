@@ -46,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import standin.graphql.GraphQLStandIn;
+import standin.StandIns;
+import security.SecurityManager;
+import org.robolectric.android.controller.ServiceController;
 import androidx.fragment.app.DialogFragment;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.DialogLogoutBinding;
@@ -62,6 +65,8 @@ public class AccountSignInScreensTest {
     private static final String PHONE = "+44" + NATIONAL;
     private GraphQLStandIn graphql;
     private MainActivity activity;
+    private StandIns keyStandIns;
+    private ServiceController<com.callebex.sdk.service.CalleBexService> keySdk;
 
     @Before
     public void setUp() throws Exception {
@@ -80,6 +85,11 @@ public class AccountSignInScreensTest {
 
     @After
     public void tearDown() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        if (keyStandIns != null) {
+            keySdk.destroy();
+            keyStandIns.stopAll();
+        }
         forgetTheSignInFlowsFlag();
         stopStandIn(graphql);
     }
@@ -134,6 +144,12 @@ public class AccountSignInScreensTest {
 
     @Test
     public void aNewNumberSignsUpThroughTheScreensAndIsSignedIn() throws Exception {
+        // The key back end that calleBexAuthenticate registers the device with, and App's binding of the key SDK.
+        keyStandIns = StandIns.startAll();
+        graphql.join(keyStandIns);
+        keySdk = bindKeySdk();
+        Throwable[] stop = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> stop[0] = e);
         launchOnTheAccountTab();
         SigninSmsCodeBinding sms = enterTheNumberAndCode(true);
         sms.codeInput.getFirstChild().setText(graphql.lastSmsCode(PHONE));
@@ -158,6 +174,12 @@ public class AccountSignInScreensTest {
         AccountModels.Me me = data(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getMe();
         assertEquals("Grace", me.getAccount().getPersonalDetails().getFirstName());
         assertEquals(PHONE, me.getAccount().getContactDetails().getPhoneNumber());
+        // Sign-up's end: the device token that the key back end gave this device is kept, then login stops at KAAS's
+        // refusal (its init never ran), which it lets out; the about-you screen stays.
+        waitUntil("the KAAS stop", () -> stop[0] != null);
+        assertTrue(String.valueOf(stop[0]), stop[0] instanceof NotInitializedException);
+        assertEquals(keyStandIns.keys.registerDevice(new SecurityManager().getCredentials()), appPreferences().getOtaDeviceToken());
+        assertTrue(shown(activity) instanceof SignUpAboutYouFragment);
     }
 
     /**

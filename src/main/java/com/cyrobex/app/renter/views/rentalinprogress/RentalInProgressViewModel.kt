@@ -1787,6 +1787,8 @@ class RentalInProgressViewModel(
             // doorMutex keeps a single connect attempt running at a time.
             doorMutex.withLock {
                 try {
+                    // With the session open, the rental's key is selected (and fetched with its virtual keys) before the link.
+                    if (otaKeyManager.activeService.isSessionActive()) otaKeyOperations()
                     val isConnected = otaKeyManager.activeService.connect()
                     if (!isConnected) {
                         if (!otaKeyManager.activeService.isSessionActive()) {

@@ -86,8 +86,8 @@ import static com.cyrobex.app.ApolloTestCalls.send;
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
- * welcome screen's start starts the rental; the connecting screen connects to the vehicle stand-in,
- * unlocks it and shows it unlocked; a lock that the key service refuses leads to the
+ * welcome screen's start starts the rental; the phone key (the app's own session and key) connects to the vehicle
+ * stand-in, unlocks it and shows it connected, and locks it at the end; a lock that the key service refuses leads to the
  * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
  * by the home's rental sheet with the rental's telematics login: RentalEndTest runs it); the manual entry marks
  * missing fuel and mileage; the rating of an
@@ -108,6 +108,8 @@ public class RentalScreensTest {
     @Before
     public void setUp() throws Exception {
         new security.SecurityManager().setSession(null);
+        // The preference singleton outlives each test's app: no device token from an earlier test's key back end.
+        appPreferences().setOtaDeviceToken(null);
         graphql = startStandIn();
         standIns = StandIns.startAll();
         graphql.join(standIns);
@@ -146,22 +148,29 @@ public class RentalScreensTest {
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
 
+    /**
+     * The phone key job on the app's own session and key: the welcome screen's start opens the key SDK's session with
+     * the device token that calleBexAuthenticate registered, the connecting screen selects the rental's key (fetched
+     * with its virtual keys), connects and unlocks, and the locking screen locks before the rental ends.
+     */
     @Test
-    public void unlockFromTheConnectingScreenReachesTheVehicleAndShowsItUnlocked() throws Exception {
-        send(client.mutate(new RentalStartMutation(rentalId)));
-        openKeySession(true);
+    public void thePhoneKeyOpensItsOwnSessionThenConnectsUnlocksAndLocksTheVehicle() throws Exception {
+        bindTheKeySdk();
         MainActivity activity = launch();
-        // The pick-up screens, as the welcome screen leaves them once the rental has started.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
         waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
-        navController(activity).navigate(R.id.action_rentalWelcomeFragment_to_mfmSplash);
+        ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
         // The fuel and mileage splash's button leads to the connecting screen, which connects and unlocks.
         ((MfmSplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).actionButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
         FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
         waitUntil(() -> !standIns.vehicle.isLocked());
-        waitUntil(() -> app.getString(R.string.unlocked).contentEquals(screen.messageText.getText()));
+        // Unlocked while the start's loading flag stands (nothing clears it), the screen shows the car connected.
+        waitUntil(() -> app.getString(R.string.connected).contentEquals(screen.messageText.getText()));
+        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalThankyouFragment);
+        assertTrue(standIns.vehicle.isLocked());
     }
 
     @Test
@@ -265,7 +274,7 @@ public class RentalScreensTest {
 
     @Test
     public void theWelcomeScreensStartButtonStartsTheRentalInTheStandIn() throws Exception {
-        openKeySession(false);
+        bindTheKeySdk();
         MainActivity activity = launch();
         // The pick-up sheet's next step for a rental whose interior check is due.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
@@ -345,16 +354,20 @@ public class RentalScreensTest {
     }
 
     /**
-     * The key SDK's session, as the rental screens' key steps leave it: App binds the SDK's service (Robolectric hands the binding
-     * the service here), and the session is opened with the test's own app credentials, as the
-     * settings callebex_api_key/callebex_secret_key are empty.
+     * The key SDK's session, as the rental screens' key steps leave it, for a rental that the test started before the app
+     * runs (the app opens its own session at the welcome screen's start): opened with the test's own app and device.
      */
     private void openKeySession(boolean withRentalKey) throws Exception {
+        bindTheKeySdk();
+        ScreenTests.openKeySession(sdk.get(), standIns, withRentalKey ? rentalId : null);
+    }
+
+    /** App's binding of the key SDK, which Robolectric hands the SDK's service here, on a phone whose Bluetooth may scan. */
+    private void bindTheKeySdk() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
         sdk = bindKeySdk();
-        ScreenTests.openKeySession(sdk.get(), standIns, withRentalKey ? rentalId : null);
     }
 
     private MainActivity launch() throws InterruptedException {
