@@ -95,8 +95,8 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
     }
 
     private RentalInProgressBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Nine local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
-        super(bindingComponent, root, 9
+        // Eleven local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
+        super(bindingComponent, root, 11
             , (BleConnectionView) bindings[1]
             , (TextView) bindings[2]
             , (Button) bindings[3]
@@ -242,7 +242,8 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
         }
         RentalInProgressViewModel viewModel = mViewModel;
         RentalInProgressBottomSheetFragment fragment = mBottomSheetFragment;
-        // The rental's texts: its car's plate, its dates and time left, the distance driven and where it goes back.
+        // The rental's texts: its car's plate, its dates and time left (also the gauge's), the distance driven and where it
+        // goes back.
         if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
             BleConnectionView.State bleState = (BleConnectionView.State) value(0, viewModel.getBleState());
             if (bleState != null) {
@@ -259,6 +260,10 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
                     : remainingText.getResources().getString(R.string.time_remaining, days, hours, minutes));
             TextViewBindingAdapter.setText(totalText, (String) value(7, viewModel.getTotalMiles()));
             TextViewBindingAdapter.setText(addressText, (String) value(8, viewModel.getReturnLocation()));
+            TextViewBindingAdapter.setText(distanceText, (String) value(9, viewModel.getTextDriven()));
+            // The gauge takes the share of the rental's time that is left (0 to 1), the view model gives it in percent.
+            Float percent = (Float) value(10, viewModel.getPercentageTimeRemaining());
+            gaugeView.setProgress(percent == null ? 0f : percent / 100f);
         }
         // The sheet's actions: the key's lock, unlock and engine, the end and extension sheets, and the fragment's steps.
         if ((dirtyFlags & 0x7L) != 0) {
