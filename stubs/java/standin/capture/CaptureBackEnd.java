@@ -106,13 +106,15 @@ public final class CaptureBackEnd {
 
     /**
      * An SDK token for this API, as the app's back end hands one out: an unsigned JWT whose url
-     * claim names this server and whose exp is the given epoch second.
+     * claim names this server, whose applicant_id claim names the applicant and whose exp is the
+     * given epoch second.
      */
-    public String sdkToken(long expirySeconds) {
+    public String sdkToken(String applicantId, long expirySeconds) {
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         JsonObject claims = new JsonObject();
         claims.addProperty("exp", expirySeconds);
         claims.addProperty("url", url());
+        claims.addProperty("applicant_id", applicantId);
         return encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }

@@ -50,6 +50,8 @@ public final class Store {
         Map<String, Object> address;
         String avatarImageId;
         String licenceIssuingCountry;
+        /** The status of the licence check submitted for the user's captures, or null before one. */
+        String licenceCheck;
         String language = "EN";
         String currency = "GBP";
         Map<String, Object> notifications = new LinkedHashMap<>();
@@ -574,7 +576,8 @@ public final class Store {
                     Fleet.Vehicle vehicle = fleet.vehicles.get(String.valueOf(arguments.get("id")));
                     return vehicle == null || !vehicle.ownerId.equals(user.id) ? null : fleet.view(vehicle);
                 },
-                "account", obj("Account", "personalDetails", personal, "contactDetails", contact, "drivingLicence", null),
+                "account", obj("Account", "personalDetails", personal, "contactDetails", contact, "drivingLicence",
+                        user.licenceCheck == null ? null : obj("DrivingLicence", "status", user.licenceCheck)),
                 "checks", checks(user),
                 "settings", settings,
                 "creditsInfo", (Supplier<Object>) () -> wallet.creditsInfo(user),

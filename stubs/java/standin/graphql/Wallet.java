@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import standin.capture.CaptureBackEnd;
 
 /**
  * The GraphQL stand-in's payment methods and payout accounts (card data stays with the payment
@@ -447,12 +448,23 @@ final class Wallet {
             Store.User user = store.user(env);
             return obj("Result", "status", "SUCCESS", "message", "Applicant created", "payload",
                     obj("Applicant", "applicantId", "app-" + user.id, "sdkToken", store.rentals.others == null ? null
-                            : store.rentals.others.capture.sdkToken(Instant.now().plusSeconds(3600).getEpochSecond())));
+                            : store.rentals.others.capture.sdkToken("app-" + user.id, Instant.now().plusSeconds(3600).getEpochSecond())));
         });
         store.mutations.put("ixsafenSubmitCheck", env -> {
-            store.user(env);
-            // The identity check is an outside service: the check waits for it.
-            return status("Result", true, "Check submitted");
+            Store.User user = store.user(env);
+            // The check runs on the applicant's captures at the capture back end: a document and a
+            // live photo. The identity check is an outside service: the check waits for it.
+            Set<String> captured = new LinkedHashSet<>();
+            for (CaptureBackEnd.Upload upload : store.rentals.others == null ? List.<CaptureBackEnd.Upload>of() : store.rentals.others.capture.uploads()) {
+                if (("app-" + user.id).equals(upload.applicantId)) {
+                    captured.add(upload.kind);
+                }
+            }
+            boolean complete = captured.contains("documents/upload") && captured.contains("live_photos");
+            if (complete) {
+                user.licenceCheck = "IN_PROGRESS";
+            }
+            return status("Result", complete, complete ? "Check submitted" : "No licence and face captured for the check");
         });
     }
 }

@@ -68,7 +68,7 @@ public class DocumentCaptureProcessorTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         commandQueue = CommandQueueFactory.provideCommandQueue(app);
         Navigator navigator = NavigatorFactory.provideNavigator(commandQueue);
-        SDKToken token = new SDKToken(server.sdkToken(System.currentTimeMillis() / 1000 + 3600));
+        SDKToken token = new SDKToken(server.sdkToken("applicant", System.currentTimeMillis() / 1000 + 3600));
         IxsafenFetcher fetcher = new IxsafenFetcher(server.url() + "/v3/", () -> token);
         api = IxsafenClientFactory.create(() -> token, fetcher);
         processor = DocumentConfigFactory.newInstance(navigator, new DocumentConfigurationManager(),

@@ -1,7 +1,9 @@
 package com.cyrobex.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +19,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
@@ -27,8 +31,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
 import com.apollographql.apollo.ApolloClient;
+import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
 import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingTipsFragment;
 import com.cyrobex.app.shared.drivinglicence.AddDrivingLicenceActivity;
 import com.drarorio.sdk.FloService;
@@ -37,7 +43,13 @@ import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +63,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
+import standin.capture.CaptureBackEnd;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ApolloTestCalls.send;
 
@@ -85,40 +98,111 @@ public class StandInsReachedTest {
         stopStandIn(graphql);
     }
 
+    private MainActivity activity;
+    private Intent capture;
+    private AddDrivingLicenceActivity licence;
+    private Intent flowIntent;
+
     /**
-     * The licence capture from the licence steps' last screen: an applicant whose SDK token names
-     * the capture stand-in, then the capture flow. Its document step stops at the capture that
-     * this build can't do (the licence check stays in force), so the flow ends with an error: the
-     * licence screen shows it and ends unverified, and nothing is uploaded to the capture stand-in.
+     * From the account's licence screen through the licence steps to the capture flow (an
+     * applicant whose SDK token names the capture stand-in), past its welcome to the licence step.
      */
-    @Test
-    public void aLicenceCaptureEndsAtTheCaptureStepWithNothingUploaded() throws Exception {
+    private IxsafenFlowActivity toTheLicenceStep() throws Exception {
         signUp("+447700900419", "Rita", CustomerType.RENTER);
-        MainActivity activity = launch();
+        activity = launch();
         openTab(activity, R.id.account_navigation);
         run(Duration.ofSeconds(1));
         NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
-        nav.navigate(R.id.licence_process);
+        nav.navigate(R.id.action_to_licence);
+        waitUntil(() -> shown(activity) instanceof AccountLicenceFragment);
+        ScreenTests.<FragmentAccountLicenceBinding>binding(shown(activity)).licenceClass.performClick();
         nav.navigate(R.id.action_beforeVerifyingYourLicenceFragment_to_beforeVerifyingDVLAFragment);
         nav.navigate(R.id.action_beforeVerifyingDVLAFragment_to_beforeVerifyingTipsFragment);
         waitUntil(() -> shown(activity) instanceof BeforeVerifyingTipsFragment);
-        FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
-        tips.continueButton.performClick();
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScreenTests.<FragmentLicenceBeforeVerifyingTipsBinding>binding(shown(activity)).continueButton.performClick();
+        capture = shadowOf(activity).getNextStartedActivityForResult().intent;
 
-        AddDrivingLicenceActivity licence = Robolectric.buildActivity(AddDrivingLicenceActivity.class, capture).setup().get();
+        licence = Robolectric.buildActivity(AddDrivingLicenceActivity.class, capture).setup().get();
         waitUntil(() -> shadowOf(licence).peekNextStartedActivityForResult() != null);
-        Intent flowIntent = shadowOf(licence).getNextStartedActivityForResult().intent;
+        flowIntent = shadowOf(licence).getNextStartedActivityForResult().intent;
         IxsafenFlowActivity flow = Robolectric.buildActivity(IxsafenFlowActivity.class, flowIntent).setup().get();
-        // The welcome step's continue leads to the driving licence's capture.
+        find(flow.getWindow().getDecorView(), Button.class).performClick();
+        assertTrue(shows(flow.getWindow().getDecorView(), app.getString(com.ixsafen.android.sdk.capture.R.string.ixsafen_document_title)));
+        return flow;
+    }
+
+    /** The step's photo as the phone's camera app gives it: written to the file that the flow names. */
+    private static void takePhoto(IxsafenFlowActivity flow, byte[] picture) throws Exception {
+        find(flow.getWindow().getDecorView(), Button.class).performClick();
+        Intent camera = shadowOf(flow).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Files.write(Paths.get(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), picture);
+        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** A JPEG as a camera writes one (of the given size; its pixels don't matter here). */
+    private static byte[] jpeg(int width, int height) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    private void waitForStep(IxsafenFlowActivity flow, int title) throws InterruptedException {
+        waitUntil(app.getString(title), () -> shows(flow.getWindow().getDecorView(), app.getString(title)));
+    }
+
+    /**
+     * The capture flow takes a licence and a face picture as the camera gives them and uploads
+     * them to the capture stand-in under the applicant; the app then submits the check, and the
+     * account's licence screen shows it being checked.
+     */
+    @Test
+    public void aLicenceAndAFaceCapturedReachTheCaptureStandInAndTheCheckIsSubmitted() throws Exception {
+        IxsafenFlowActivity flow = toTheLicenceStep();
+        byte[] licencePhoto = jpeg(86, 54);
+        byte[] facePhoto = jpeg(48, 64);
+        takePhoto(flow, licencePhoto);
+        waitForStep(flow, com.ixsafen.android.sdk.capture.R.string.ixsafen_face_title);
+        takePhoto(flow, facePhoto);
+        waitForStep(flow, com.ixsafen.android.sdk.capture.R.string.ixsafen_final_title);
         find(flow.getWindow().getDecorView(), Button.class).performClick();
         assertTrue(flow.isFinishing());
+
+        List<CaptureBackEnd.Upload> uploads = standIns.capture.uploads();
+        assertEquals(2, uploads.size());
+        assertEquals("documents/upload", uploads.get(0).kind);
+        assertArrayEquals(licencePhoto, uploads.get(0).data);
+        assertEquals("live_photos", uploads.get(1).kind);
+        assertArrayEquals(facePhoto, uploads.get(1).data);
+        assertTrue(uploads.get(0).applicantId.startsWith("app-"));
+        assertEquals(uploads.get(0).applicantId, uploads.get(1).applicantId);
+
+        shadowOf(licence).receiveResult(flowIntent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        waitUntil("the check submitted", licence::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(licence).getResultCode());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitUntil("the licence being checked", () -> shown(activity) instanceof AccountLicenceFragment
+                && shows(shown(activity).requireView(), app.getString(R.string.driving_licence_pending_description)));
+    }
+
+    /**
+     * A capture flow that the user leaves at its face step, the licence's picture uploaded: the app
+     * takes it as the user's exit, submits no check and shows no error; the licence steps stay.
+     */
+    @Test
+    public void aCaptureLeftByTheUserSubmitsNoCheck() throws Exception {
+        IxsafenFlowActivity flow = toTheLicenceStep();
+        takePhoto(flow, jpeg(86, 54));
+        waitForStep(flow, com.ixsafen.android.sdk.capture.R.string.ixsafen_face_title);
+        flow.onBackPressed();
         shadowOf(licence).receiveResult(flowIntent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
 
         assertTrue(licence.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(licence).getResultCode());
-        assertEquals(app.getString(com.ixsafen.android.sdk.capture.R.string.ixsafen_capture_unavailable), ShadowToast.getTextOfLatestToast());
-        assertTrue(standIns.capture.uploads().isEmpty());
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        run(Duration.ofMillis(500));
+        assertTrue(shown(activity) instanceof BeforeVerifyingTipsFragment);
     }
 
     /**

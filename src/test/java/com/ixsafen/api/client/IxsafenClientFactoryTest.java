@@ -31,7 +31,7 @@ public class IxsafenClientFactoryTest {
 
     /** An SDK token whose claims name this machine's server as the API. */
     private String sdkToken(long expirySeconds) {
-        return server.sdkToken(expirySeconds);
+        return server.sdkToken("applicant", expirySeconds);
     }
 
     private IxsafenAPI client(String token) {

@@ -6,12 +6,17 @@ import com.google.gson.annotations.SerializedName;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** The claims of an SDK token: its expiry (seconds since the epoch) and the API's base URL. */
+/**
+ * The claims of an SDK token: its expiry (seconds since the epoch), the API's base URL and the
+ * applicant whose captures it uploads.
+ */
 public class SDKTokenPayload {
     @SerializedName("exp")
     private Long expiry;
     @SerializedName("url")
     private String baseUrl;
+    @SerializedName("applicant_id")
+    private String applicantId;
 
     public Long getExpiry() {
         return expiry;
@@ -19,6 +24,10 @@ public class SDKTokenPayload {
 
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    public String getApplicantId() {
+        return applicantId;
     }
 
     /** The payload of a JWT, or null when the token isn't one. */
