@@ -21,11 +21,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RentalBookingCheckoutBinding2;
 import app.databinding.RentalBookingCheckoutPaymentBinding;
+import app.databinding.RentalBookingConfirmationBinding;
+import app.input.ConditionReportInput;
 import app.databinding.SelectOrAddPaymentDialogBinding;
-import app.rental.PaymentMethodFragment;
+import app.input.ImageUploadInput;
+import app.input.PresentationImageRef;
+import app.input.VehicleImagesInput;
+import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsImageGallery;
+import com.syvito.apollo.MyCarUpdatePhotosMutation;
+import com.syvito.apollo.UploadPhotoMutation;
+import com.syvito.apollo.type.ImageType;
+import com.syvito.apollo.type.VehiclePresentationImagePosition;
+import java.util.ArrayList;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.syvito.apollo.AttachStripePaymentMethod;
-import com.syvito.apollo.type.CardType;
 import com.syvito.apollo.type.Status;
 import app.databinding.RentalBookingVehicleDetailsBinding;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment;
@@ -91,7 +100,7 @@ public class RentalBookingSearchScreenTest {
 
     /** Further steps of the owner's, signed in, before the app starts. */
     private interface OwnerSteps {
-        void take(ApolloClient owner) throws Exception;
+        void take(ApolloClient owner, String vehicleId) throws Exception;
     }
 
     /**
@@ -104,7 +113,7 @@ public class RentalBookingSearchScreenTest {
         String refreshToken = preferences().getRefreshToken();
         signUp(client, graphql, "+447700900302", "Olive", "Test", CustomerType.OWNER);
         String vehicleId = listCar(client, "AB12 CDE", 51.514, -0.131, "1 Soho St", "London", "W1D 3AA");
-        more.take(client);
+        more.take(client, vehicleId);
         preferences().setAccessToken(null);
         preferences().setRefreshToken(refreshToken);
         return vehicleId;
@@ -161,7 +170,7 @@ public class RentalBookingSearchScreenTest {
     public void aSearchListsTheCarsFreeAtThePlaceAndTimeChosen() throws Exception {
         // Beside the London car: one near Bristol, and one in London that its owner made
         // unavailable over the days that the renter chooses.
-        String vehicleId = ownerListsACarInLondon(owner -> {
+        String vehicleId = ownerListsACarInLondon((owner, london) -> {
             listCar(owner, "EF56 GHI", 51.455, -2.588, "1 Broad St", "Bristol", "BS1 2EJ");
             String taken = listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE");
             send(owner.mutate(new CreateSpecificVehicleAvailabilityMutation(taken, LocalDateTime.now().plusDays(1),
@@ -193,7 +202,7 @@ public class RentalBookingSearchScreenTest {
     @Test
     public void aFilterAppliedListsOnlyTheCarsThatMatchIt() throws Exception {
         // Two London cars: the Fiesta runs on petrol, the Golf on diesel.
-        ownerListsACarInLondon(owner -> listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
+        ownerListsACarInLondon((owner, london) -> listCar(owner, "CD34 EFG", 51.523, -0.105, "1 City Rd", "London", "EC1V 1AE"));
         MainActivity activity = launch();
         RentalBookingResultsListBinding list = search(activity);
         await(() -> laidOutRows(list.resultsList).getAdapter().getItemCount() == 2);
@@ -218,6 +227,34 @@ public class RentalBookingSearchScreenTest {
                 && withText(list.resultsList, "Volkswagen Golf") != null);
         // The filter icon shows that filters are on.
         assertEquals(R.drawable.ic_filter_filtered, shadowOf(screen.vehicleImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCarsDetailsShowItsPicturesAndATapOpensThemInTheGallery() throws Exception {
+        // The owner adds two pictures of the London car, as my car's photos screen does.
+        ownerListsACarInLondon((owner, london) -> {
+            List<PresentationImageRef> pictures = new ArrayList<>();
+            for (VehiclePresentationImagePosition position : List.of(VehiclePresentationImagePosition.SIDE,
+                    VehiclePresentationImagePosition.FRONT_3_4)) {
+                String id = send(owner.mutate(new UploadPhotoMutation(ImageUploadInput.builder()
+                        .type(ImageType.VEHICLE_PRESENTATION).metadata(ConditionReportInput.builder().subjectId(london).build())
+                        .build()))).getData().getImageUpload().getPayload().getImageId();
+                pictures.add(PresentationImageRef.builder().id(id).position(position).build());
+            }
+            send(owner.mutate(new MyCarUpdatePhotosMutation(VehicleImagesInput.newBuilder().vehicleId(london).images(pictures).build())));
+        });
+        MainActivity activity = launch();
+        laidOutRows(search(activity).resultsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RentalBookingVehicleDetailsFragment details = shown(activity, RentalBookingVehicleDetailsFragment.class);
+        RentalBookingVehicleDetailsBinding screen = binding(details);
+
+        // The details' pager shows a page for each picture; a tap on one opens the gallery, which
+        // lists them all.
+        await(() -> screen.viewPager.getAdapter() != null && screen.viewPager.getAdapter().getItemCount() == 2);
+        laidOutRows((RecyclerView) screen.viewPager.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        RentalBookingVehicleDetailsImageGallery gallery = child(details, RentalBookingVehicleDetailsImageGallery.class);
+        assertEquals(2, laidOutRows(find(gallery.requireView(), RecyclerView.class)).getChildCount());
     }
 
     /** The list's rows, laid out at a phone's size (Robolectric draws no frame here). */
@@ -264,24 +301,34 @@ public class RentalBookingSearchScreenTest {
         return payment;
     }
 
-    /** The card sheet that the screen opened: the renter's card picked. */
-    private static void chooseTheirCard(Fragment screen) {
+    /** The card sheet that the screen opened: the renter's card tapped in its list. */
+    private static void chooseTheirCard(Fragment screen) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment cards = screen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
         SelectOrAddPaymentDialogBinding sheet = DataBindingUtil.getBinding(cards.requireView());
-        sheet.getPaymentMethod().onItemClick(sheet.getRoot(),
-                new PaymentMethodFragment("PaymentMethod", "pm_card_4242", CardType.UNKNOWN, "4242"));
+        View card = await(() -> withText(laidOutRows(sheet.methodList), "\u2022\u2022\u2022\u2022 4242"));
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aCarChosenGoesThroughCheckoutToAnUnpaidPayment() throws Exception {
-        String vehicleId = ownerListsACarInLondon(owner -> { });
+        String vehicleId = ownerListsACarInLondon((owner, london) -> { });
         renterSignedIn();
         MainActivity activity = launch();
         // The billing service answers unpaid, so the payment fails and the renter stays on the
         // payment screen.
         RentalBookingCheckoutPaymentBinding payment = toPaymentWithTheirCard(activity, vehicleId);
+        // The screen shows this rental's own texts: its car's owner, the card chosen and the checkout's
+        // total (two days' hire, their insurance and the booking fee).
+        List<String> shown = texts(payment.getRoot());
+        assertTrue(shown.contains("Olive's car"));
+        assertTrue(shown.stream().noneMatch(text -> text.contains("null")));
+        assertEquals("4242", payment.paymentRow.labelText.getText().toString());
+        assertEquals("\u00a3104.00", payment.totalText.getText().toString());
         payment.payButton.performClick();
         RentalBookingViewModel booking = payment.getRentalBookingViewModel();
         await(() -> booking.getPaymentResult().getValue() != null);
@@ -292,7 +339,7 @@ public class RentalBookingSearchScreenTest {
 
     @Test
     public void aCarPaidForIsListedUnderMyRentals() throws Exception {
-        String vehicleId = ownerListsACarInLondon(owner -> { });
+        String vehicleId = ownerListsACarInLondon((owner, london) -> { });
         renterSignedIn();
         MainActivity activity = launch();
         RentalBookingCheckoutPaymentBinding payment = toPaymentWithTheirCard(activity, vehicleId);
@@ -308,6 +355,11 @@ public class RentalBookingSearchScreenTest {
         ((FragmentRentalBookingCheckoutDepositBinding) DataBindingUtil.getBinding(depositScreen.requireView())).headerText.performClick();
         chooseTheirCard(depositScreen);
         await(() -> shown(activity) instanceof RentalBookingConfirmationFragment);
+        // The confirmation shows the car booked, its plate and what was paid.
+        RentalBookingConfirmationBinding confirmation = binding(shown(activity));
+        assertEquals("Ford Fiesta", confirmation.carNameText.getText().toString());
+        assertEquals("AB12CDE", confirmation.carPlateText.getText().toString());
+        assertEquals("\u00a3104.00", confirmation.priceText.getText().toString());
 
         // The stand-in holds the booking, and my rentals lists it.
         List<GetMyRentalsAsRenterQuery.RentalsAsRenter> held = send(renter.query(new GetMyRentalsAsRenterQuery()))
