@@ -28,6 +28,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.RentalStatusView;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel;
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding {
@@ -147,6 +148,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     // views
     private final android.widget.LinearLayout mboundView0;
     // dirty flags: one bit a variable, in the order of setVariable, then 0x40L for a full rebind
+    // and 0x80L for a change in one of the view model's LiveData that the layout shows
     private long mDirtyFlags = -1L;
 
     public FragmentMyRentalsViewVehicleBinding(DataBindingComponent bindingComponent, View root) {
@@ -154,7 +156,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     }
 
     private FragmentMyRentalsViewVehicleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 12
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
             , (TextView) bindings[3]
@@ -545,7 +547,65 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        return true;
+    }
+
+    /**
+     * The rental's details from the view model: the car, its times, cost and status, the owner,
+     * the cards, the excess change's amount, the dashboard photos, the section titles and tabs.
+     * Each LiveData read is observed under its own local field id (0 to 11).
+     */
+    private void bindRental(MyRentalsViewModel vm) {
+        updateLiveDataRegistration(0, vm.getSelectedVehicle());
+        updateLiveDataRegistration(1, vm.getVehicleMakeModel());
+        updateLiveDataRegistration(2, vm.getExtraPayment());
+        updateLiveDataRegistration(3, vm.getPaymentInProgress());
+        updateLiveDataRegistration(4, vm.getTabItems());
+        updateLiveDataRegistration(5, vm.getMileageAllowance());
+        updateLiveDataRegistration(6, vm.getSubtitle());
+        updateLiveDataRegistration(7, vm.getTitle());
+        updateLiveDataRegistration(8, vm.getDashboardStart());
+        updateLiveDataRegistration(9, vm.getDashboardEnd());
+        MyRentalsViewModel.RentalDetails details = vm.getSelectedVehicle().getValue();
+        updateLiveDataRegistration(10, details == null ? null : details.getCountdown());
+        updateLiveDataRegistration(11, details == null ? null : details.getCountdownLabel());
+        TextViewBindingAdapter.setText(nameText, vm.getVehicleMakeModel().getValue());
+        TextViewBindingAdapter.setText(noteText, vm.getMileageAllowance().getValue());
+        statusRowView.setPrice(vm.getExtraPayment().getValue());
+        statusRowView.setEnabled(vm.getPaymentInProgress().getValue());
+        actionBanner.setCardTitle(vm.getSubtitle().getValue());
+        actionBanner.setReturnUrl(vm.getTitle().getValue());
+        actionBanner.setCardSubtitle(vm.getDashboardStart().getValue());
+        actionBanner.setCardLabel(vm.getDashboardEnd().getValue());
+        com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(secondList,
+                vm.getTabItems().getValue(), R.layout.tab_text_row, tapHandler, bindingHandler,
+                getLifecycleOwner(), null, false, null, null);
+        if (details == null) {
+            return;
+        }
+        TextViewBindingAdapter.setText(countText, details.getCountdown().getValue());
+        TextViewBindingAdapter.setText(badgeText, details.getCountdownLabel().getValue());
+        TextViewBindingAdapter.setText(valueOneText, details.startDate());
+        TextViewBindingAdapter.setText(valueTwoText, details.startTime());
+        TextViewBindingAdapter.setText(valueThreeText, details.endDate());
+        TextViewBindingAdapter.setText(valueFourText, details.endTime());
+        TextViewBindingAdapter.setText(priceText, com.cyrobex.app.extensions.PriceExtensionsKtKt.formatPrice(details.costAmount()));
+        TextViewBindingAdapter.setText(amountText, details.formattedStandardExcess());
+        TextViewBindingAdapter.setText(extraText, details.formattedReducedExcess());
+        TextViewBindingAdapter.setText(headingText, details.owner() == null ? null : details.owner().getFirstName());
+        ownerStatusView.setRentalStatus(details.status());
+        com.cyrobex.app.bindings.AppBindingsKt.loadImage(vehicleImage, details.vehicleImageUrl(), null, null, null, null);
+        rowView.setViewModel(details.getPaymentMethod());
+        rowViewOne.setViewModel(details.getDepositPaymentMethod());
+        statusRowView.setViewModel(details.getPaymentMethod());
+        headerView.setFuelLevel(details.fuelLevel());
+        rentalItem.setViewModel(details.renterDetails().getValue());
     }
 
     @Override
@@ -554,6 +614,17 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0xc1L) != 0 && myRentalsViewModel != null) {
+            bindRental(myRentalsViewModel);
+        }
+        // The section titles that the screen's scroll and tab handlers find the sections by.
+        if ((dirtyFlags & 0x40L) != 0) {
+            TitleTextBinding[] titles = {titleBindingOne, titleBindingTwo, titleBindingThree, titleBindingFour, titleBindingFive};
+            int[] names = {R.string.when, R.string.location, R.string.description, R.string.condition_reports, R.string.manage_booking};
+            for (int i = 0; i < titles.length; i++) {
+                titles[i].setTitle(getRoot().getContext().getString(names[i]));
+            }
         }
         executeBindingsOn(headerView);
         executeBindingsOn(actionBanner);

@@ -13,6 +13,7 @@ import com.syvito.apollo.logMessage
 import com.syvito.apollo.type.RentalCancelRefundPolicy
 import com.syvito.apollo.type.Status
 import com.cyrobex.app.R
+import com.cyrobex.app.extensions.formatPrice
 import com.cyrobex.app.extensions.logScreenView
 import app.databinding.CancelRentalConfirmBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -54,10 +55,11 @@ class CancelRentalConfirmBottomSheetFragment : DialogFragment() {
         refundPolicyLiveData.value = refundPolicy
 
         // Only the deposit result decides the text. Any non-SUCCESS status, including a missing
-        // result, shows the failure title and description. On success the description is left
-        // unchanged.
+        // result, shows the failure title and description. On success the description is the
+        // refund that the cancel checkout worked out.
         if (cancelTheRentalResponse?.status == Status.SUCCESS) {
             titleLiveData.value = getString(R.string.rental_has_been_cancelled)
+            descriptionLiveData.value = cancelTheRentalPayment?.payload()?.fragments()?.rentalCancelCheckout()?.refundCost()?.fragments()?.priceFragment().formatPrice()
         } else {
             titleLiveData.value = getString(R.string.unable_to_cancel_rental_title)
             descriptionLiveData.value = getString(R.string.unable_to_cancel_rental_desc)

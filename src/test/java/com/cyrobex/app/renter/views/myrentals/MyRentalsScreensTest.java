@@ -32,6 +32,11 @@ import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsV
 import com.cyrobex.app.renter.views.myrentals.datetime.MyRentalsExtendModifyBookingFragment;
 import com.cyrobex.app.renter.views.myrentals.datetime.MyRentalsExtendModifyBookingViewModel;
 import com.cyrobex.app.renter.views.myrentals.extend.MyRentalsExtendPaymentFragment;
+import com.cyrobex.app.renter.views.myrentals.complete.MyRentalsPaymentCompleteDialogFragment;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
+import com.stripe.android.PaymentIntentResult;
+import com.stripe.android.Stripe;
+import org.threeten.bp.format.DateTimeFormatter;
 import com.cyrobex.app.shared.location.Location;
 import com.cyrobex.app.shared.views.messages.thread.ThreadFragment;
 import app.input.BoundingBoxInput;
@@ -148,6 +153,13 @@ public class MyRentalsScreensTest {
         MainActivity activity = launch();
         MyRentalsViewVehicleFragment details = openDetails(activity);
 
+        // The details show the rental's own car, times, cost and (no excess change) nothing extra to pay.
+        View screen = details.requireView();
+        await(() -> shows(screen, vehicleName));
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList(start.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                "10:00", PriceExtensionsKtKt.formatPrice(inStandIn().getCost().getFragments().getPriceFragment()),
+                "£0.00 extra to pay")));
+
         // The manage-booking row "cancel" opens the cancel sheet; it loads the refund policy.
         click(details.requireView(), activity.getString(R.string.my_rentals_cancel_booking));
         CancelRentalBottomSheetFragment sheet = await(() -> (CancelRentalBottomSheetFragment)
@@ -160,6 +172,9 @@ public class MyRentalsScreensTest {
         CancelRentalConfirmBottomSheetFragment confirm = await(() -> (CancelRentalConfirmBottomSheetFragment)
                 details.getChildFragmentManager().findFragmentByTag("CancelRentalConfirmBottomSheetFragment"));
         await(() -> withText(confirm.requireView(), activity.getString(R.string.rental_has_been_cancelled)));
+        // The confirmation tells the refund that the cancel sheet worked out.
+        String refund = PriceExtensionsKtKt.formatPrice(sheet.getCancelCheckout().getValue().refundCost().fragments().priceFragment());
+        assertTrue(shows(confirm.requireView(), activity.getString(R.string.refund_text_part, refund)));
         assertEquals(RentalStatus.CANCELLED_BY_RENTER, inStandIn().getStatus());
     }
 
@@ -184,15 +199,23 @@ public class MyRentalsScreensTest {
         await(() -> withText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.rental_booking_date_time_cannot_select_time_in_past)));
         assertTrue(host(activity).getChildFragmentManager().getPrimaryNavigationFragment() == screen);
-        dates.getStartDate().setValue(day);
 
-        // A day longer: the extra day is paid (the test marks the payment made) and the end is stored.
-        dates.getEndDate().setValue(day.plusDays(3));
+        // Clear puts back the rental's own dates and times; the end day tapped a day later and
+        // the drop-off (the second spinner, binding_3) at 12:00.
+        binding.cancelButton.performClick();
+        binding.calendar.getOnDateClicked().invoke(start.toLocalDate().plusDays(3));
+        binding.startTimeSpinner.setHour(12);
         binding.saveButton.performClick();
+        // The extra time is paid (the test marks it paid, and the payment provider's stand-in
+        // answers paid); the screen then moves on to the payment's confirmation.
         MyRentalsExtendPaymentBinding payment = DataBindingUtil.getBinding(shown(activity, MyRentalsExtendPaymentFragment.class).requireView());
+        String amount = await(() -> payment.payButton.getText().toString().startsWith("Pay £") ? payment.payButton.getText().toString() : null).substring(4);
         standIn.markPaid(rentalId);
+        Stripe.setNextOutcome(PaymentIntentResult.SUCCEEDED);
         payment.payButton.performClick();
-        assertEquals(start.plusDays(3), await(() -> start.plusDays(3).equals(inStandIn().getEnd()) ? inStandIn().getEnd() : null));
+        MyRentalsPaymentCompleteDialogFragment complete = await(() -> child(host(activity), MyRentalsPaymentCompleteDialogFragment.class));
+        await(() -> complete.getView() != null && shows(complete.requireView(), "You paid " + amount + " and your booking has been updated."));
+        assertEquals(start.plusDays(3).withHour(12), inStandIn().getEnd());
         assertEquals(start, inStandIn().getStart());
     }
 

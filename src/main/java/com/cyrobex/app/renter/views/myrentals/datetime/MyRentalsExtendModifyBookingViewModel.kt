@@ -110,8 +110,8 @@ class MyRentalsExtendModifyBookingViewModel(private val apolloClient: ApolloClie
             R.id.btnClear -> resetTimes()
             R.id.btnSave -> {
                 ifAllNonNull(selectedRental.value?.rentalId(), startDate.value, endDate.value) { rentalId, startDate, endDate ->
-                    val startTime = startDate.plusHours(startHour.value!!.toLong()).plusMinutes(startMinute.value!!.toLong()).withSecond(0).withNano(0)
-                    val endTime = endDate.plusHours(endHour.value!!.toLong()).plusMinutes(endMinute.value!!.toLong()).withSecond(0).withNano(0)
+                    val startTime = startDate.withHour(startHour.value!!).withMinute(startMinute.value!!).withSecond(0).withNano(0)
+                    val endTime = endDate.withHour(endHour.value!!).withMinute(endMinute.value!!).withSecond(0).withNano(0)
 
                     // The checks run in this order, and only the first failing one shows its
                     // snackbar before Save stops. `v` cannot be null here, because its id matched.
