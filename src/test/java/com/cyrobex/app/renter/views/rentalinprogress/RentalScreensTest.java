@@ -322,7 +322,10 @@ public class RentalScreensTest {
 
     /** What the added, updated or deleted screen's note tells, once it has gone back to the side's preview. */
     private static String told(DamageToolActivity tool) throws Exception {
-        String text = ((DamageInfoBinding) binding(await(() -> child(host(tool), DamageInfoDialog.class)))).message.getText().toString();
+        DamageInfoDialog note = await(() -> child(host(tool), DamageInfoDialog.class));
+        String text = ((DamageInfoBinding) binding(note)).message.getText().toString();
+        // Drawn (Robolectric draws nothing itself), the note closes a moment later.
+        laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
         toolScreen(tool, DamagePreviewFragment.class);
         return text;
     }
