@@ -1,7 +1,7 @@
 // Stand-in for the paging library's members that the message thread calls (the served 3.x
 // releases need newer coroutines and lifecycle than this build's AndroidX set): a page-keyed data
 // source loaded page by page into a list that a RecyclerView adapter shows, loading the next and
-// previous pages as rows near either end are bound.
+// previous pages as rows near either end are bound, and loading them anew once the source is invalidated.
 package androidx.paging
 
 import androidx.lifecycle.LiveData
@@ -21,6 +21,11 @@ fun Config(pageSize: Int, prefetchDistance: Int = pageSize, enablePlaceholders: 
 class PagingConfig(val pageSize: Int, val prefetchDistance: Int = pageSize, val enablePlaceholders: Boolean = true, val initialLoadSize: Int = pageSize * 3, val maxSize: Int = Int.MAX_VALUE)
 
 abstract class DataSource<Key : Any, Value : Any> {
+    internal var onInvalidated: () -> Unit = {}
+
+    /** Drops what this source loaded: its pager loads the pages again from a new source. */
+    fun invalidate() = onInvalidated()
+
     abstract class Factory<Key : Any, Value : Any> {
         abstract fun create(): DataSource<Key, Value>
 
@@ -61,12 +66,13 @@ class Pager<Key : Any, Value : Any>(
     private var previousKey: Key? = null
     private var nextKey: Key? = null
     private var loading = false
-    private val source by lazy { pagingSourceFactory() as PageKeyedDataSource<Key, Value> }
+    private var source: PageKeyedDataSource<Key, Value>? = null
     internal var onChanged: () -> Unit = {}
     internal val live = MutableLiveData<PagingData<Value>>()
 
     internal fun start() {
         loading = true
+        val source = (pagingSourceFactory() as PageKeyedDataSource<Key, Value>).also { it.onInvalidated = ::start; source = it }
         source.loadInitial(PageKeyedDataSource.LoadInitialParams(config.initialLoadSize, config.enablePlaceholders),
             object : PageKeyedDataSource.LoadInitialCallback<Key, Value>() {
                 override fun onResult(data: List<Value>, previousPageKey: Key?, nextPageKey: Key?) {
@@ -81,7 +87,8 @@ class Pager<Key : Any, Value : Any>(
 
     /** Loads the neighbouring page when a row within the prefetch distance of an end is bound. */
     internal fun onBound(position: Int) {
-        if (loading) return
+        val source = source
+        if (loading || source == null) return
         val size = synchronized(items) { items.size }
         val after = nextKey
         val before = previousKey

@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * The GraphQL stand-in's payment methods and payout accounts (card data stays with the payment
- * service: a method is known by its id alone), transactions and credits, message threads,
+ * service, whose stand-in the card's brand and last digits are read from), transactions and credits, message threads,
  * reviews, pending actions, uploads and devices (see {@link GraphQLStandIn}).
  */
 final class Wallet {
@@ -185,7 +185,13 @@ final class Wallet {
                 "customer", "cus_" + user.id.substring(0, 8), "livemode", false, "object", "payment_method", "type", "card");
     }
 
+    /** The card's brand and last digits as the payment provider's stand-in holds them; a method it didn't make, by its id. */
     Map<String, Object> paymentMethodView(String id) {
+        com.stripe.android.model.PaymentMethod made = id == null ? null : com.stripe.android.Stripe.paymentMethod(id);
+        if (made != null && made.getCard() != null) {
+            return obj("PaymentMethod", "stripePaymentMethodId", id, "type", made.getCard().getBrand().toUpperCase(java.util.Locale.ROOT),
+                    "last4Digits", made.getCard().getLast4());
+        }
         return id == null ? null : obj("PaymentMethod", "stripePaymentMethodId", id, "type", "UNKNOWN",
                 "last4Digits", id.length() >= 4 ? id.substring(id.length() - 4) : id);
     }

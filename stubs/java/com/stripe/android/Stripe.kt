@@ -1,5 +1,7 @@
 // Stand-in for the payment provider's client (a billing service, which is not rebuilt here): it
-// makes payment methods and files locally and never takes a payment. Every confirmed payment
+// makes payment methods and files locally and never takes a payment. It keeps each card's brand,
+// last four digits and expiry, which the GraphQL stand-in reads as the back end reads them from the
+// provider. Every confirmed payment
 // intent answers unpaid (FAILED), unless a test itself calls Stripe.setNextOutcome. As the
 // provider's confirmation screen would on closing, a confirmation comes back to the fragment as its
 // activity result, which onPaymentResult then reads.
@@ -25,7 +27,9 @@ class Stripe(context: Context, val publishableKey: String) {
         stripeAccountId: String? = null,
         callback: ApiResultCallback<PaymentMethod>
     ) {
-        callback.onSuccess(PaymentMethod("pm_" + ids.incrementAndGet(), paymentMethodCreateParams.card, paymentMethodCreateParams.billingDetails))
+        val method = PaymentMethod("pm_" + ids.incrementAndGet(), paymentMethodCreateParams.card, paymentMethodCreateParams.billingDetails)
+        methods[method.id!!] = method
+        callback.onSuccess(method)
     }
 
     fun confirmPayment(fragment: Fragment, confirmPaymentIntentParams: ConfirmPaymentIntentParams, stripeAccountId: String? = null) {
@@ -54,6 +58,11 @@ class Stripe(context: Context, val publishableKey: String) {
         private val ids = AtomicInteger()
         private var pending: ConfirmPaymentIntentParams? = null
         private var nextOutcome = PaymentIntentResult.FAILED
+        private val methods = java.util.concurrent.ConcurrentHashMap<String, PaymentMethod>()
+
+        /** The provider's record of a payment method that it made, as its server hands it to the back end; null if unknown. */
+        @JvmStatic
+        fun paymentMethod(id: String): PaymentMethod? = methods[id]
 
         /** For a test's own use only: the outcome that the next confirmed payment answers. */
         @JvmStatic

@@ -33,10 +33,20 @@ class PaymentMethodCreateParams private constructor(val card: PaymentMethod.Card
     class Card(val number: String? = null, val expiryMonth: Int? = null, val expiryYear: Int? = null, val cvc: String? = null)
 
     companion object {
+        /** The card's brand, as the provider reads it from the number's first digits. */
+        private fun brandOf(number: String?): String = when {
+            number == null -> "unknown"
+            number.startsWith("4") -> "visa"
+            number.matches(Regex("(5[1-5]|2[2-7]).*")) -> "mastercard"
+            number.matches(Regex("3[47].*")) -> "amex"
+            number.matches(Regex("(6011|65).*")) -> "discover"
+            else -> "unknown"
+        }
+
         @JvmStatic
         fun create(card: Card, billingDetails: PaymentMethod.BillingDetails? = null): PaymentMethodCreateParams =
             PaymentMethodCreateParams(
-                PaymentMethod.Card(last4 = card.number?.takeLast(4), expiryMonth = card.expiryMonth, expiryYear = card.expiryYear),
+                PaymentMethod.Card(brandOf(card.number), card.number?.takeLast(4), card.expiryMonth, card.expiryYear),
                 billingDetails
             )
     }

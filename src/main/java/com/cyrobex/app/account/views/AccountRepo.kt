@@ -1497,7 +1497,7 @@ class AccountRepo(
     val currency: LiveData<CurrencyCode?>
         get() = currencyLive
 
-    val currencySymbol = MediatorLiveData<String>()
+    val currencySymbol = MediatorLiveData<String>().apply { addSource(currencyLive) { value = CurrencyFormatter(it) } }
 
     val language: LiveData<Language?>
         get() = languageData

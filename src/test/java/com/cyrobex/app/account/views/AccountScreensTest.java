@@ -208,6 +208,35 @@ public class AccountScreensTest {
         waitUntil("the date shown", () -> texts(reopened.requireView()).contains("12/05/1990"));
     }
 
+    /** The password editor's field that the label names (its hint). */
+    private static android.widget.EditText field(View editor, String label) {
+        return find(editor, com.google.android.material.textfield.TextInputLayout.class,
+                layout -> label.contentEquals(layout.getHint())).getEditText();
+    }
+
+    /**
+     * The password editor from the account details: the rules shown, the current password and a
+     * new one that meets them all; Update takes it, and the user then signs in with it.
+     */
+    @Test
+    public void aNewPasswordMeetingEveryRuleIsSetAndSignsIn() throws Exception {
+        AccountAccountFragment details = open(R.id.action_to_account, AccountAccountFragment.class);
+        DataBindingUtil.<FragmentAccountBinding>getBinding(details.requireView()).logoutContainer.performClick();
+        idle();
+        View editor = shown().requireView();
+        assertTrue(texts(editor).contains(activity.getString(R.string.new_password_rules)));
+        View update = withText(editor, activity.getString(R.string.update));
+        field(editor, activity.getString(R.string.current_password)).setText("Secret123");
+        field(editor, activity.getString(R.string.new_password)).setText("Harbour8Light!");
+        idle();
+        assertTrue("Update can be tapped", update.isEnabled());
+        update.performClick();
+        waitUntil("back on the details", () -> shown() instanceof AccountAccountFragment);
+        assertEquals(com.syvito.apollo.type.Status.SUCCESS, data(KoinJavaComponent.<ApolloClient>get(ApolloClient.class)
+                .mutate(new com.syvito.apollo.UserSignInPasswordMutation(PHONE, "Harbour8Light!")))
+                .getUserSignInWithPassword().getFragments().signInSignUp().status());
+    }
+
     /**
      * The postcode editor: a malformed code shows the code's own message and cannot be saved (the
      * stand-in keeps the old one); a well-formed one is saved and shown when the details open again.

@@ -180,7 +180,19 @@ public class AccountSettingsScreensTest {
 
         assertEquals("EUR", me().getSettings().getCurrencySetting().getSelectedCurrencyCode().rawValue());
         AccountSettingsBinding again = binding(shown(activity));
-        waitUntil("the currency shown", () -> again.emailText.getText().toString().contains("EUR"));
+        waitUntil("the currency shown with its symbol", () -> again.emailText.getText().toString().equals("EUR (€)"));
+    }
+
+    @Test
+    public void theHomesRowsAreLabelledWithTheScreensTheyOpen() throws Exception {
+        View home = launchSignedUp(CustomerType.RENTER).requireView();
+        List<String> shown = texts(home);
+        for (int label : new int[] {R.string.nav_account, R.string.payments, R.string.settings, R.string.message_support,
+                R.string.how_it_works, R.string.feedback, R.string.rental_credits}) {
+            assertTrue(shown.toString(), shown.contains(activity.getString(label)));
+        }
+        ScreenTests.click(home, activity.getString(R.string.settings));
+        waitFor(AccountSettingsFragment.class);
     }
 
     @Test
@@ -364,8 +376,13 @@ public class AccountSettingsScreensTest {
         waitUntil("the send button", form.sendButton::isEnabled);
         ThreadFragment thread = click(form.sendButton, ThreadFragment.class);
         RecyclerView messages = find(thread.requireView(), RecyclerView.class);
-        // The thread's messages come from the stand-in: the one sent.
+        // The thread's messages come from the stand-in: the one sent, then a reply typed in the thread.
         waitUntil("the message in its thread", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
+        find(thread.requireView(), android.widget.EditText.class).setText("It opens now, thanks");
+        run(300);
+        find(thread.requireView(), android.widget.Button.class).performClick();
+        waitUntil("the reply in its thread", () -> messages.getAdapter().getItemCount() == 2
+                && texts(laidOut(messages)).contains("It opens now, thanks"));
     }
 
     @Test
@@ -552,10 +569,12 @@ public class AccountSettingsScreensTest {
         sheet.rowSix.inputField.setText("Ada Byron");
         sheet.frame.performClick();
         RecyclerView list = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).paymentList;
-        stepUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+        stepUntil("the card listed by its last digits", () -> list.getAdapter().getItemCount() == 1
+                && row(list, 0) != null && texts(row(list, 0).itemView).contains("•••• 4242"));
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
+        assertEquals(com.syvito.apollo.type.CardType.VISA, stored.get(0).getFragments().getPaymentMethodFragment().type());
     }
 
     /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */

@@ -132,6 +132,12 @@ public class AccountSignInScreensTest {
         return sms;
     }
 
+    /** The label that the user reads over a field: the text just above it. */
+    private static String labelOver(ViewDataBinding field) {
+        android.view.ViewGroup form = (android.view.ViewGroup) field.getRoot().getParent();
+        return ((android.widget.TextView) form.getChildAt(form.indexOfChild(field.getRoot()) - 1)).getText().toString();
+    }
+
     @Test
     public void aNewNumberSignsUpThroughTheScreensAndIsSignedIn() throws Exception {
         launchOnTheAccountTab();
@@ -147,6 +153,9 @@ public class AccountSignInScreensTest {
         tap(password.submitButton);
 
         SignupAboutYouBinding about = screen(SignUpAboutYouFragment.class);
+        assertEquals("First name", labelOver(about.threadDateDepart));
+        assertEquals("Last name", labelOver(about.threadDateReturn));
+        assertEquals("E-mail", labelOver(about.threadClient));
         about.threadDateDepart.inputField.setText("Grace");
         about.threadDateReturn.inputField.setText("Hopper");
         about.threadClient.inputField.setText("grace@example.com");
@@ -269,5 +278,18 @@ public class AccountSignInScreensTest {
         waitUntil("signed in", () -> !preferences().getAccessToken().isEmpty() && !preferences().getRefreshToken().isEmpty());
         AccountModels.Me me = data(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getMe();
         assertEquals("Ada", me.getAccount().getPersonalDetails().getFirstName());
+    }
+
+    /** A wrong SMS code: the code's own failed state shows its message, and no one is signed in. */
+    @Test
+    public void aWrongSmsCodeShowsItsMessage() throws Exception {
+        storedUser();
+        launchOnTheAccountTab();
+        SigninSmsCodeBinding sms = enterTheNumberAndCode(false);
+        String message = activity.getString(R.string.sms_code_wrong);
+        assertFalse(texts(sms.getRoot()).contains(message));
+        sms.codeInput.getFirstChild().setText(graphql.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000");
+        waitUntil("the code's message", () -> texts(sms.getRoot()).contains(message));
+        assertTrue(preferences().getAccessToken().isEmpty());
     }
 }

@@ -81,6 +81,9 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
     @SuppressLint("RestrictedApi")
     val messages: LiveData<PagingData<ChatMessage>>
 
+    /** The messages' source in use; a message sent invalidates it, and the thread loads again with it. */
+    private var source: DataSource<String, ChatMessage>? = null
+
     val messageText = MutableLiveData<String>()
     val canSend = messageText.mapValues { !it.isNullOrBlank() }
 
@@ -152,7 +155,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
                         callback.onResult(messageList, messages?.paging?.next)
                     }
                 }
-            }
+            }.also { source = it }
         }
 
         val executor = ArchTaskExecutor.getIOThreadExecutor()
@@ -203,6 +206,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
 
                     gateway.sendMessage(threadId, text)
                 }
+                source?.invalidate()
             }
         }
     }
