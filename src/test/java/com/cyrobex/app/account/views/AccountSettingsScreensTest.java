@@ -573,6 +573,8 @@ public class AccountSettingsScreensTest {
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
+        // The card's last digits, as the provider kept them from what was typed.
+        assertEquals("4242", stored.get(0).getFragments().getPaymentMethodFragment().last4Digits());
     }
 
     /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */
