@@ -11,8 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.navigation.NavController;
+import app.databinding.MyCarFeaturesBinding;
+import app.databinding.SelectVehicleBottomSheetBinding;
+import com.cyrobex.app.owner.views.availability.GeneralAvailabilityView;
+import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
+import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationFragment;
+import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.syvito.apollo.type.Features;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.CancelRentalBottomSheetBinding;
@@ -70,9 +81,10 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's jobs through MainActivity with a stored owner account, from my car home and my
- * bookings by the screens' own buttons, against the GraphQL stand-in: a car added through the
- * add-a-car screens is listed, a car's edits are stored and shown again, a renter's booking is listed and cancelled, the status check sends nothing, and the
- * car's condition report (issue 18's owner report) shows the damage stored for each position.
+ * bookings by the screens' own buttons, against the GraphQL stand-in: a second car added through the
+ * add-a-car screens is listed and picked, a bad registration shows its message, a car's edits
+ * (description, features, days unavailable) are stored and shown again, a renter's booking is listed and cancelled, the status check sends nothing, and the
+ * car's condition report (issue 18's owner report) shows the damage stored for each position, or with none the damage inspection opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerScreensTest {
@@ -137,6 +149,13 @@ public class OwnerScreensTest {
             list.layout(0, 0, 1080, 4000);
             if (pass == 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            // A row laid out again for another position binds it on the next frame: bind it now.
+            ViewDataBinding rowBinding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (rowBinding != null) {
+                rowBinding.executePendingBindings();
             }
         }
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -238,12 +257,13 @@ public class OwnerScreensTest {
     }
 
     @Test
-    public void aCarAddedThroughTheAddACarScreensIsListedOnMyCar() throws Exception {
+    public void aSecondCarAddedThroughTheAddACarScreensIsListedOnMyCarAndPicked() throws Exception {
+        addCar(client);
         Places.addPlace("high-street", "1 High Street", "Bristol BS1 4DJ", new LatLng(51.4545, -2.5879));
         MainActivity activity = launch();
         tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
         MyCarRegistrationBinding registration = binding(shown(activity));
-        registration.editText.setText("ab12 cde");
+        registration.editText.setText("cd34 efg");
         registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
         run(Duration.ofSeconds(2));
         MyCarEligibilityBinding eligibility = binding(shown(activity));
@@ -260,6 +280,102 @@ public class OwnerScreensTest {
 
         tap(((VehicleOnboardingNotYetBinding) binding(shown(activity))).nextButton);
         run(Duration.ofSeconds(2));
-        assertEquals("AB12CDE", ((FragmentMyCarHomeBinding) binding(shown(activity))).registrationText.getText().toString());
+        FragmentMyCarHomeBinding home = binding(shown(activity));
+        assertEquals("AB12CDE", home.registrationText.getText().toString());
+
+        // My car's picker lists both cars; the one picked is shown.
+        tap(home.addVehicleButton);
+        VehiclesSelectVehicleBottomSheetFragment picker = child(shown(activity), VehiclesSelectVehicleBottomSheetFragment.class);
+        RecyclerView cars = ((SelectVehicleBottomSheetBinding) binding(picker)).vehicles;
+        assertEquals(2, cars.getAdapter().getItemCount());
+        tap(row(cars, "CD34EFG"));
+        assertEquals("CD34EFG", home.registrationText.getText().toString());
+    }
+
+    @Test
+    public void aBadRegistrationShowsTheScreensMessageAndSendsNothing() throws Exception {
+        MainActivity activity = launch();
+        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
+        MyCarRegistrationBinding registration = binding(shown(activity));
+        registration.editText.setText("zz99 zzz");
+        registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        run(Duration.ofSeconds(2));
+
+        assertTrue(shown(activity) instanceof MyCarRegistrationFragment);
+        assertTrue(shows(registration.formContainer, activity.getString(R.string.car_registration_not_recognised)));
+        assertTrue(data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles().isEmpty());
+    }
+
+    @Test
+    public void theFeaturesTickedAreStoredAndShownAgain() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features").getChildAt(0));
+        MyCarFeaturesBinding features = binding(shown(activity));
+        assertEquals(8, features.featuresList.getAdapter().getItemCount());
+        tap(row(features.featuresList, "Bluetooth").getChildAt(0));
+        tap(row(features.featuresList, "Heated seats").getChildAt(0));
+        tap(features.button);
+
+        assertEquals(List.of(Features.BLUETOOTH, Features.HEATED_SEATS), storedCar().getFeatures());
+        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features").getChildAt(0));
+        features = binding(shown(activity));
+        assertEquals(R.drawable.circle_selected, selectedIcon(row(features.featuresList, "Bluetooth")));
+        assertEquals(R.drawable.circle_unselected, selectedIcon(row(features.featuresList, "Parking assist")));
+    }
+
+    /** The resource that the row's tick shows. */
+    private static int selectedIcon(ViewGroup row) {
+        return shadowOf(find(row, ImageView.class).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aCarMadeUnavailableOnSomeDaysIsStoredShownAgainAndMadeAvailable() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).bookingsView);
+        assertTrue(shows(shown(activity).requireView(), activity.getString(R.string.my_car_availability_booked)));
+        click(shown(activity).requireView(), activity.getString(R.string.my_car_availability_update_general));
+        run(Duration.ofSeconds(2));
+        setAvailable(activity, false, "Saturday", "Sunday");
+        assertEquals(List.of(activity.getString(R.string.general_availability_saturday), activity.getString(R.string.my_car_availability_unavailable)),
+                texts(day(activity, "Saturday")));
+        assertTrue(shows(day(activity, "Friday"), activity.getString(R.string.general_availability_all_day)));
+        setAvailable(activity, true, "Saturday", "Sunday");
+        assertTrue(shows(day(activity, "Sunday"), activity.getString(R.string.general_availability_all_day)));
+    }
+
+    /** The general availability's days tapped and saved; the screen then opened again from the calendar. */
+    private static void setAvailable(MainActivity activity, boolean available, String... days) throws Exception {
+        for (String day : days) {
+            assertEquals(!available, shows(day(activity, day), activity.getString(R.string.general_availability_all_day)));
+            tap(find(day(activity, day), ImageView.class));
+        }
+        tap(find(shown(activity).requireView(), FloatingActionButton.class));
+        assertTrue(shown(activity) instanceof MyCarCalendarFragment);
+        click(shown(activity).requireView(), activity.getString(R.string.my_car_availability_update_general));
+        run(Duration.ofSeconds(2));
+    }
+
+    private static GeneralAvailabilityView day(MainActivity activity, String day) {
+        return find(shown(activity).requireView(), GeneralAvailabilityView.class, view -> day.equals(view.getDay()));
+    }
+
+    @Test
+    public void aCarWithNoConditionReportOpensTheDamageInspection() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        NavController navigation = NavHostFragment.findNavController(shown(activity));
+        assertTrue(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Vehicle condition").getChildAt(0).performClick());
+        // The report is asked for off the main thread, and the screen navigates on it once answered.
+        long end = System.currentTimeMillis() + 20_000;
+        while (navigation.getCurrentDestination().getId() != R.id.fragment_damage_inspection) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
     }
 }

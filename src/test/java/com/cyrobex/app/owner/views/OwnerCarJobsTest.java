@@ -32,7 +32,6 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel;
-import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository;
 import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceViewModel;
@@ -53,7 +52,7 @@ import standin.graphql.GraphQLStandIn;
 /**
  * The owner's jobs through the owner screens' view models and the app's own Apollo client,
  * against the GraphQL stand-in: a car's price is stored and shown again, its status snoozed and
- * the car deleted, its condition report, and the checks send nothing. (The screens' own paths are
+ * the car deleted, its condition report, and the location and address checks send nothing. (The screens' own paths are
  * OwnerScreensTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,19 +113,6 @@ public class OwnerCarJobsTest {
         return home;
     }
 
-    private MyCarRegistrationViewModel register(String plate, String[] movedTo) throws Exception {
-        MyCarRegistrationViewModel registration = new MyCarRegistrationViewModel(client);
-        registration.getRegistrationResult().observeForever(registration.getResultObserver());
-        registration.setMovePageAction(page -> {
-            movedTo[0] = page;
-            return Unit.INSTANCE;
-        });
-        registration.getPlateInput().setValue(plate);
-        registration.submit();
-        waitUntil(() -> registration.getRegistrationResult().getValue() != null);
-        return registration;
-    }
-
     @Test
     public void aCarsPriceIsStoredAndShownAgain() throws Exception {
         String vehicleId = addCar("CD34EFG");
@@ -149,13 +135,6 @@ public class OwnerCarJobsTest {
 
     @Test
     public void theChecksShowTheirMessageAndSendNothing() throws Exception {
-        // A registration that the register doesn't hold: the result is a failure and the screen
-        // doesn't move on.
-        String[] movedTo = {null};
-        MyCarRegistrationViewModel registration = register("zz99 zzz", movedTo);
-        assertTrue(String.valueOf((Object) registration.getRegistrationResult().getValue()).startsWith("Failure"));
-        assertNull(movedTo[0]);
-
         // The address form's postcode: empty, then invalid, then valid.
         MyCarOnboardingViewModel onboarding = new MyCarOnboardingViewModel(client, accountRepo);
         onboarding.getPostCodeErrorMessage().observeForever(value -> { });

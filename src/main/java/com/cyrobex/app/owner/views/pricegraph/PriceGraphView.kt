@@ -55,7 +55,7 @@ class PriceGraphView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun PriceGraphView.setLikelihood(rentalLikelihood: RentalLikelihood) {
+        fun PriceGraphView.setLikelihood(rentalLikelihood: RentalLikelihood?) {
         }
 
         @JvmStatic

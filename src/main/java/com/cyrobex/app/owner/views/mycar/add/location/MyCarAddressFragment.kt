@@ -19,16 +19,18 @@ import com.cyrobex.app.utils.navigate
 import com.google.android.gms.maps.CameraUpdateFactory as b_2
 import com.google.android.gms.maps.GoogleMap as c_2
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import androidx.navigation.fragment.NavHostFragment as d_2
 
 class MyCarAddressFragment : Fragment() {
 
-    // Both view models are shared with the hosting activity
+    // The onboarding view model is shared with the hosting activity, the location one with the
+    // edit-location graph's screen that opened this one
     private val onboardingViewModel: MyCarOnboardingViewModel by lazy {
         getSharedViewModel<MyCarOnboardingViewModel>()
     }
     private val locationViewModel: MyCarLocationViewModel by lazy {
-        getSharedViewModel<MyCarLocationViewModel>()
+        getSharedViewModel<MyCarLocationViewModel>(owner = { ViewModelOwner.from(d_2.findNavController(this).getViewModelStoreOwner(R.id.my_car_location)) })
     }
 
     private var googleMap: c_2? = null
