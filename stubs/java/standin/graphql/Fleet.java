@@ -497,8 +497,10 @@ final class Fleet {
                                 "to", store.price(Rentals.REDUCED_EXCESS, "GBP"),
                                 "pricePerRental", store.price(Rentals.REDUCED_EXCESS_PER_DAY, "GBP"))),
                 "excessMileagePrice", store.price(Rentals.EXCESS_MILEAGE, "GBP"),
-                "ditMileageAndFuelLevelReadingSupport", obj("Support", "ditMileageReadingSupport", true,
-                        "ditFuelLevelReadingSupport", true),
+                // A car reads its mileage and fuel itself through a vehicle module that the key back end knows
+                // (its synthesis holds both): a rental's start keys it there (Rentals' rentalStart).
+                "ditMileageAndFuelLevelReadingSupport", obj("Support", "ditMileageReadingSupport", store.rentals.others != null,
+                        "ditFuelLevelReadingSupport", store.rentals.others != null),
                 "ulezCompliant", !"DIESEL".equals(v.fuel) || Integer.parseInt(v.year == null ? "0" : v.year) >= 2015,
                 "totalMileageAllowance", v.settings.get("allowancePerDay"));
     }

@@ -891,7 +891,9 @@ final class Rentals {
                             "created", rental.actualStart.toString(), "keyStart", rental.start.toString(), "keyEnd", rental.end.toString())
                             : obj("ContiKaasKey", "id", "key-" + rental.id, "clientDeviceId", user.id, "vehicleId", rental.vehicleId),
                     "totalMileageAllowance", map(view.get("distanceInfo")).get("included"),
-                    "kaasVehicle", obj("KaasVehicle", "supportsMileageReading", true, "supportsFuelLevelReading", true, "dashboardPath", null),
+                    // The car reads both itself only through the vehicle module that the rental's key opens.
+                    "kaasVehicle", obj("KaasVehicle", "supportsMileageReading", rental.keyId != null,
+                            "supportsFuelLevelReading", rental.keyId != null, "dashboardPath", null),
                     "config", obj("Config", "returnRadius", 0.2),
                     "midRentalSelfieCheckDue", rental.actualStart == null ? null : rental.actualStart.plus(Duration.ofDays(3)));
         });

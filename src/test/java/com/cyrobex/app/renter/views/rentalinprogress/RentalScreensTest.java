@@ -41,6 +41,13 @@ import app.databinding.FragmentLicenceBeforeVerifyingTipsBinding;
 import app.databinding.RentalVerifyIdentitySplashBinding;
 import app.databinding.FragmentRentalWelcomeBinding;
 import app.databinding.RentalManualFuelMileageBinding;
+import app.databinding.FuelPickerDialogBinding;
+import app.dialog2.FuelLevelDialog;
+import android.app.Activity;
+import android.content.Intent;
+import org.robolectric.shadows.ShadowActivity;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
+import com.cyrobex.app.renter.views.rentalinprogress.dashboard.DashboardCaptureActivity;
 import app.databinding.MfmSplashBinding;
 import app.databinding.FragmentConnectingToVehicleBinding;
 import app.databinding.BaseCameraBinding;
@@ -117,7 +124,7 @@ import static com.cyrobex.app.ApolloTestCalls.send;
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
  * home's pick-up sheet shows the rental's car and its start leads to the pick-up; the home's rental sheet shows the
  * rental and its lock, unlock and engine reach the vehicle stand-in; its end leads through the end sheet to the
- * return, whose car reads its fuel and mileage itself; the welcome screen's start starts the rental; the phone key (the
+ * return, whose car reads its fuel and mileage itself, or else asks for them; the welcome screen's start starts the rental; the phone key (the
  * app's own session and key) connects to the vehicle stand-in, unlocks it and shows it connected, and locks it at the
  * end; a lock with the phone's Bluetooth off leads to the
  * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
@@ -225,6 +232,39 @@ public class RentalScreensTest {
     }
 
     @Test
+    public void theEndInACarThatReadsNeitherAsksForTheReturnsFuelAndMileage() throws Exception {
+        // No vehicle module in range: the rental starts with no key, and its car reads neither its fuel nor its mileage.
+        graphql.join(null);
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = launch();
+        navController(activity).navigate(R.id.endRentalFragment);
+        RentalEndedBinding end = binding(shown(activity, EndRentalFragment.class));
+        waitUntil(() -> end.titleText.getText().toString().startsWith("1 High St"));
+        end.confirmButton.performClick();
+        RentalManualFuelAndMileageFragment entry = shown(activity, RentalManualFuelAndMileageFragment.class);
+        RentalManualFuelMileageBinding screen = binding(entry);
+        screen.mileageInput.inputEditText.setText("1234");
+        screen.mileageInput.inputLayout.performClick();
+        FuelPickerDialogBinding picker = binding(await(() -> child(entry, FuelLevelDialog.class)));
+        picker.fuelWheel.setSelectedItemPosition(59, false);
+        picker.confirmButton.performClick();
+        run(Duration.ofMillis(500));
+        screen.submitButton.performClick();
+        waitUntil(() -> app.getString(R.string.take_a_photo).contentEquals(screen.submitButton.getText()));
+        screen.submitButton.performClick();
+        // The dashboard camera's screen answers as its confirm does, here with no picture (a null bitmap, an empty file).
+        Intent camera = await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && DashboardCaptureActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next.intent : null;
+        });
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> app.getString(R.string.confirm).contentEquals(screen.submitButton.getText()));
+        // The summary shows the return's mileage and fuel (its confirm's save stops at processFile: README).
+        assertTrue(shows(screen.getRoot(), "1234") && shows(screen.getRoot(), "60%"));
+    }
+
+    @Test
     public void aLockWithThePhonesBluetoothOffLeadsToTheConnectionFailedScreen() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
         // The rental's key is there, but with the phone's Bluetooth off the vehicle module is out of reach.
@@ -241,7 +281,8 @@ public class RentalScreensTest {
     /**
      * The phone key job on the app's own session and key: the welcome screen's start opens the key SDK's session with
      * the device token that calleBexAuthenticate registered, the connecting screen selects the rental's key (fetched
-     * with its virtual keys), connects and unlocks, and the locking screen locks before the rental ends.
+     * with its virtual keys), connects and unlocks, the home's rental sheet enables the engine, and the locking screen
+     * locks before the rental ends.
      */
     @Test
     public void thePhoneKeyOpensItsOwnSessionThenConnectsUnlocksAndLocksTheVehicle() throws Exception {
@@ -258,6 +299,13 @@ public class RentalScreensTest {
         waitUntil(() -> !standIns.vehicle.isLocked());
         // Unlocked while the start's loading flag stands (nothing clears it), the screen shows the car connected.
         waitUntil(() -> app.getString(R.string.connected).contentEquals(screen.messageText.getText()));
+        // Then back at the home, the rental sheet's engine button enables the engine on the same session and key.
+        Fragment home = shown(activity, RentalBookingHomeFragment.class);
+        RentalInProgressBottomSheetBinding sheet = binding(await(() -> child(home, RentalInProgressBottomSheetFragment.class)));
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.hornIcon.performClick();
+        waitUntil(() -> standIns.vehicle.isEngineEnabled() && ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.engine_enabled)) != null);
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
         waitUntil(() -> shown(activity) instanceof EndRentalThankyouFragment);
         assertTrue(standIns.vehicle.isLocked());
