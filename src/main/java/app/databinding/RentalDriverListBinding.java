@@ -111,7 +111,7 @@ public class RentalDriverListBinding extends RentalSelectDriverBottomSheetBindin
      * Runs when the observed LiveData emits. fieldId 0 marks bit 0x1 and returns true, so a rebind
      * is scheduled. Other ids are ignored.
      */
-    private boolean onDriversChanged(LiveData<List<app.rental.RentalFragment.Driver>> viewModelDrivers, int fieldId) {
+    private boolean onDriversChanged(LiveData<List<Rental.Driver2>> viewModelDrivers, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class RentalDriverListBinding extends RentalSelectDriverBottomSheetBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDriversChanged((LiveData<List<app.rental.RentalFragment.Driver>>) object, fieldId);
+                return onDriversChanged((LiveData<List<Rental.Driver2>>) object, fieldId);
         }
         return false;
     }
@@ -140,9 +140,9 @@ public class RentalDriverListBinding extends RentalSelectDriverBottomSheetBindin
             pendingFlags = 0;
         }
         @Nullable RecyclerViewBindings.ItemClickListener selectedDriver = this.selectedDriver;
-        List<app.rental.RentalFragment.Driver> viewModelDriversValue = null;
+        List<Rental.Driver2> viewModelDriversValue = null;
         @Nullable RentalInProgressViewModel viewModel = this.viewModel;
-        LiveData<List<app.rental.RentalFragment.Driver>> viewModelDrivers = null;
+        LiveData<List<Rental.Driver2>> viewModelDrivers = null;
 
         // 0xf covers all four bits, so any change re-reads the LiveData and its value.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -376,13 +376,11 @@ class RentalInProgressViewModel(
     val doorState = MutableLiveData(DoorState.LOCKED)
 
     /**
-     * Only non-null data is saved, so losing the rental in progress does not clear the stored copy
-     * here.
+     * Hands each rental in progress to onRentalDataChanged, which saves it (none clears the stored
+     * copy), lets its pick-up report's photos go up and follows its key service.
      */
     private val rentalInProgressDataObserver = Observer<RentalInProgressData?> { data ->
-        if (data != null) {
-            ripPreferencesRepo.saveRentalInProgress(data)
-        }
+        onRentalDataChanged(data)
     }
     private val bleStateObserver =
         Observer<BleConnectionView.State>(::touchState)
@@ -764,7 +762,10 @@ class RentalInProgressViewModel(
     val extensionSuccessEvent = SingleLiveEvent<Void>()
     val selectedDriverIndex = MutableLiveData(0)
 
-    val drivers = Transforms.map(rental) { rental: RentalFragment? -> rental?.drivers() }
+    val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
+    val drivers: LiveData<List<Rental.Driver2>?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
+        Drivers(data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
+    }
     /**
      * Everyone except the first entry of the drivers list.
      */
@@ -1517,7 +1518,6 @@ class RentalInProgressViewModel(
     val isConnectedBluetooth = MutableLiveData(false)
     val authenticated = MutableLiveData(false)
     val authRequired = MediatorLiveData<Boolean>()
-    val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
     val vehicleInfo2 = MediatorLiveData<CheckForRentalInProgressQuery.UpcomingRental?>().apply { addSource(paymentDetails) { value = it?.upcomingRental } }
     private val infoMessage: LiveData<String> = MutableLiveData()
     val openDoorInfoMessage: LiveData<String> = MutableLiveData()
@@ -2314,7 +2314,7 @@ class RentalInProgressViewModel(
         otaKeyManager.useContiKaas = (provider == KaasProvider.CONTI_KAAS)
     }
 
-    fun getRentalItems(): LiveData<List<RentalFragment.Driver>?> {
+    fun getRentalItems(): LiveData<List<Rental.Driver2>?> {
         return drivers
     }
 

@@ -70,6 +70,7 @@ import app.databinding.EndRentalDamageConditionBinding;
 import app.databinding.EndRentalBottomSheetBinding;
 import app.databinding.RentalEndedBinding;
 import app.databinding.RentalInProgressBottomSheetBinding;
+import app.databinding.RentalInspectionBinding;
 import app.databinding.StartRentalBottomSheetBinding;
 import com.cyrobex.app.renter.views.endrental.EndRentalConfirmFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalFragment;
@@ -266,10 +267,68 @@ public class RentalScreensTest {
     @Test
     public void aReturnConditionReportReachesTheStandInWithItsImages() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
-        // Android names the app's default process after its package (WorkManager runs work only there) and creates the
-        // manifest's providers with the app; Robolectric leaves both to the test: androidx.startup's starts WorkManager.
+        online();
+        MainActivity activity = launch();
+        // The end-rental inspection's damage check opens the damage tool.
+        navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
+        ((EndRentalDamageConditionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).endRentalButton.performClick();
+        reportThroughTheDamageTool(activity, true);
+        // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
+        // again, as the upload does them) to the addresses that the stand-in gave for this rental's condition images.
+        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length + 1);
+        GetRentalConditionReportQuery.RentalConditionReportGet report = send(client.query(
+                new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData().rentalConditionReportGet();
+        assertEquals(DamageSectorInfo.values().length + 1, report.images().size());
+        assertEquals(1, report.damageItems().size());
+        assertNotNull(report.damageItems().get(0).closeupImage());
+        for (byte[] uploaded : graphql.store().received().values()) {
+            assertTrue(uploaded.length > 0);
+        }
+    }
+
+    /**
+     * A pick-up report, taken from the rental sheet's inspection: the worker sends the report, and its photos once the
+     * rental in progress has come to the rental sheet again (the rental's data lets a pick-up report's photos go).
+     */
+    @Test
+    public void aPickUpConditionReportSendsItsPhotosOnceTheRentalRuns() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        online();
+        MainActivity activity = launch();
+        RentalInProgressBottomSheetBinding sheet = DataBindingUtil.getBinding(
+                child(shown(activity), RentalInProgressBottomSheetFragment.class).requireView());
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.reportText.performClick();
+        waitUntil(() -> shown(activity) instanceof RentalInspectionFragment);
+        ((RentalInspectionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).cancelButton.performClick();
+        reportThroughTheDamageTool(activity, false);
+        waitUntil(() -> pickUpReport() != null);
+        assertTrue(graphql.store().received().isEmpty());
+        // The renter comes back to the home; the worker tries the photos again 20 s on (its back-off).
+        launch();
+        run(Duration.ofSeconds(20));
+        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length);
+        assertEquals(DamageSectorInfo.values().length, pickUpReport().images().size());
+    }
+
+    private GetRentalConditionReportQuery.RentalConditionReportGet pickUpReport() {
+        try {
+            GetRentalConditionReportQuery.Data data = send(client.query(new GetRentalConditionReportQuery(rentalId, RentalPhase.PICKUP))).getData();
+            return data == null ? null : data.rentalConditionReportGet();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The phone online for the upload worker. Android names the app's default process after its package (WorkManager
+     * runs work only there) and creates the manifest's providers with the app; Robolectric leaves both to the test:
+     * androidx.startup's starts WorkManager. Robolectric's network has no state: the upload waits for a connected,
+     * validated network.
+     */
+    private void online() {
         app.getApplicationInfo().processName = app.getPackageName();
-        // The phone is online (Robolectric's network has no state): the upload waits for a connected, validated network.
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo
                 .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -278,11 +337,13 @@ public class RentalScreensTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        MainActivity activity = launch();
-        // The end-rental inspection's damage check opens the damage tool.
-        navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
-        waitUntil(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
-        ((EndRentalDamageConditionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).endRentalButton.performClick();
+    }
+
+    /**
+     * The damage tool that the activity started: each side photographed and accepted (with damages: two on the front
+     * with close-ups, the first then updated and the second deleted), then the review's submit.
+     */
+    private void reportThroughTheDamageTool(MainActivity activity, boolean withDamages) throws Exception {
         // With the camera allowed, the capture screen starts CameraX (Robolectric's camera service lists no camera).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         DamageToolActivity tool = Robolectric.buildActivity(DamageToolActivity.class,
@@ -303,7 +364,7 @@ public class RentalScreensTest {
             waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
             DamagePreviewBinding preview = DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
             waitUntil(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
-            if (side == DamageSectorInfo.FRONT) {
+            if (withDamages && side == DamageSectorInfo.FRONT) {
                 // Two damages with close-ups on the front, told as added; the first is then updated, the second deleted.
                 for (float at : new float[] {50, 150}) {
                     tapCar(tool, at);
@@ -334,17 +395,6 @@ public class RentalScreensTest {
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
         ((DamageConditionBinding2) DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView()))
                 .primaryButton.performClick();
-        // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
-        // again, as the upload does them) to the addresses that the stand-in gave for this rental's condition images.
-        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length + 1);
-        GetRentalConditionReportQuery.RentalConditionReportGet report = send(client.query(
-                new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData().rentalConditionReportGet();
-        assertEquals(DamageSectorInfo.values().length + 1, report.images().size());
-        assertEquals(1, report.damageItems().size());
-        assertNotNull(report.damageItems().get(0).closeupImage());
-        for (byte[] uploaded : graphql.store().received().values()) {
-            assertTrue(uploaded.length > 0);
-        }
     }
 
     private static boolean tracking() {
@@ -485,12 +535,11 @@ public class RentalScreensTest {
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
         RentalVerifyIdentitySplashFragment splash = (RentalVerifyIdentitySplashFragment) shown(activity);
         ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(splash.requireView())).continueButton.performClick();
-        // The rental names its renter as its driver, so the splash's continue asks which driver takes the selfie. A row's
-        // tap casts the row's RentalFragment.Driver to Rental.Driver2 and throws (README): the test hands the splash the
-        // rental's driver, as the tap would.
-        waitUntil(() -> child(splash, RentalSelectDriverBottomSheetDialog.class) != null);
-        splash.onDriverSelected(send(client.query(new CheckForRentalInProgressQuery())).getData().getUpcomingRental()
-                .rental().fragments().Rental().drivers().get(0));
+        // The rental names its renter as its driver, so the splash's continue asks which driver takes the selfie: the
+        // renter heads the list as its main driver, and a tap on that row goes on.
+        Fragment selector = await(() -> child(splash, RentalSelectDriverBottomSheetDialog.class));
+        waitUntil(() -> selector.getView() != null && shows(laidOut(selector.getView()), "Rita"));
+        click(selector.requireView(), app.getString(R.string.main_driver));
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
         FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
         assertNotNull(withText(tips.getRoot(), app.getString(R.string.no_hats_glasses_masks)));
