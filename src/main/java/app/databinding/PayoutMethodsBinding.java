@@ -205,7 +205,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
                 // 0x19 = loading (0x1) | viewModel (0x8) | all (0x10).
                 if (((dirtyFlags & 0x19L) != 0)) {
                         if (viewModel != null) {
-                            viewModelFirstValue = viewModel.isLoading();
+                            viewModelFirstValue = viewModel.isVisible();
                         }
                     // Registering null empties slot 0, so a removed view model no longer drives
                     // these views.
@@ -238,7 +238,7 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
                 // 0x1c = visible (0x4) | viewModel (0x8) | all (0x10).
                 if (((dirtyFlags & 0x1cL) != 0)) {
                         if (viewModel != null) {
-                            viewModelSecondValue = viewModel.isVisible();
+                            viewModelSecondValue = viewModel.isLoading();
                         }
                     updateLiveDataRegistration(2, viewModelSecondValue);
 
@@ -258,7 +258,8 @@ public class PayoutMethodsBinding extends AccountPaymentMethodsBinding {
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.accountTypeLayout, viewModelAccountTypeIsOwnerAccountTypeLayoutAndroidViewViewGoneUnlessTrueViewModelAccountTypeIsOwner);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // All three views take the same loading value, so they appear and disappear together.
+            // All three views take the same visible value (the cards' list: isVisible), so they appear
+            // and disappear together; the overlay takes isLoading.
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.titleText, viewModelFirstValueGetValue);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.divider, viewModelFirstValueGetValue);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.paymentList, viewModelFirstValueGetValue);

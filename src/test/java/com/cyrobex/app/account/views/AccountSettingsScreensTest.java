@@ -264,7 +264,10 @@ public class AccountSettingsScreensTest {
     public void theHomesReferralTabOpensTheReferralsLoadedFromTheBackEnd() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         Fragment ownerTab = home.getChildFragmentManager().getFragments().get(1);
-        ReferralDetailsFragment referrals = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralDetailsFragment.class);
+        ReferralFragment tabs = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralFragment.class);
+        waitUntil("the referral tabs", () -> tabs.getChildFragmentManager().getFragments().size() == 2);
+        ReferralDetailsFragment referrals = click(ScreenTests.<app.databinding.AccountReferralsTabBinding>binding(
+                tabs.getChildFragmentManager().getFragments().get(1)).textView11, ReferralDetailsFragment.class);
         app.databinding.FragmentsReferralShowDetailsBinding details = binding(referrals);
         // A renter's and an owner's tab, each with what its referrals earned (none yet).
         waitUntil("the referrals' tabs", () -> details.viewPager.getAdapter() != null && details.viewPager.getAdapter().getItemCount() == 2);
@@ -321,7 +324,11 @@ public class AccountSettingsScreensTest {
         app.databinding.AccountReferralsTabBinding tab = binding(renter);
         waitUntil("the link", () -> tab.textView6.getText().toString().contains(code));
 
-        // The phone's contacts: one friend, whom the user chooses from the list.
+        assertTrue(inviteTheContact(tab).contains(activity.getString(R.string.renter_referral_link) + code));
+    }
+
+    /** Invites the phone's one contact, chosen from the list, from a referral tab; returns the SMS's text. */
+    private String inviteTheContact(app.databinding.AccountReferralsTabBinding tab) throws InterruptedException {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneContacts());
         AccountInviteFriendsFragment invite = click(tab.textView3, AccountInviteFriendsFragment.class);
         app.databinding.AccountInviteFriendsBinding2 screen = binding(invite);
@@ -332,8 +339,7 @@ public class AccountSettingsScreensTest {
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:+447700900999", sms.getDataString());
-        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body")
-                .contains(activity.getString(R.string.renter_referral_link) + code));
+        return sms.getStringExtra("sms_body");
     }
 
     @Test
@@ -573,8 +579,8 @@ public class AccountSettingsScreensTest {
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
-        // The card's last digits, as the provider kept them from what was typed.
-        assertEquals("4242", stored.get(0).getFragments().getPaymentMethodFragment().last4Digits());
+        // The card's row shows its last digits, as the provider kept them from what was typed.
+        stepUntil("the card's last digits", () -> texts(row(list, 0).itemView).contains("\u2022\u2022\u2022\u2022 4242"));
     }
 
     /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */

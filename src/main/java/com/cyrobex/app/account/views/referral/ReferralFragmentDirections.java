@@ -22,7 +22,7 @@ public class ReferralFragmentDirections {
     public static NavDirections actionToShowDetails(boolean asOwner) {
         Bundle arguments = new Bundle();
         arguments.putBoolean("asOwner", asOwner);
-        return new Action(R.id.action_to_referral, arguments);
+        return new Action(R.id.action_to_show_details, arguments);
     }
 
     private static final class Action implements NavDirections {
