@@ -342,6 +342,23 @@ public class AccountSettingsScreensTest {
         return sms.getStringExtra("sms_body");
     }
 
+    /** An owner's own invite card on the account home opens the referrals on the owner's tab. */
+    @Test
+    public void anOwnersHomeInviteCardOpensTheOwnersReferralTabAndInvitesAContactWithTheOwnersLink() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.OWNER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Fragment ownersCard = home.getChildFragmentManager().getFragments().stream().filter(card ->
+                card instanceof com.cyrobex.app.account.views.home.AccountHomeFragment2 && card.requireArguments().getBoolean("isOwner")).findFirst().get();
+        ReferralFragment referrals = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownersCard).shareText, ReferralFragment.class);
+        String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
+        waitUntil("the referral tabs", () -> referrals.getChildFragmentManager().getFragments().size() == 2);
+        assertEquals(1, ScreenTests.<app.databinding.AccountReferralsBaseBinding>binding(referrals).viewPager.getCurrentItem());
+        app.databinding.AccountReferralsTabBinding tab = binding(referrals.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page.requireArguments().getBoolean("isOwner")).findFirst().get());
+        String sms = inviteTheContact(tab);
+        assertTrue(sms, sms.contains(activity.getString(R.string.owner_referral_link) + code));
+    }
+
     @Test
     public void anOwnersTransactionsComeAPageAtATimeUnderTheirWholeBalance() throws Exception {
         signUp(CustomerType.OWNER);
