@@ -1,51 +1,43 @@
 package com.cyrobex.app.renter.views.rentalinprogress;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
+import android.net.Uri;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import app.databinding.FragmentConnectingToVehicleBinding;
+import app.databinding.FragmentRentalWelcomeBinding;
+import app.databinding.MfmSplashBinding;
+import app.databinding.RentalInProgressBottomSheetBinding;
 import com.apollographql.apollo.ApolloClient;
-import com.cyrobex.app.account.views.AccountRepo;
-import com.cyrobex.app.callebex.CalleBexService;
-import com.cyrobex.app.callebex.ContiKaasService;
-import com.cyrobex.app.callebex.KeyServiceSelector;
-import com.cyrobex.app.callebex.preferences.CalleBexRepo;
-import com.cyrobex.app.damage.database.DamageDatabase;
-import com.cyrobex.app.renter.preferences.RipPreferencesRepo;
-import com.cyrobex.app.renter.views.views.BleConnectionView;
-import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
-import com.syvito.apollo.ClientKt;
-import com.syvito.apollo.preferences.PreferencesRepo;
-import com.syvito.apollo.type.KaasProvider;
-
-import java.time.Instant;
-
-import security.SecurityManager;
-
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
+import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragment;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.graphql.GraphQLStandIn;
 
 /**
- * The phone key job: with the rental's key from the key back end's stand-in selected, the unlock
- * that the open-doors sheet's button sends (startWithAuth(false)) goes through the key service that
- * the selector picks (the callebex SDK that App binds) to the vehicle module's stand-in, which
- * unlocks, and the sheet's Bluetooth view shows the car connected.
+ * The phone key job from MainActivity, for a renter with a booked and paid rental, on the app's own key session and
+ * key only: in a JVM of its own, as the key SDK keeps process-wide state from a session that a test opened itself
+ * (RentalScreensTest's key steps do).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalKeyJobTest {
@@ -53,57 +45,68 @@ public class RentalKeyJobTest {
     private GraphQLStandIn graphql;
     private StandIns standIns;
     private ServiceController<com.callebex.sdk.service.CalleBexService> sdk;
-    private DamageDatabase database;
 
     @Before
-    public void start() throws Exception {
-        graphql = GraphQLStandIn.start();
+    public void setUp() throws Exception {
+        graphql = startStandIn();
         standIns = StandIns.startAll();
-        new SecurityManager().setSession(null);
+        graphql.join(standIns);
+        ApolloClient client = newClient();
+        signUp(client, graphql, "+447700900301", "Olive", "Test", CustomerType.OWNER);
+        String vehicleId = listCar(client);
+        signUp(client, graphql, "+447700900302", "Rita", "Test", CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(5).withNano(0);
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        storeRole(CustomerType.RENTER);
+        // App's binding of the key SDK, which Robolectric hands the SDK's service here, on a phone whose Bluetooth may scan.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
-        // App binds the SDK's service at its start; Robolectric hands the binding the service here.
         sdk = bindKeySdk();
-        database = DamageDatabase.Companion.build(app);
     }
 
     @After
-    public void stop() {
+    public void tearDown() {
         standIns.stopAll();
-        graphql.stop();
+        stopStandIn(graphql);
         sdk.destroy();
-        database.close();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
+    /**
+     * The phone key job on the app's own session and key: the welcome screen's start opens the key SDK's session with
+     * the device token that calleBexAuthenticate registered, the connecting screen selects the rental's key (fetched
+     * with its virtual keys), connects and unlocks, the home's rental sheet enables the engine, and the locking screen
+     * locks before the rental ends.
+     */
     @Test
-    public void unlockFromTheDoorsSheetReachesTheVehicleAndShowsItConnected() throws Exception {
-        standIns.keys.createKey("rental-1", StandIns.VEHICLE_ID, Instant.now().minusSeconds(60), Instant.now().plusSeconds(3600));
-        com.callebex.sdk.service.CalleBexService service = sdk.get();
-        // The session and the rental's key, as the rental screen's key steps leave them.
-        openKeySession(service, standIns, "rental-1");
+    public void thePhoneKeyOpensItsOwnSessionThenConnectsUnlocksAndLocksTheVehicle() throws Exception {
+        MainActivity activity = launch();
+        // The rental check and the rental in progress (its key's provider) land meanwhile.
+        run(Duration.ofSeconds(3));
+        navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
+        waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
+        ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
+        waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        // The fuel and mileage splash's button leads to the connecting screen, which connects and unlocks.
+        ((MfmSplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).actionButton.performClick();
+        waitUntil(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
+        FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
+        waitUntil(() -> !standIns.vehicle.isLocked());
+        // Unlocked while the start's loading flag stands (nothing clears it), the screen shows the car connected.
+        waitUntil(() -> app.getString(R.string.connected).contentEquals(screen.messageText.getText()));
+        // Then back at the home, the rental sheet's engine button enables the engine on the same session and key.
+        Fragment home = shown(activity, RentalBookingHomeFragment.class);
+        RentalInProgressBottomSheetBinding sheet = binding(await(() -> child(home, RentalInProgressBottomSheetFragment.class)));
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.hornIcon.performClick();
+        waitUntil(() -> standIns.vehicle.isEngineEnabled() && ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.engine_enabled)) != null);
+        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
+        waitUntil(() -> shown(activity) instanceof EndRentalThankyouFragment);
         assertTrue(standIns.vehicle.isLocked());
-
-        RentalInProgressViewModel viewModel = viewModel();
-        // A rental whose key is callebex's (as its query's kaasProvider sets it).
-        viewModel.applyKaasProvider(KaasProvider.OTA_KEYS);
-        viewModel.getBleState().observeForever(state -> { });
-        viewModel.startWithAuth(false);
-
-        waitUntil(() -> viewModel.getBleState().getValue() == BleConnectionView.State.CONNECTED);
-        assertFalse(standIns.vehicle.isLocked());
-        assertEquals(RentalInProgressViewModel.DoorState.UNLOCKED, viewModel.getDoorState().getValue());
     }
 
-    /** The view model as koin's factory makes it, on the key service that the selector picks. */
-    private RentalInProgressViewModel viewModel() {
-        PreferencesRepo preferencesRepo = PreferencesRepo.Companion.getInstance(app);
-        ApolloClient apolloClient = ClientKt.getClient(ClientKt.createClientConfig(graphql.url(), app), preferencesRepo, app, s -> null);
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        KeyServiceSelector selector = new KeyServiceSelector(new ContiKaasService(), new CalleBexService(CalleBexRepo.Companion.getInstance(app)));
-        AccountRepo accountRepo = new AccountRepo(app, apolloClient, AppPreferencesRepo.Companion.getInstance(preferences),
-                preferences, preferencesRepo, selector);
-        return new RentalInProgressViewModel(apolloClient, new ApolloIdentityVerificationSource(apolloClient), selector,
-                preferences, preferencesRepo, RipPreferencesRepo.Companion.getInstance(app), app, accountRepo,
-                database.getUploadImageStore(), database.getReportDao());
+    private static NavController navController(MainActivity activity) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
     }
 }

@@ -279,39 +279,6 @@ public class RentalScreensTest {
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
 
-    /**
-     * The phone key job on the app's own session and key: the welcome screen's start opens the key SDK's session with
-     * the device token that calleBexAuthenticate registered, the connecting screen selects the rental's key (fetched
-     * with its virtual keys), connects and unlocks, the home's rental sheet enables the engine, and the locking screen
-     * locks before the rental ends.
-     */
-    @Test
-    public void thePhoneKeyOpensItsOwnSessionThenConnectsUnlocksAndLocksTheVehicle() throws Exception {
-        bindTheKeySdk();
-        MainActivity activity = launch();
-        navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
-        waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
-        ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
-        waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
-        // The fuel and mileage splash's button leads to the connecting screen, which connects and unlocks.
-        ((MfmSplashBinding) DataBindingUtil.getBinding(shown(activity).requireView())).actionButton.performClick();
-        waitUntil(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
-        FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
-        waitUntil(() -> !standIns.vehicle.isLocked());
-        // Unlocked while the start's loading flag stands (nothing clears it), the screen shows the car connected.
-        waitUntil(() -> app.getString(R.string.connected).contentEquals(screen.messageText.getText()));
-        // Then back at the home, the rental sheet's engine button enables the engine on the same session and key.
-        Fragment home = shown(activity, RentalBookingHomeFragment.class);
-        RentalInProgressBottomSheetBinding sheet = binding(await(() -> child(home, RentalInProgressBottomSheetFragment.class)));
-        waitUntil(() -> sheet.getRoot().isShown());
-        sheet.hornIcon.performClick();
-        waitUntil(() -> standIns.vehicle.isEngineEnabled() && ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.engine_enabled)) != null);
-        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
-        waitUntil(() -> shown(activity) instanceof EndRentalThankyouFragment);
-        assertTrue(standIns.vehicle.isLocked());
-    }
-
     @Test
     public void aReturnConditionReportReachesTheStandInWithItsImages() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
