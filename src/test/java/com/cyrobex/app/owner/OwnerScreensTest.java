@@ -49,6 +49,8 @@ import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.damage.DamageConditionReportFragment;
+import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceFragment;
+import app.databinding.MyCarPriceBindingBase;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragmentDirections;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingFragment;
@@ -362,6 +364,23 @@ public class OwnerScreensTest {
     }
 
     @Test
+    public void theCarsPriceIsChangedSavedAndShownAgain() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        assertTrue(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Pricing").getChildAt(0).performClick());
+        // The price graph tells its price back to the view model, which binds it again on every frame: step the looper.
+        stepUntil("the price screen", () -> shown(activity) instanceof MyCarPriceFragment && shown(activity).getView() != null);
+        MyCarPriceBindingBase screen = binding(shown(activity));
+        stepUntil("the suggested prices", () -> screen.getViewModel().getLowPrice().getValue() != 0);
+        assertTrue(withText(screen.getRoot(), "Edit price").performClick());
+        assertTrue(withText(screen.getRoot(), "+").performClick());
+        String changed = "\u00a3" + screen.getViewModel().getPrice().getValue();
+        assertTrue(withText(screen.getRoot(), "Save price").performClick());
+        stepUntil("the price saved", () -> withText(activity.getWindow().getDecorView(), "Price updated") != null);
+        assertEquals(changed, screen.selectedPriceText.getText().toString());
+    }
+
+    @Test
     public void aCarWithNoConditionReportOpensTheDamageInspection() throws Exception {
         addCar(client);
         MainActivity activity = launch();
@@ -377,5 +396,6 @@ public class OwnerScreensTest {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
         }
+        stepUntil("the inspection shown", () -> shown(activity).getView() != null && shows(shown(activity).requireView(), "Vehicle inspection"));
     }
 }

@@ -53,7 +53,7 @@ class DamangeInspectionFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View? = DamageInspectionBinding.inflate(inflater, container, false)
     .also { it.setFragment(this) }.also { it.lifecycleOwner = viewLifecycleOwner }
-    .also { it.toolbar.setNavigationOnClickListener(::handleNavigateUp) }.root
+    .also { it.toolbar.setNavigationOnClickListener(::handleNavigateUp) }.getRoot()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
