@@ -1989,7 +1989,8 @@ class RentalInProgressViewModel(
     // The rating screen's comment (written by its binding, sent by the screen).
     val rentalIdText: MutableLiveData<String> = MutableLiveData()
     val fuelMissing: MutableLiveData<Boolean> = MutableLiveData()
-    val cancellable: MutableLiveData<Boolean> = MutableLiveData()
+    // The pick-up's interior check: true once the notes dialog sent it, so the save sends its own only while false.
+    val cancellable: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Once the call completes, one value is posted to result, either the server data or a FAIL

@@ -544,6 +544,44 @@ public class RentalScreensTest {
     }
 
     @Test
+    public void thePickUpsFuelAndMileageEnteredFromTheHomesRentalSheetAreStored() throws Exception {
+        // No vehicle module in range: the car reads neither, so the home's rental sheet offers the pick-up's entry.
+        graphql.join(null);
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        online();
+        MainActivity activity = launch();
+        RentalInProgressBottomSheetBinding sheet = binding(child(shown(activity), RentalInProgressBottomSheetFragment.class));
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.cardView.performClick();
+        RentalManualFuelAndMileageFragment entry = shown(activity, RentalManualFuelAndMileageFragment.class);
+        RentalManualFuelMileageBinding screen = binding(entry);
+        screen.mileageInput.inputEditText.setText("1234");
+        screen.mileageInput.inputLayout.performClick();
+        FuelPickerDialogBinding picker = binding(await(() -> child(entry, FuelLevelDialog.class)));
+        picker.fuelWheel.setSelectedItemPosition(59, false);
+        picker.confirmButton.performClick();
+        run(Duration.ofMillis(500));
+        screen.submitButton.performClick();
+        screen.submitButton.performClick();
+        Intent camera = await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && DashboardCaptureActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next.intent : null;
+        });
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> shows(screen.getRoot(), "1234") && shows(screen.getRoot(), "60%"));
+        // The confirm stores the pick-up's readings and the interior check, and goes back to the home's rental sheet.
+        screen.submitButton.performClick();
+        waitUntil(() -> shown(activity) instanceof RentalBookingHomeFragment);
+        RentalInProgressBottomSheetBinding home = binding(child(shown(activity), RentalInProgressBottomSheetFragment.class));
+        waitUntil(() -> "AB12CDE".contentEquals(home.plateText.getText()));
+        CheckForRentalInProgressQuery.RentalInProgress stored = send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress();
+        assertEquals(Integer.valueOf(1234), stored.rental().fragments().Rental().distanceInfo().atPickup());
+        assertEquals(60.0, stored.rental().fragments().Rental().fuelLevel().fragments().fuelLevel().atPickupFloat(), 0);
+        assertTrue(stored.pickup().fragments().pickup().getInteriorConditionCheckCompleted());
+    }
+
+    @Test
     public void theSelfieCheckGoesThroughItsTipsToTheSelfie() throws Exception {
         MainActivity activity = launch();
         navController(activity).navigate(Uri.parse("rentalInProgress:SelfieVerification"));
