@@ -762,7 +762,8 @@ class RentalInProgressViewModel(
     val extensionSuccessEvent = SingleLiveEvent<Void>()
     val selectedDriverIndex = MutableLiveData(0)
 
-    val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
+    // The rental check that the refreshes load is the account's, from which currentRental and _rental follow.
+    val paymentDetails = accountRepo.calleBexState
     val drivers: LiveData<List<Rental.Driver2>?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
         Drivers(data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
     }
@@ -900,6 +901,9 @@ class RentalInProgressViewModel(
         it.let { id ->
             accountRepo.getRental(id)
         }
+    }.apply {
+        // Read only through value (processFile, the dashboard photo's upload): kept active, so that it follows.
+        observeForever { }
     }
 
     private val ownerName = _rental.map { "${it.owner.firstname} ${it.owner.lastname}" }

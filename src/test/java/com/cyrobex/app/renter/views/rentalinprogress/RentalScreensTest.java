@@ -91,6 +91,7 @@ import com.cyrobex.app.damage.tool.DamageToolActivity;
 import com.cyrobex.app.damage.tool.PreviewActionDirections;
 import com.cyrobex.app.damage.tool.SectorLabelViewModel;
 import com.cyrobex.app.renter.views.endrental.EndRentalDamageConditionFragment;
+import com.syvito.apollo.GetRentalByIdQuery;
 import com.syvito.apollo.GetRentalConditionReportQuery;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
@@ -238,6 +239,8 @@ public class RentalScreensTest {
         graphql.join(null);
         send(client.mutate(new RentalStartMutation(rentalId)));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The dashboard photo's upload is WorkManager's.
+        online();
         MainActivity activity = launch();
         navController(activity).navigate(R.id.endRentalFragment);
         RentalEndedBinding end = binding(shown(activity, EndRentalFragment.class));
@@ -261,8 +264,14 @@ public class RentalScreensTest {
         });
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitUntil(() -> app.getString(R.string.confirm).contentEquals(screen.submitButton.getText()));
-        // The summary shows the return's mileage and fuel (its confirm's save stops at processFile: README).
+        // The summary shows the return's mileage and fuel; its confirm stores them for the return and goes on to the end's checklist.
         assertTrue(shows(screen.getRoot(), "1234") && shows(screen.getRoot(), "60%"));
+        screen.submitButton.performClick();
+        EndRentalConfirmFragment checklist = shown(activity, EndRentalConfirmFragment.class);
+        waitUntil(() -> shows(checklist.requireView(), "Have you replaced the fuel you used?"));
+        GetRentalByIdQuery.RentalAsRenter stored = send(client.query(new GetRentalByIdQuery(rentalId))).getData().getRentalAsRenter();
+        assertEquals(Integer.valueOf(1234), stored.getDistanceInfo().getAtReturn());
+        assertEquals(60.0, stored.getFuelLevel().getFragments().getFuelLevel().atReturnFloat(), 0.0);
     }
 
     @Test
