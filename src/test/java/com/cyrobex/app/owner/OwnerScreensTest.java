@@ -80,6 +80,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.graphql.GraphQLStandIn;
+import android.location.Address;
+import android.location.Geocoder;
+import app.databinding.FragmentMyCarAddressBinding;
+import app.databinding.MyCarLocationBinding;
+import app.rental.VehicleLocationFragment;
+import java.util.Locale;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The owner's jobs through MainActivity with a stored owner account, from my car home and my
@@ -397,5 +406,54 @@ public class OwnerScreensTest {
             }
         }
         stepUntil("the inspection shown", () -> shown(activity).getView() != null && shows(shown(activity).requireView(), "Vehicle inspection"));
+    }
+
+    /** The device's geocoder: it places every point in a London postcode (Robolectric's knows no address). */
+    @Implements(Geocoder.class)
+    public static class LondonGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.UK);
+            address.setPostalCode("W1D 3QP");
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = LondonGeocoder.class)
+    public void aCarsLocationPickedInThePlaceSearchIsStoredAndShownAgain() throws Exception {
+        addCar(client);
+        Places.addPlace("soho-square", "1 Soho Square", "London W1D 3QP", new LatLng(51.515, -0.132));
+        MainActivity activity = launch();
+        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Location").getChildAt(0));
+        MyCarLocationBinding location = binding(shown(activity));
+        assertEquals("1 High Street, Bristol, BS1 4DJ", location.cityLabel.getText().toString());
+        tap(location.cityLabel);
+        MyCarLocationSearchBinding search = binding(shown(activity));
+        search.searchInput.setText("Soho Square");
+        run(Duration.ofSeconds(2));
+        String place = "1 Soho Square, London W1D 3QP";
+        tap(withText(row(search.resultsList, place), place));
+        // The address screen holds the place's street; the owner gives the town and postcode that it asks for.
+        FragmentMyCarAddressBinding address = binding(shown(activity));
+        assertEquals("1 Soho Square", address.streetInput.getText().toString());
+        address.registrationInput.setText("London");
+        address.postCodeInput.setText("W1D 3QP");
+        tap(withText(address.getRoot(), "Continue"));
+        location = binding(shown(activity));
+        assertEquals("1 Soho Square, London, W1D 3QP", location.cityLabel.getText().toString());
+        tap(withText(location.getRoot(), "Save location"));
+
+        VehicleLocationFragment stored = storedCar().getLocation().getFragments().vehicleLocationFragment();
+        assertEquals(List.of("1 Soho Square", "London", "W1D 3QP", 51.515, -0.132),
+                List.of(stored.getAddressFirstLine(), stored.getCity(), stored.getPostCode(), stored.getLat(), stored.getLon()));
+        assertTrue(shown(activity) instanceof MyCarHomeFragment);
+        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Location").getChildAt(0));
+        assertEquals("1 Soho Square, London, W1D 3QP", ((MyCarLocationBinding) binding(shown(activity))).cityLabel.getText().toString());
     }
 }
