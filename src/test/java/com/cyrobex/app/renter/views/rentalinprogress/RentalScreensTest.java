@@ -356,7 +356,8 @@ public class RentalScreensTest {
 
     /**
      * The damage tool that the activity started: each side photographed and accepted (with damages: two on the front
-     * with close-ups, the first then updated and the second deleted), then the review's submit.
+     * with close-ups, the first then updated and the second deleted), then the review (with damages: the rental's car,
+     * and the kept damage with its type, the deleted one gone) and its submit.
      */
     private void reportThroughTheDamageTool(MainActivity activity, boolean withDamages) throws Exception {
         // With the camera allowed, the capture screen starts CameraX (Robolectric's camera service lists no camera).
@@ -366,6 +367,7 @@ public class RentalScreensTest {
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         byte[] photo = jpeg.toByteArray();
+        String kept = null;
         for (DamageSectorInfo side : DamageSectorInfo.values()) {
             waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamageCaptureFragment
                     && camera(tool).getViewModel().getSelectedSector().getValue() != null
@@ -390,7 +392,7 @@ public class RentalScreensTest {
                 }
                 tapCar(tool, 50);
                 click(binding(toolScreen(tool, DamageUpdateFragment.class)).getRoot(), app.getString(R.string.action_update));
-                pickType(tool, app.getString(R.string.action_no));
+                kept = pickType(tool, app.getString(R.string.action_no));
                 assertEquals(app.getString(R.string.label_damage_updated).toUpperCase(), told(tool));
                 tapCar(tool, 150);
                 click(binding(toolScreen(tool, DamageUpdateFragment.class)).getRoot(), app.getString(R.string.action_update));
@@ -408,8 +410,15 @@ public class RentalScreensTest {
         DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class,
                 shadowOf(tool).getNextStartedActivity()).setup().get();
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
-        ((DamageConditionBinding2) DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView()))
-                .primaryButton.performClick();
+        DamageConditionBinding2 summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
+        if (withDamages) {
+            // The review names the rental's car and lists the front's damages: the kept one with its type, not the deleted.
+            String type = kept;
+            waitUntil(() -> "AB12CDE".equals(String.valueOf(summary.toolbar.getTitle()))
+                    && texts(laidOut(summary.closeupList)).contains(type));
+            assertEquals(java.util.Arrays.asList(app.getString(R.string.damage), "1", kept), texts(summary.closeupList));
+        }
+        summary.primaryButton.performClick();
     }
 
     private static boolean tracking() {
