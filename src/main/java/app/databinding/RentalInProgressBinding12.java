@@ -95,8 +95,8 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
     }
 
     private RentalInProgressBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Eleven local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
-        super(bindingComponent, root, 11
+        // Twelve local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
+        super(bindingComponent, root, 12
             , (BleConnectionView) bindings[1]
             , (TextView) bindings[2]
             , (Button) bindings[3]
@@ -242,7 +242,7 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
         }
         RentalInProgressViewModel viewModel = mViewModel;
         RentalInProgressBottomSheetFragment fragment = mBottomSheetFragment;
-        // The rental's texts: its car's plate, its dates and time left (also the gauge's), the distance driven and where it
+        // The rental's texts: its car's plate and name, its dates and time left (also the gauge's), the distance driven and where it
         // goes back.
         if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
             BleConnectionView.State bleState = (BleConnectionView.State) value(0, viewModel.getBleState());
@@ -251,6 +251,7 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
             }
             RentalInProgressData progress = (RentalInProgressData) value(1, viewModel.getRentalProgress());
             TextViewBindingAdapter.setText(plateText, progress != null ? progress.getVehicleRegistration() : null);
+            TextViewBindingAdapter.setText(modelText, (String) value(11, viewModel.getVehicleName()));
             TextViewBindingAdapter.setText(startTimeText, (String) value(2, viewModel.getRentalStartDateFormatted()));
             TextViewBindingAdapter.setText(endTimeText, (String) value(3, viewModel.getRentalEndDateFormatted()));
             Object days = value(4, viewModel.getDaysRemaining());

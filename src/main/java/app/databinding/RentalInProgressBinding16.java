@@ -184,7 +184,7 @@ public class RentalInProgressBinding16 extends FragmentConnectingToVehicleBindin
         if ((dirtyFlags & 0xa0L) != 0) {
             LiveData<Boolean> viewModelLoadingState = null;
             if (viewModel != null) {
-                viewModelLoadingState = viewModel.getLoading();
+                viewModelLoadingState = viewModel.getConnecting(); // the unlock in progress (unlockDoors sets and clears it)
             }
             updateLiveDataRegistration(0, viewModelLoadingState);
             boolean notLoading = !ViewDataBinding.safeUnbox(viewModelLoadingState != null ? viewModelLoadingState.getValue() : null);

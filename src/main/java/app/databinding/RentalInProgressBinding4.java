@@ -261,7 +261,7 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
         // Mask 0x61 is slot 0 (0x1) plus view model (0x20) plus full rebind (0x40). The masks
         // 0x62, 0x64, 0x68 and 0x70 follow the same pattern for slots 1 to 4.
         if ((currentDirtyFlag & 0x61L) != 0) {
-            LiveData<String> viewModelMessageEventGetter = localViewModel != null ? localViewModel.getMessageEvent() : null;
+            LiveData<String> viewModelMessageEventGetter = localViewModel != null ? localViewModel.getRentalStartTimeText() : null; // the start info: the rental's start time (messageEvent, which it read, nothing posts)
             updateLiveDataRegistration(0, viewModelMessageEventGetter);
             String viewModelMessageEventGetValue = viewModelMessageEventGetter != null ? viewModelMessageEventGetter.getValue() : null;
 

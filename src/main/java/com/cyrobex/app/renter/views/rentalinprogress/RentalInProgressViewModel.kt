@@ -159,7 +159,6 @@ class RentalInProgressViewModel(
     val statusMessage: LiveData<String> get() = extensionEndText
 
     val statusText: LiveData<String> = MutableLiveData()
-    val vehicleName: LiveData<String> = MutableLiveData()
 
     private val accessInfoLive: MutableLiveData<GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalData?> = MutableLiveData()
     private val startDateText: LiveData<String> = MutableLiveData()
@@ -765,6 +764,11 @@ class RentalInProgressViewModel(
     val paymentDetails = MutableLiveData<CheckForRentalInProgressQuery.Data>()
     val drivers: LiveData<List<Rental.Driver2>?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
         Drivers(data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
+    }
+    // The car's make and model, which the screens' bindings read as the vehicle's name (nothing set it): from the same rental.
+    val vehicleName: LiveData<String?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
+        (data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
+            ?.vehicle()?.fragments()?.vehicleResult()?.let { "${it.make} ${it.model}" }
     }
     /**
      * Everyone except the first entry of the drivers list.
@@ -1980,7 +1984,10 @@ class RentalInProgressViewModel(
     // The sheet's acceptPendingChange (which nothing calls); no query or mutation holds a pending change, so accepting reloads the rental.
     fun updatePendingChange(accept: Boolean) { if (accept) refresh() }
     val price: MutableLiveData<PriceFragment> = MutableLiveData()
-    val bookingState: MutableLiveData<CurrentLocation> = MutableLiveData()
+    // The start sheet's title and directions read it, and nothing set it: the upcoming rental's pick-up place.
+    val bookingState: LiveData<CurrentLocation?> = Transforms.map(vehicleInfo2) { upcoming: CheckForRentalInProgressQuery.UpcomingRental? ->
+        upcoming?.pickupLocation()?.fragments()?.pickupLocation()?.let { CurrentLocation("CurrentLocation", it.address, it.lat, it.lon) }
+    }
     val lockedState: MutableLiveData<Boolean> = MutableLiveData()
     private val available: LiveData<Boolean> = MutableLiveData()
     val submitting: MutableLiveData<Boolean> = MutableLiveData()

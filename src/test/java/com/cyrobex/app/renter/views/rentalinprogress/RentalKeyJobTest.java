@@ -92,8 +92,8 @@ public class RentalKeyJobTest {
         waitUntil(() -> shown(activity) instanceof RentalConnectingToVehicleFragment);
         FragmentConnectingToVehicleBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
         waitUntil(() -> !standIns.vehicle.isLocked());
-        // Unlocked while the start's loading flag stands (nothing clears it), the screen shows the car connected.
-        waitUntil(() -> app.getString(R.string.connected).contentEquals(screen.messageText.getText()));
+        // Once the unlock is done, the screen tells the renter that the car is unlocked.
+        waitUntil(() -> app.getString(R.string.unlocked).contentEquals(screen.messageText.getText()));
         // Then back at the home, the rental sheet's engine button enables the engine on the same session and key.
         Fragment home = shown(activity, RentalBookingHomeFragment.class);
         RentalInProgressBottomSheetBinding sheet = binding(await(() -> child(home, RentalInProgressBottomSheetFragment.class)));

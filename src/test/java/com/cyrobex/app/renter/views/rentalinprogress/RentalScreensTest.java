@@ -50,6 +50,7 @@ import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragmen
 import com.cyrobex.app.renter.views.rentalinprogress.dashboard.DashboardCaptureActivity;
 import app.databinding.MfmSplashBinding;
 import app.databinding.FragmentConnectingToVehicleBinding;
+import app.databinding.ConnectionFailedBinding;
 import app.databinding.BaseCameraBinding;
 import app.databinding.DamageConditionBinding2;
 import app.databinding.DamagePreviewBinding;
@@ -187,7 +188,10 @@ public class RentalScreensTest {
         MainActivity activity = launch();
         StartRentalBottomSheetFragment sheet = child(shown(activity), StartRentalBottomSheetFragment.class);
         StartRentalBottomSheetBinding screen = DataBindingUtil.getBinding(sheet.requireView());
-        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.locationText.getText()));
+        // The car's make, its plate, the pick-up address and the rental's start time.
+        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.locationText.getText())
+                && "Ford".contentEquals(screen.timeText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
+                && screen.warningText.getText().toString().matches("You can start your rental from \\d\\d:\\d\\d.*"));
         screen.startButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalInspectionFragment);
     }
@@ -200,7 +204,7 @@ public class RentalScreensTest {
         RentalInProgressBottomSheetBinding screen = DataBindingUtil.getBinding(
                 child(shown(activity), RentalInProgressBottomSheetFragment.class).requireView());
         waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.plateText.getText())
-                && screen.addressText.getText().toString().startsWith("1 High St"));
+                && "Ford Fiesta".contentEquals(screen.modelText.getText()) && screen.addressText.getText().toString().startsWith("1 High St"));
         screen.unlockIcon.performClick();
         waitUntil(() -> !standIns.vehicle.isLocked() && app.getString(R.string.connected).contentEquals(screen.bleView.getText()));
         screen.lockIcon.performClick();
@@ -275,6 +279,8 @@ public class RentalScreensTest {
         // The end-rental confirmation moves on to the locking screen, which locks before ending.
         navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
         waitUntil(() -> shown(activity) instanceof RentalConnectionFailedFragment);
+        ConnectionFailedBinding failed = binding(shown(activity));
+        waitUntil(() -> app.getString(R.string.connection_failed).contentEquals(failed.messageText.getText()));
         // Nothing was ended: the rental is still in progress in the stand-in.
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
