@@ -763,13 +763,15 @@ class RentalInProgressViewModel(
 
     // The rental check that the refreshes load is the account's, from which currentRental and _rental follow.
     val paymentDetails = accountRepo.calleBexState
+    /** The rental that the check found: the one in progress, else the upcoming one. */
+    private fun CheckForRentalInProgressQuery.Data?.checkedRental() =
+        this?.rentalInProgress?.rental()?.fragments()?.Rental() ?: this?.upcomingRental?.rental()?.fragments()?.Rental()
     val drivers: LiveData<List<Rental.Driver2>?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
-        Drivers(data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
+        Drivers(data.checkedRental())
     }
     // The car's make and model, which the screens' bindings read as the vehicle's name (nothing set it): from the same rental.
     val vehicleName: LiveData<String?> = Transforms.map(paymentDetails) { data: CheckForRentalInProgressQuery.Data? ->
-        (data?.rentalInProgress?.rental()?.fragments()?.Rental() ?: data?.upcomingRental?.rental()?.fragments()?.Rental())
-            ?.vehicle()?.fragments()?.vehicleResult()?.let { "${it.make} ${it.model}" }
+        data.checkedRental()?.vehicle()?.fragments()?.vehicleResult()?.let { "${it.make} ${it.model}" }
     }
     /**
      * Everyone except the first entry of the drivers list.
