@@ -107,9 +107,34 @@ public class AccountScreensTest {
         waitUntil("the names and town", () -> texts(details.requireView()).containsAll(List.of("Ada", "Byron", "Bath")));
 
         FragmentAccountBinding binding = DataBindingUtil.getBinding(details.requireView());
+        // Each label over its value, in the row that opens its editor.
+        assertEquals(List.of("First name", "Ada"), texts(binding.helpContainer));
+        assertEquals(List.of("Last name", "Byron"), texts(binding.reviewsContainer));
+        assertEquals(List.of("Phone number", PHONE), texts(binding.deleteContainer).subList(0, 2));
+        assertEquals("E-mail", texts(binding.notificationsContainer).get(0));
+        assertEquals(List.of("Address", "1 Loop Road"), texts(binding.detailsLayout).subList(0, 2));
+        assertEquals(List.of("Add a new address"), texts(binding.addressContainer));
+
+        // The about-me dialog carries its words.
+        binding.profileContainer.performClick();
+        idle();
+        androidx.fragment.app.DialogFragment aboutMe = (androidx.fragment.app.DialogFragment) details.getChildFragmentManager().findFragmentByTag("AccountUpdateAboutMeDialog");
+        assertTrue(texts(aboutMe.requireView()).containsAll(List.of("About me", "Save")));
+        aboutMe.dismiss();
+        idle();
+
         binding.helpContainer.performClick();
         idle();
         assertTrue(shown() instanceof AccountUpdateFirstNameFragment);
+
+        // Back on the details, the e-mail row's editor: its label and its Save.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        DataBindingUtil.<FragmentAccountBinding>getBinding(shown().requireView()).notificationsContainer.performClick();
+        idle();
+        View email = shown().requireView();
+        assertEquals("E-mail", find(email, com.google.android.material.textfield.TextInputLayout.class).getHint().toString());
+        assertTrue(shows(email, "Save"));
     }
 
     @Test
@@ -252,6 +277,8 @@ public class AccountScreensTest {
         AccountUpdatePostcodeBinding editor = DataBindingUtil.getBinding(editorView);
         String message = activity.getString(R.string.invalid_post_code);
         assertTrue(!texts(editorView).contains(message));
+        assertEquals("Postcode", editor.inputLayout.getHint().toString());
+        assertEquals("Save", editor.saveButton.getText().toString());
 
         editor.inputLayout.getEditText().setText("12345");
         idle();

@@ -316,6 +316,7 @@ public class AccountSettingsScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Fragment credits = click(ScreenTests.<AccountHomeBinding>binding(home).rootLayout,
                 com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment.class);
+        assertEquals("Invite friends and earn credits", ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText.getText().toString());
         ReferralFragment referrals = click(ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
         // The renter's tab first, with the referral link that carries the user's code.
         String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
@@ -389,6 +390,8 @@ public class AccountSettingsScreensTest {
         AccountMessageSupportFragment support = click(ScreenTests.<AccountHomeBinding>binding(home).balanceText, AccountMessageSupportFragment.class);
         AccountMessageSupportBinding form = binding(support);
         run(300);
+        assertTrue(texts(support.requireView()).containsAll(java.util.List.of("Message support", "Send")));
+        assertEquals("Your message", form.messageLayout.getHint().toString());
         // The code's own check: an empty or blank message can't be sent.
         assertFalse(form.sendButton.isEnabled());
         form.messageLayout.getEditText().setText("   ");

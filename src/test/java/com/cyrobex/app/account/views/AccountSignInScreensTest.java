@@ -203,6 +203,7 @@ public class AccountSignInScreensTest {
         launchOnTheAccountTab();
         AccountHomeBinding home = screen(AccountHomeFragment.class);
         waitUntil("the signed-in view", () -> home.topUpContainer.getVisibility() == View.VISIBLE);
+        assertFalse("no sign-in row for a signed-in user", shows(home.getRoot(), "Sign in"));
 
         tap(home.actionTwoText);
         AccountSettingsBinding settings = screen(AccountSettingsFragment.class);
@@ -226,6 +227,7 @@ public class AccountSignInScreensTest {
         AccountHomeBinding signedOut = screen(AccountHomeFragment.class);
         waitUntil("the signed-out view", () -> signedOut.topUpContainer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, signedOut.subtitleText.getVisibility());
+        assertTrue(shows(signedOut.getRoot(), "Sign in"));
     }
 
     /**
@@ -268,6 +270,8 @@ public class AccountSignInScreensTest {
         tap(sms.helpText);
         SigninPasswordBinding password = screen(SignInPasswordFragment.class);
         Button submit = find(password.getRoot(), Button.class);
+        assertEquals("Sign in", submit.getText().toString());
+        assertTrue(texts(password.getRoot()).containsAll(java.util.List.of("Enter your password", "Password", "Forgot password?")));
 
         password.appBar.inputEdit.setText("Wrong123");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -85,7 +85,7 @@ public class RentalBookingDateTimeScreenTest {
         screen.getDateTimeViewModel().getTimeSelectionListener().onItemClick(screen.getRoot(), org.threeten.bp.LocalTime.of(10, 0));
         shadowOf(Looper.getMainLooper()).idle();
         tap(LocalDate.now().plusDays(2));
-        assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_end_date_cannot_be_before_start_date)));
+        assertNotNull(withText(activity.getWindow().getDecorView(), "The end date cannot be before the start date"));
         assertTrue(shown(activity) instanceof RentalBookingDateTimeFragment);
     }
 }

@@ -217,7 +217,7 @@ public class RentalBookingSearchScreenTest {
         RecyclerView fuels = laidOutRows(filters.featuresList);
         for (int i = 0; i < fuels.getAdapter().getItemCount(); i++) {
             View row = fuels.findViewHolderForAdapterPosition(i).itemView;
-            if (withText(row, activity.getString(R.string.rental_booking_filters_fuel_diesel)) != null) {
+            if (withText(row, "Diesel") != null) {
                 row.performClick();
             }
         }
