@@ -316,7 +316,7 @@ public class AccountSettingsScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Fragment credits = click(ScreenTests.<AccountHomeBinding>binding(home).rootLayout,
                 com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment.class);
-        assertEquals("Invite friends and earn credits", ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText.getText().toString());
+        waitUntil("the empty credits", () -> texts(credits.requireView()).containsAll(List.of("No rental credits yet", "Invite friends and earn credits")));
         ReferralFragment referrals = click(ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
         // The renter's tab first, with the referral link that carries the user's code.
         String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
