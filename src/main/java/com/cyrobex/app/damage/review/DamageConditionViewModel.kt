@@ -77,7 +77,7 @@ class DamageConditionViewModel(
         // This observer runs on every WorkInfo change of the upload, not just when the work
         // finishes. It posts to created each time.
         WorkManager.getInstance(context).getWorkInfoByIdLiveData(workId).observeForever { work ->
-            val crCreated = work.outputData.getBoolean("CR_CREATED", false)
+            val crCreated = work.progress.getBoolean("CR_CREATED", false)
             if (crCreated) {
                 Sentry.addBreadcrumb("CR --> ${conditionReportType.value?.name} Created")
             }

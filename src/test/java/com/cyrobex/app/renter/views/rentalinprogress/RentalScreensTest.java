@@ -79,6 +79,10 @@ import app.databinding.EndRentalBottomSheetBinding;
 import app.databinding.RentalEndedBinding;
 import app.databinding.RentalInProgressBottomSheetBinding;
 import app.databinding.RentalInspectionBinding;
+import app.databinding.RentalEndedInspectionBinding;
+import app.databinding.FragmentRentalEndedConfirmBinding;
+import com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment;
+import com.syvito.apollo.type.RentalStatus;
 import app.databinding.StartRentalBottomSheetBinding;
 import com.cyrobex.app.renter.views.endrental.EndRentalConfirmFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalFragment;
@@ -125,16 +129,18 @@ import static com.cyrobex.app.ApolloTestCalls.send;
 /**
  * The rental screens as a renter reaches them from MainActivity, with a rental booked and paid in
  * the GraphQL stand-in (joined to the key and telematics stand-ins that a start reaches): the
- * home's pick-up sheet shows the rental's car and its start leads to the pick-up; the home's rental sheet shows the
+ * home's pick-up sheet shows the rental's car and its start leads through the pick-up's inspection and damage check to
+ * the selfie check; the home's rental sheet shows the
  * rental and its lock, unlock and engine reach the vehicle stand-in; its end leads through the end sheet to the
- * return, whose car reads its fuel and mileage itself, or else asks for them; the welcome screen's start starts the rental; the phone key (the
+ * return, whose car reads its fuel and mileage itself, or else asks for them, and through its checklist, inspection and
+ * damage check to the locking screen, which ends it; the welcome screen's start starts the rental; the phone key (the
  * app's own session and key) connects to the vehicle stand-in, unlocks it and shows it connected, and locks it at the
  * end; a lock with the phone's Bluetooth off leads to the
  * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
  * by the home's rental sheet with the rental's telematics login: RentalEndTest runs it); the manual entry marks
  * missing fuel and mileage; the rating of an
- * ended rental reaches the stand-in; a return's damage check, taken through the damage tool and
- * its review, reaches the stand-in with its photos.
+ * ended rental reaches the stand-in; a damage check, taken through the damage tool and its review, whose confirm closes
+ * it once the report is created, reaches the stand-in with its photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalScreensTest {
@@ -194,7 +200,15 @@ public class RentalScreensTest {
                 && "Ford".contentEquals(screen.timeText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
                 && screen.warningText.getText().toString().matches("You can start your rental from \\d\\d:\\d\\d.*"));
         screen.startButton.performClick();
-        waitUntil(() -> shown(activity) instanceof RentalInspectionFragment);
+        // The inspection tells the renter what to do; its button opens the damage tool, whose confirmed review goes on
+        // to the selfie check.
+        RentalInspectionBinding inspection = binding(shown(activity, RentalInspectionFragment.class));
+        assertEquals(java.util.Arrays.asList(app.getString(R.string.start_inspection), app.getString(R.string.damage_inspection_title),
+                app.getString(R.string.inspection_pick_up_text), app.getString(R.string.need_help)), texts(inspection.getRoot()));
+        online();
+        inspection.cancelButton.performClick();
+        reportThroughTheDamageTool(activity, false);
+        shown(activity, RentalVerifyIdentitySplashFragment.class);
     }
 
     @Test
@@ -219,6 +233,8 @@ public class RentalScreensTest {
     @Test
     public void theRentalSheetsEndLeadsThroughTheEndSheetToTheReturn() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
+        openKeySession(true);
+        online();
         MainActivity activity = launch();
         Fragment home = shown(activity);
         RentalInProgressBottomSheetBinding sheet = DataBindingUtil.getBinding(
@@ -234,7 +250,29 @@ public class RentalScreensTest {
         waitUntil(() -> screen.titleText.getText().toString().startsWith("1 High St"));
         // The stand-in's car reads its fuel and mileage itself, so the confirm goes on to the end's confirmation.
         screen.confirmButton.performClick();
-        waitUntil(() -> shown(activity) instanceof EndRentalConfirmFragment);
+        // The checklist's confirm goes on to the return's inspection, which tells the renter what to do, then to the damage check.
+        ((FragmentRentalEndedConfirmBinding) binding(shown(activity, EndRentalConfirmFragment.class))).confirmButton.performClick();
+        RentalEndedInspectionBinding inspection = binding(shown(activity, EndRentalInspectionFragment.class));
+        assertEquals(java.util.Arrays.asList(app.getString(R.string.start_inspection), app.getString(R.string.end_rental),
+                app.getString(R.string.damage_inspection_title), app.getString(R.string.inspection_return_text)), texts(inspection.getRoot()));
+        inspection.closeButton.performClick();
+        ((EndRentalDamageConditionBinding) binding(shown(activity, EndRentalDamageConditionFragment.class))).endRentalButton.performClick();
+        // The damage tool's confirmed review goes on to the locking screen, which locks the car and ends the rental.
+        reportThroughTheDamageTool(activity, true);
+        shown(activity, EndRentalThankyouFragment.class);
+        assertTrue(standIns.vehicle.isLocked());
+        assertEquals(RentalStatus.COMPLETED, send(client.query(new GetRentalByIdQuery(rentalId))).getData().getRentalAsRenter().getStatus());
+        // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
+        // again, as the upload does them) to the addresses that the stand-in gave for this rental's condition images.
+        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length + 1);
+        GetRentalConditionReportQuery.RentalConditionReportGet report = send(client.query(
+                new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData().rentalConditionReportGet();
+        assertEquals(DamageSectorInfo.values().length + 1, report.images().size());
+        assertEquals(1, report.damageItems().size());
+        assertNotNull(report.damageItems().get(0).closeupImage());
+        for (byte[] uploaded : graphql.store().received().values()) {
+            assertTrue(uploaded.length > 0);
+        }
     }
 
     @Test
@@ -292,29 +330,6 @@ public class RentalScreensTest {
         waitUntil(() -> app.getString(R.string.connection_failed).contentEquals(failed.messageText.getText()));
         // Nothing was ended: the rental is still in progress in the stand-in.
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
-    }
-
-    @Test
-    public void aReturnConditionReportReachesTheStandInWithItsImages() throws Exception {
-        send(client.mutate(new RentalStartMutation(rentalId)));
-        online();
-        MainActivity activity = launch();
-        // The end-rental inspection's damage check opens the damage tool.
-        navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
-        waitUntil(() -> shown(activity) instanceof EndRentalDamageConditionFragment);
-        ((EndRentalDamageConditionBinding) DataBindingUtil.getBinding(shown(activity).requireView())).endRentalButton.performClick();
-        reportThroughTheDamageTool(activity, true);
-        // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
-        // again, as the upload does them) to the addresses that the stand-in gave for this rental's condition images.
-        waitUntil(() -> graphql.store().received().size() == DamageSectorInfo.values().length + 1);
-        GetRentalConditionReportQuery.RentalConditionReportGet report = send(client.query(
-                new GetRentalConditionReportQuery(rentalId, RentalPhase.RETURN))).getData().rentalConditionReportGet();
-        assertEquals(DamageSectorInfo.values().length + 1, report.images().size());
-        assertEquals(1, report.damageItems().size());
-        assertNotNull(report.damageItems().get(0).closeupImage());
-        for (byte[] uploaded : graphql.store().received().values()) {
-            assertTrue(uploaded.length > 0);
-        }
     }
 
     /**
@@ -377,8 +392,8 @@ public class RentalScreensTest {
     private void reportThroughTheDamageTool(MainActivity activity, boolean withDamages) throws Exception {
         // With the camera allowed, the capture screen starts CameraX (Robolectric's camera service lists no camera).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        DamageToolActivity tool = Robolectric.buildActivity(DamageToolActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent toTool = shadowOf(activity).getNextStartedActivity();
+        DamageToolActivity tool = Robolectric.buildActivity(DamageToolActivity.class, toTool).setup().get();
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         byte[] photo = jpeg.toByteArray();
@@ -422,8 +437,8 @@ public class RentalScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         waitUntil(() -> shadowOf(tool).peekNextStartedActivity() != null);
-        DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class,
-                shadowOf(tool).getNextStartedActivity()).setup().get();
+        Intent toReview = shadowOf(tool).getNextStartedActivity();
+        DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class, toReview).setup().get();
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
         DamageConditionBinding2 summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
         if (withDamages) {
@@ -434,6 +449,12 @@ public class RentalScreensTest {
             assertEquals(java.util.Arrays.asList(app.getString(R.string.damage), "1", kept), texts(summary.closeupList));
         }
         summary.primaryButton.performClick();
+        // The review closes once the upload worker has created the report; its result goes back to the tool, and the
+        // tool's to the app, as Android hands them.
+        waitUntil(review::isFinishing);
+        shadowOf(tool).receiveResult(toReview, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        assertTrue(tool.isFinishing());
+        shadowOf(activity).receiveResult(toTool, shadowOf(tool).getResultCode(), shadowOf(tool).getResultIntent());
     }
 
     private static boolean tracking() {
