@@ -95,8 +95,8 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
     }
 
     private RentalInProgressBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Twelve local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
-        super(bindingComponent, root, 12
+        // Fourteen local fields: the view model's LiveData that the sheet shows, registered in executeBindings.
+        super(bindingComponent, root, 14
             , (BleConnectionView) bindings[1]
             , (TextView) bindings[2]
             , (Button) bindings[3]
@@ -260,16 +260,23 @@ public class RentalInProgressBinding12 extends RentalInProgressBottomSheetBindin
             TextViewBindingAdapter.setText(remainingText, days == null || hours == null || minutes == null ? null
                     : remainingText.getResources().getString(R.string.time_remaining, days, hours, minutes));
             TextViewBindingAdapter.setText(totalText, (String) value(7, viewModel.getTotalMiles()));
-            TextViewBindingAdapter.setText(addressText, (String) value(8, viewModel.getReturnLocation()));
+            TextViewBindingAdapter.setText(returnText, (String) value(8, viewModel.getReturnLocation()));
+            TextViewBindingAdapter.setText(addressText, returnText.getText());
             TextViewBindingAdapter.setText(distanceText, (String) value(9, viewModel.getTextDriven()));
+            // The fuel and mileage card: the pick-up's readings, once stored.
+            Float mileage = (Float) value(12, viewModel.getStartMileage());
+            String fuel = (String) value(13, viewModel.getStartFuel());
+            TextViewBindingAdapter.setText(noteText, mileage == null ? null : noteText.getResources()
+                    .getString(R.string.pickup_fuel_and_mileage, mileage.intValue(), fuel == null ? "-" : fuel));
             // The gauge takes the share of the rental's time that is left (0 to 1), the view model gives it in percent.
             Float percent = (Float) value(10, viewModel.getPercentageTimeRemaining());
             gaugeView.setProgress(percent == null ? 0f : percent / 100f);
         }
         // The sheet's actions: the key's lock, unlock and engine, the end and extension sheets, and the fragment's steps.
         if ((dirtyFlags & 0x7L) != 0) {
-            lockIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.lockDoors(null));
-            unlockIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.startWithAuth(false));
+            // A lock or unlock that can't reach the car shows the connection-failed screen, as the end's lock does.
+            lockIcon.setOnClickListener(viewModel == null || fragment == null ? null : v -> viewModel.lockDoors(fragment.getKeyResult()));
+            unlockIcon.setOnClickListener(viewModel == null || fragment == null ? null : v -> viewModel.unlockDoors(fragment.getKeyResult(), false));
             endButton.setOnClickListener(viewModel == null ? null : v -> viewModel.getNavigateBackEvent().setValue(Unit.INSTANCE));
             extendText.setOnClickListener(viewModel == null ? null : v -> viewModel.getShowDialogEvent().setValue(Unit.INSTANCE));
             hornIcon.setOnClickListener(fragment == null ? null : v -> fragment.showEngineEnabledDialog());

@@ -357,14 +357,14 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             cancelButton.setOnClickListener(callback);
         }
         if ((currentDirtyFlag & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, viewModelRentalGetVehicleInfoGetMake);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, viewModelRentalGetVehicleInfoGetRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(carNameText, viewModelRentalGetVehicleInfoGetMake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(carPlateText, viewModelRentalGetVehicleInfoGetRegistration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, viewModelRentalGetVehicleInfoGetRegistration);
             AppBindingsKt.loadImage(rightIcon, leftIconImageUrl, null, 16, null, null);
             AppBindingsKt.loadImage(leftIcon, leftIconImageUrl, null, 16, null, null);
         }
         if ((currentDirtyFlag & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(carNameText, viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocationGetInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(locationText, viewModelVehicleInfoGetValuePickupLocationGetFragmentsPickupLocationGetInstructions);
         }
         if ((currentDirtyFlag & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(warningText, startInfoTextString);

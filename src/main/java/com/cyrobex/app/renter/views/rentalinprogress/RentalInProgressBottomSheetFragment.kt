@@ -46,6 +46,8 @@ import com.cyrobex.app.renter.views.permission.AppPermissionType
 import com.cyrobex.app.renter.views.views.BleConnectionView
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
+import com.cyrobex.app.utils.navigateSafely
+import androidx.navigation.fragment.NavHostFragment
 
 import app.databinding.RentalInProgressBottomSheetBinding
 
@@ -448,6 +450,11 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
             .setMessage(R.string.engine_enabled_desc)
             .setPositiveButton(R.string.got_it) { dialog, _ -> dialog.dismiss() }
             .show()
+    }
+
+    // The key buttons' lock and unlock: one that can't reach the car shows the connection-failed screen, as the end's lock does.
+    val keyResult: (Boolean) -> Unit = { success ->
+        if (!success) NavHostFragment.findNavController(this).navigateSafely(R.id.rentalConnectionFailedFragment)
     }
 
     fun openPickupBooking() {

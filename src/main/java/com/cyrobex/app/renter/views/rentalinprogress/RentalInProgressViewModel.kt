@@ -1541,15 +1541,16 @@ class RentalInProgressViewModel(
     private val rentalLock = Mutex()
     private val keyLock = Mutex()
 
-    fun unlockDoors(callback: (() -> Unit)?, authStart: Boolean?) {
+    fun unlockDoors(callback: ((Boolean) -> Unit)?, authStart: Boolean?) {
         context.vibrate()
         viewModelScope.launch {
             connecting.postValue(true)
+            var success = false
             try {
                 doorState.postValue(DoorState.UNLOCKED)
                 // A null authStart is treated as false.
                 val lock = authStart ?: false
-                val success = otaKeyManager.activeService.startAuthentication(lock)
+                success = otaKeyManager.activeService.startAuthentication(lock)
                 isBusy.postValue(success)
                 // CONNECTED is posted only when the value differs, so observers do not get a
                 // repeated CONNECTED.
@@ -1566,10 +1567,10 @@ class RentalInProgressViewModel(
             // or threw.
             delay(3000L)
             connecting.postValue(false)
-            // The callback runs on the main thread after that delay, including after a failure.
+            // The callback runs on the main thread after that delay, including after a failure, with the unlock's result.
             callback?.let {
                 withContext(Dispatchers.Main) {
-                    it()
+                    it(success)
                 }
             }
         }

@@ -190,8 +190,8 @@ public class RentalScreensTest {
         StartRentalBottomSheetFragment sheet = child(shown(activity), StartRentalBottomSheetFragment.class);
         StartRentalBottomSheetBinding screen = DataBindingUtil.getBinding(sheet.requireView());
         // The car's make, its plate, the pick-up address and the rental's start time.
-        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.locationText.getText())
-                && "Ford".contentEquals(screen.timeText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
+        waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.carPlateText.getText())
+                && "Ford".contentEquals(screen.carNameText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
                 && screen.warningText.getText().toString().matches("You can start your rental from \\d\\d:\\d\\d.*"));
         screen.startButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalInspectionFragment);
@@ -292,6 +292,20 @@ public class RentalScreensTest {
         waitUntil(() -> app.getString(R.string.connection_failed).contentEquals(failed.messageText.getText()));
         // Nothing was ended: the rental is still in progress in the stand-in.
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
+    }
+
+    @Test
+    public void theRentalSheetsUnlockWithThePhonesBluetoothOffLeadsToTheConnectionFailedScreen() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        openKeySession(true);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        MainActivity activity = launch();
+        RentalInProgressBottomSheetBinding sheet = binding(child(shown(activity), RentalInProgressBottomSheetFragment.class));
+        waitUntil(() -> sheet.getRoot().isShown());
+        sheet.unlockIcon.performClick();
+        ConnectionFailedBinding failed = binding(shown(activity, RentalConnectionFailedFragment.class));
+        waitUntil(() -> app.getString(R.string.connection_failed).contentEquals(failed.messageText.getText()));
+        assertTrue(standIns.vehicle.isLocked());
     }
 
     @Test
@@ -598,7 +612,9 @@ public class RentalScreensTest {
         screen.submitButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalBookingHomeFragment);
         RentalInProgressBottomSheetBinding home = binding(child(shown(activity), RentalInProgressBottomSheetFragment.class));
-        waitUntil(() -> "AB12CDE".contentEquals(home.plateText.getText()));
+        // The home's rental sheet shows the rental's return place and, in its fuel and mileage card, the stored readings.
+        waitUntil(() -> "AB12CDE".contentEquals(home.plateText.getText()) && home.returnText.getText().toString().startsWith("1 High St")
+                && "At pick-up: mileage 1234, fuel 60%".contentEquals(home.noteText.getText()));
         CheckForRentalInProgressQuery.RentalInProgress stored = send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress();
         assertEquals(Integer.valueOf(1234), stored.rental().fragments().Rental().distanceInfo().atPickup());
         assertEquals(60.0, stored.rental().fragments().Rental().fuelLevel().fragments().fuelLevel().atPickupFloat(), 0);
