@@ -543,10 +543,11 @@ public class MyCarOnboardingLocationBinding extends FragmentMyCarAddressBinding 
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData<java.lang.Boolean> viewModelBusy = null;
                 if (viewModel != null) {
-                    viewModelBusy = viewModel.getLoading();
+                    viewModelBusy = viewModel.getHasAddressError();
                 }
                 updateLiveDataRegistration(8, viewModelBusy);
-                // inputs stay enabled only while the view model is not busy
+                // busy is the view model's hasAddressError: continue stays enabled only while the
+                // address holds no error
                 inputEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.getValue() : null));
             } else {
                 // This false is never applied, since the busy-driven updates are gated on the same

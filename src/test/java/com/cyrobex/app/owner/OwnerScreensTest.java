@@ -1,6 +1,7 @@
 package com.cyrobex.app.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
@@ -37,6 +38,8 @@ import app.databinding.MyCarRegistrationBinding;
 import app.databinding.MyCarStatusBinding;
 import app.databinding.OwnerMyBookingsViewRentalUpcomingBinding;
 import app.databinding.VehicleOnboardingNotYetBinding;
+import app.databinding.FragmentVehicleOnboardingLetsDoThisBinding;
+import app.databinding.VehicleSpareKeyBinding;
 import app.input.ConditionImageRef;
 import app.input.DamageInput;
 import app.input.IdInput;
@@ -314,6 +317,59 @@ public class OwnerScreensTest {
 
         assertTrue(shown(activity) instanceof MyCarRegistrationFragment);
         assertTrue(shows(registration.formContainer, activity.getString(R.string.car_registration_not_recognised)));
+        assertTrue(data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles().isEmpty());
+    }
+
+    /** From My car's add button: EF56GHI, its eligibility and a served place picked in the search; the address screen then shown. */
+    private static FragmentMyCarAddressBinding addressOfANewCar(MainActivity activity) throws InterruptedException {
+        Places.addPlace("soho-square", "1 Soho Square", "London W1D 3QP", new LatLng(51.515, -0.132));
+        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
+        MyCarRegistrationBinding registration = binding(shown(activity));
+        registration.editText.setText("ef56 ghi");
+        registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        run(Duration.ofSeconds(2));
+        MyCarEligibilityBinding eligibility = binding(shown(activity));
+        tap(eligibility.eligibilityList.materialCard);
+        tap(eligibility.primaryButton);
+        MyCarLocationSearchBinding search = binding(shown(activity));
+        search.searchInput.setText("Soho Square");
+        run(Duration.ofSeconds(2));
+        String place = "1 Soho Square, London W1D 3QP";
+        tap(withText(row(search.resultsList, place), place));
+        return binding(shown(activity));
+    }
+
+    @Test
+    @Config(shadows = LondonGeocoder.class)
+    public void aCarAddedAtAServedPlaceIsShownOnMyCarWithItsAddress() throws Exception {
+        MainActivity activity = launch();
+        FragmentMyCarAddressBinding address = addressOfANewCar(activity);
+        assertEquals("1 Soho Square", address.streetInput.getText().toString());
+        address.registrationInput.setText("London");
+        address.postCodeInput.setText("W1D 3QP");
+        tap(address.continueButton);
+        FragmentVehicleOnboardingLetsDoThisBinding terms = binding(shown(activity));
+        tap(terms.actionLayout);
+        tap(terms.continueButton);
+        tap(((VehicleSpareKeyBinding) binding(shown(activity))).doneButton);
+
+        FragmentMyCarHomeBinding home = binding(shown(activity));
+        assertEquals("EF56GHI", home.registrationText.getText().toString());
+        tap(row(home.recyclerView, "Location").getChildAt(0));
+        assertEquals("1 Soho Square, London, W1D 3QP", ((MyCarLocationBinding) binding(shown(activity))).cityLabel.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = LondonGeocoder.class)
+    public void aBadAddressShowsItsMessagesAndNoCarIsStored() throws Exception {
+        MainActivity activity = launch();
+        FragmentMyCarAddressBinding address = addressOfANewCar(activity);
+        address.postCodeInput.setText("12345");
+        idle();
+
+        assertTrue(shows(address.registrationLayout, "Required field"));
+        assertTrue(shows(address.postCodeLayout, activity.getString(R.string.invalid_post_code)));
+        assertFalse(address.continueButton.isEnabled());
         assertTrue(data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles().isEmpty());
     }
 

@@ -104,7 +104,7 @@ class MyCarAddressFragment : Fragment() {
         } else if (onboardingViewModel.registrationNumber.value != onboardingViewModel.make.value) {
             // Both save paths report through handleSaveResult, which shows an error or moves to
             // the next step.
-            onboardingViewModel.agreeTerms { handleSaveResult(it) }
+            onboardingViewModel.onboardVehicle { handleSaveResult(it) }
         } else {
             onboardingViewModel.updateLocation { handleSaveResult(it) }
         }
