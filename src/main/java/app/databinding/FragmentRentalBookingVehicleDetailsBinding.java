@@ -33,6 +33,7 @@ import androidx.lifecycle.LiveData;
 import app.rental.VehicleResult;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder;
 import com.syvito.apollo.VehicleUtilsKtKt;
+import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
@@ -452,6 +453,80 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
             List<VehicleResult.Image> images = VehicleUtilsKtKt.moveFrontImageFirst(vehicle == null ? null : vehicle.getImages());
             RecyclerViewBindings.setupPager(this.viewPager, (List) images, R.layout.rental_booking_result_image, clickHandler,
                     null, getLifecycleOwner(), null, false, null, null, null, null);
+        }
+        // The car's texts, owner and rules, from the selection, the booking's dates and the
+        // search's risk score state; the spans' links open what the fragment gave them.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+            RentalBookingResultHolder holder = rentalViewModel == null || rentalViewModel.getVehicleSelection() == null
+                    ? null : rentalViewModel.getVehicleSelection().getValue();
+            VehicleResult vehicle = holder == null ? null : holder.getVehicle();
+            VehicleResult.Owner owner = vehicle == null ? null : vehicle.getOwner();
+            android.content.res.Resources res = getRoot().getResources();
+            TextViewBindingsKtKt.setVehicleNameText(this.textTwo, vehicle);
+            TextViewBindingsKtKt.setVehicleNameText(this.textFive, vehicle);
+            List<VehicleResult.Image> images = vehicle == null ? null : vehicle.getImages();
+            this.textSix.setText(safeUnbox(selectedIndex) + "/" + (images == null ? 0 : images.size()));
+            this.textOne.setText(R.string.directions);
+            this.textFour.setText(R.string.rental_booking_vehicle_details_see_details);
+            this.textTwentyTwo.setText(R.string.rental_booking_vehicle_details_price_breakdown);
+            if (vehicle != null) {
+                List<VehicleResult.Review> reviews = vehicle.getReviews();
+                int reviewCount = reviews == null ? 0 : reviews.size();
+                this.textThree.setText(res.getString(R.string.number_of_reviews, reviewCount));
+                com.cyrobex.app.bindings.AppBindingsKt.setRatingValue(this.ratingBar, com.syvito.apollo.VehicleUtilsKtKt.average(reviews));
+                String transmission = com.cyrobex.app.utils.VehicleUtilsKtKt.transmissionLabel(vehicle.getTransmission());
+                String fuel = com.cyrobex.app.utils.VehicleUtilsKtKt.fuelLabel(vehicle.getFuel());
+                this.textEight.setText(res.getString(R.string.car_features, vehicle.getYear(), transmission, fuel,
+                        vehicle.getNumberDoors(), vehicle.getNumberSeats()));
+                this.textSixteen.setText(vehicle.getYear());
+                this.textSeventeen.setText(transmission);
+                this.textEighteen.setText(fuel);
+                this.textNineteen.setText(String.valueOf(vehicle.getNumberSeats()));
+                this.textTwenty.setText(String.valueOf(vehicle.getNumberDoors()));
+                this.textTwentyOne.setText(vehicle.getColour());
+                this.textFifteen.setText(vehicle.getDescription());
+                com.cyrobex.app.bindings.AppBindingsKt.bindLocationAddress(this.textNine, vehicle.getLocation());
+                this.textTen.setText(com.syvito.apollo.VehicleUtilsKtKt.formatRegionLine(vehicle.getLocation() == null
+                        ? null : vehicle.getLocation().getFragments().getVehicleLocationFragment()));
+                if (vehicle.getPrice() != null && vehicle.getPrice().getDay() != null) {
+                    com.cyrobex.app.bindings.AppBindingsKt.bindPrice(this.textTwelve, vehicle.getPrice().getDay().getFragments().getPriceFragment());
+                }
+                this.textThirty.setVisibility(Boolean.TRUE.equals(vehicle.getUlezCompliant()) ? View.VISIBLE : View.GONE);
+                this.textThirty.setText(R.string.ulez);
+                List<com.syvito.apollo.type.Acceptables> acceptables = vehicle.getSettings() == null ? null : vehicle.getSettings().getAcceptables();
+                detailsIncluded.setEnabled(acceptables != null && acceptables.contains(com.syvito.apollo.type.Acceptables.PETS));
+                detailsIncluded.setSelected(acceptables != null && acceptables.contains(com.syvito.apollo.type.Acceptables.SMOKING));
+            }
+            if (holder != null) {
+                TextViewBindingsKtKt.setMilesAwayText(this.textEleven, holder.getDistanceInMiles());
+                com.cyrobex.app.bindings.AppBindingsKt.bindPrice(this.textThirteen, holder.getPrice().getCurrentPrice().getFragments().getPriceFragment());
+                this.textFourteen.setText(holder.getPrice().getDurationText());
+            }
+            if (owner != null) {
+                this.textSeven.setText(res.getString(R.string.owner_of_car, owner.getFirstName()));
+                this.textTwentySix.setText(owner.getFirstName());
+                this.textTwentySeven.setText(owner.getBio());
+                app.rental.AvatarImage avatar = owner.getAvatar() == null ? null : owner.getAvatar().getFragments().getAvatarImageFragment();
+                for (ProfileDataBinding row : new ProfileDataBinding[] {pagerIncluded, includedRow}) {
+                    row.setName(owner.getFirstName());
+                    row.setEmail(owner.getLastName());
+                    row.setViewModel(avatar);
+                }
+            }
+            if (rentalViewModel != null) {
+                TextViewBindingsKtKt.setDateTimeText(this.textTwentyFour, rentalViewModel.getStartDate().getValue(), null);
+                TextViewBindingsKtKt.setDateTimeText(this.textTwentyFive, rentalViewModel.getEndDate().getValue(), null);
+            }
+            com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.textTwentyNine, res.getString(R.string.incompatible_phones),
+                    res.getString(R.string.incompatible_phones), spanOne, null);
+            com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.textTwentyThree, res.getString(R.string.rental_booking_vehicle_details_rules_link),
+                    res.getString(R.string.rental_booking_vehicle_details_rules_link), spanTwo, null);
+            com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.textTwentyEight, res.getString(R.string.rental_booking_vehicle_details_extra_mileage),
+                    res.getString(R.string.rental_booking_vehicle_details_extra_mileage_link), spanThree, null);
+            com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState risk = resultsViewModel == null ? null : resultsViewModel.getRiskScoreState().getValue();
+            this.labelTwenty.setVisibility(risk == null || risk == com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState.NONE ? View.GONE : View.VISIBLE);
+            com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.labelTwenty, res.getString(R.string.no_result_due_to_risk_score),
+                    res.getString(R.string.learn_more), spanFour, null);
         }
         executeBindingsOn(pagerIncluded);
         executeBindingsOn(includedRow);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -142,6 +146,53 @@ public class AccountScreensTest {
      * dialog's centred square saved, then uploaded to the address the stand-in gave and set as the
      * account's avatar.
      */
+    /**
+     * The home's avatar from the camera (its permission granted, a camera app present): the camera
+     * writes its picture where the address that the app hands it names; it is cropped and uploaded.
+     */
+    @Test
+    public void anAvatarTakenWithTheCameraIsCroppedAndUploaded() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AccountHomeFragment home = (AccountHomeFragment) shown();
+        DataBindingUtil.<AccountHomeBinding>getBinding(home.requireView()).balanceCard.performClick();
+        idle();
+        SelectUploadOptionBottomSheetFragment options = home.getChildFragmentManager().getFragments().stream()
+                .filter(SelectUploadOptionBottomSheetFragment.class::isInstance)
+                .map(SelectUploadOptionBottomSheetFragment.class::cast).findFirst().get();
+        DataBindingUtil.<SelectUploadOptionBottomSheetBinding>getBinding(options.requireView()).cameraText.performClick();
+        idle();
+
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera app writes to the app's file that the address names (Robolectric's file
+        // descriptors can't be closed on Java 17, so the test writes to the file itself).
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.cyrobex.app.zendesk.messaging.provider", output.getAuthority());
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), output.getPath()))) {
+            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+
+        ImageCropDialogFragment crop = (ImageCropDialogFragment) home.getChildFragmentManager()
+                .findFragmentByTag(ImageCropDialogFragment.class.getSimpleName());
+        DataBindingUtil.<ProfilePictureAdjustmentDialogBinding>getBinding(crop.requireView()).saveButton.performClick();
+        waitUntil("the avatar set", () -> {
+            try {
+                return me().getAccount().getPersonalDetails().getAvatar() != null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        byte[] uploaded = graphql.store().received().values().iterator().next();
+        assertEquals(60, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
+    }
+
     @Test
     public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         AccountHomeFragment home = (AccountHomeFragment) shown();

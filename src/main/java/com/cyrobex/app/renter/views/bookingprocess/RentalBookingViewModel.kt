@@ -15,6 +15,7 @@ import com.apollographql.apollo.coroutines.await
 import app.input.LocationInput
 import com.syvito.apollo.VehicleSearchLocationCheckQuery
 import com.syvito.apollo.GetVehicleSearchByIdQuery
+import com.syvito.apollo.type.Status
 import com.syvito.apollo.type.VehicleSearchLocationStatus
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel
@@ -236,12 +237,17 @@ class RentalBookingViewModel(
         paymentMethod.value = method
     }
 
-    /** Pays the checkout; paymentResult holds the answer (the payment screen reads its status). */
+    /**
+     * Pays the checkout; paymentResult holds the answer (the payment screen reads its status), and
+     * an unpaid answer is also an error event, which the payment screen shows.
+     */
     fun payRental() {
         val id = checkoutId.value ?: return
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            paymentResult.postValue(safeAPI { payRental(this@RentalBookingViewModel, id) }?.data)
+            val result = safeAPI { payRental(this@RentalBookingViewModel, id) }?.data
+            paymentResult.postValue(result)
+            if (result?.rentalPay?.status != Status.SUCCESS) errorEvents.postValue("Payment failed" to "The payment was not made.")
             loading.postValue(false)
         }
     }

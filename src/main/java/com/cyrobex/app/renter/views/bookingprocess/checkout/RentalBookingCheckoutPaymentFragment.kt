@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.handleError
+import com.cyrobex.app.extensions.showInfoDialog
 import com.cyrobex.app.extensions.hasInputError
 import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
@@ -352,6 +353,10 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                         }
                         paymentResult.postValue(null)
                     }
+                }
+
+                errorEvents.observe(viewLifecycleOwner) { (title, errorMessage) ->
+                    if (title.isNotEmpty() && errorMessage.isNotEmpty()) showInfoDialog(title, errorMessage)
                 }
 
                 billingPostcodeResult.observe(viewLifecycleOwner) {

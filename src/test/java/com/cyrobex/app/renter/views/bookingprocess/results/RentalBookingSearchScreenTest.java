@@ -230,7 +230,7 @@ public class RentalBookingSearchScreenTest {
     }
 
     @Test
-    public void aCarsDetailsShowItsPicturesAndATapOpensThemInTheGallery() throws Exception {
+    public void aCarsDetailsShowItsTextsAndPicturesAndATapOpensThemInTheGallery() throws Exception {
         // The owner adds two pictures of the London car, as my car's photos screen does.
         ownerListsACarInLondon((owner, london) -> {
             List<PresentationImageRef> pictures = new ArrayList<>();
@@ -247,6 +247,12 @@ public class RentalBookingSearchScreenTest {
         laidOutRows(search(activity).resultsList).findViewHolderForAdapterPosition(0).itemView.performClick();
         RentalBookingVehicleDetailsFragment details = shown(activity, RentalBookingVehicleDetailsFragment.class);
         RentalBookingVehicleDetailsBinding screen = binding(details);
+        // The car's make and model, its owner, its specifications and its price a day.
+        idle();
+        List<String> shown = texts(screen.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ford Fiesta", "Olive's car",
+                "2019 \u00b7 Manual \u00b7 Petrol \u00b7 5 doors \u00b7 5 seats", "\u00a340.00", "Blue")));
+        assertTrue(shown.stream().noneMatch(text -> text.contains("null")));
 
         // The details' pager shows a page for each picture; a tap on one opens the gallery, which
         // lists them all.
@@ -335,6 +341,9 @@ public class RentalBookingSearchScreenTest {
         assertEquals(Status.FAIL, booking.getPaymentResult().getValue().getRentalPay().getStatus());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
+        // The screen says so.
+        Fragment failure = await(() -> shown(activity).getChildFragmentManager().findFragmentByTag("MessageDialog"));
+        assertTrue(texts(failure.requireView()).contains("The payment was not made."));
     }
 
     @Test
