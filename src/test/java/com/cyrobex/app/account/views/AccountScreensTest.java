@@ -182,6 +182,8 @@ public class AccountScreensTest {
         ImageCropDialogFragment crop = (ImageCropDialogFragment) home.getChildFragmentManager()
                 .findFragmentByTag(ImageCropDialogFragment.class.getSimpleName());
         DataBindingUtil.<ProfilePictureAdjustmentDialogBinding>getBinding(crop.requireView()).saveButton.performClick();
+        // The home says so, and the account takes the camera's picture.
+        await(() -> withText(activity.getWindow().getDecorView(), "Avatar updated"));
         waitUntil("the avatar set", () -> {
             try {
                 return me().getAccount().getPersonalDetails().getAvatar() != null;
