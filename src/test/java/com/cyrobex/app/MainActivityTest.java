@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 
 import android.view.View;
+import app.util.SingletonHolder;
 import androidx.fragment.app.Fragment;
 import com.cyrobex.app.account.views.home.AccountHomeFragment;
 import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
 import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment;
+import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
+import com.cyrobex.app.shared.preferences.AppPreferencesService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvito.apollo.type.CustomerType;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,12 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         graphql = startStandIn();
-        // The preference singletons outlive a test's application: each test starts signed out.
+        // The preference singletons outlive a test's application: each test takes this one's
+        // preferences, which AccountRepo's role follows, and starts signed out.
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(AppPreferencesRepo.Companion, null);
+        instance.set(AppPreferencesService.Companion, null);
         signedOut();
     }
 
@@ -79,6 +88,39 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof RentalBookingHomeFragment);
         openEachFromEachOther(activity, new int[] {R.id.rental_booking, R.id.my_rentals_navigation, R.id.account_navigation},
                 RentalBookingHomeFragment.class, MyRentalsFragment.class, AccountHomeFragment.class);
+    }
+
+    /** The bottom bar's tabs, as the user reads them. */
+    private static String tabs(MainActivity activity) {
+        android.view.Menu menu = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view)).getMenu();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) titles.append(i == 0 ? "" : " / ").append(menu.getItem(i).getTitle());
+        return titles.toString();
+    }
+
+    /** The account home's switch button of the text tapped: the home that then shows, whose tabs are as given. */
+    private static Fragment switchOnTheAccountHome(MainActivity activity, String button, String tabs) throws Exception {
+        openTab(activity, R.id.account_navigation, AccountHomeFragment.class);
+        click(shown(activity).requireView(), button);
+        run(Duration.ofSeconds(3));
+        assertEquals(tabs, tabs(activity));
+        return shown(activity);
+    }
+
+    @Test
+    public void anOwnerSwitchesToRentingAndBackAndGetsEachRolesHome() throws Exception {
+        storeSignedInOwner(graphql);
+        MainActivity activity = launch();
+        assertTrue(switchOnTheAccountHome(activity, "Switch to renting", "Book / My rentals / Account") instanceof RentalBookingHomeFragment);
+        assertTrue(switchOnTheAccountHome(activity, "Switch to sharing my car", "Bookings / My car / Account") instanceof MyCarHomeFragment);
+    }
+
+    @Test
+    public void aRenterSwitchesToSharingACarAndGetsTheOwnersHome() throws Exception {
+        signUp(newClient(), graphql, "+447700900124", "Rita", "Renter", CustomerType.RENTER);
+        storeRole(CustomerType.RENTER);
+        MainActivity activity = launch();
+        assertTrue(switchOnTheAccountHome(activity, "Switch to sharing my car", "Bookings / My car / Account") instanceof MyCarHomeFragment);
     }
 
     @Test

@@ -334,9 +334,11 @@ class AccountRepo(
     private val accountTypePref =
         PreferenceLiveData.StringPreferenceLiveData(liveSharedPreferences, "AccountType", AccountType.NOTLOGGEDIN.toString())
 
+    // AccountTypeResolver: a rental in progress, else the stored role (the sign-in's, the home's
+    // switch buttons', setOwnerAccountType/setRenterAccountType's), else the back end's type.
     val accountType = Transforms.map3(
         accountTypePref, accountTypeLiveData, calleBexState
-    ) { pref, type, _ -> type ?: pref?.let { AccountType.valueOf(it) } }
+    ) { pref, type, rental -> AccountTypeResolver(pref, type, rental) }
     val isLoggedInLiveData = map(accountType) {
         logTrace(this, "Is Logged In $it")
         it != AccountType.NOTLOGGEDIN
