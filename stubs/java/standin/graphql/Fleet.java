@@ -392,19 +392,20 @@ final class Fleet {
         return registration == null ? "" : registration.replace(" ", "").toUpperCase();
     }
 
-    /** Minimum, median and maximum daily prices of the other vehicles of the same make. */
+    /**
+     * Minimum, median and maximum suggested daily prices: the spread of the vehicle's own price and
+     * those of the other vehicles of the same make, widened by a fifth below and above.
+     */
     double[] suggestedPrice(Vehicle vehicle) {
-        List<Double> prices = new ArrayList<>();
+        List<Double> prices = new ArrayList<>(List.of(vehicle.dayPrice));
         for (Vehicle other : vehicles.values()) {
             if (other != vehicle && other.make != null && other.make.equals(vehicle.make)) {
                 prices.add(other.dayPrice);
             }
         }
-        if (prices.isEmpty()) {
-            prices.add(vehicle.dayPrice);
-        }
         prices.sort(null);
-        return new double[] {prices.get(0), prices.get(prices.size() / 2), prices.get(prices.size() - 1)};
+        return new double[] {Store.round(prices.get(0) * 0.8), prices.get(prices.size() / 2),
+                Store.round(prices.get(prices.size() - 1) * 1.2)};
     }
 
     String deletionOrDeactivation(Vehicle vehicle) {

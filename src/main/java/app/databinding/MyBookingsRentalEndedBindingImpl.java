@@ -311,6 +311,9 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            driverInfo.setRatingListener(mRating);
+        }
         executeBindingsOn(tripSummary);
         executeBindingsOn(vehicleCard);
         executeBindingsOn(driverInfo);

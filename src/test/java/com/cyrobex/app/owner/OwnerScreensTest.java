@@ -26,7 +26,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import app.databinding.CancelRentalBottomSheetBinding;
 import app.databinding.FragmentMyCarHomeBinding;
 import app.databinding.FragmentOwnerDamageConditionBinding;
 import app.databinding.FragmentOwnerMyBookingsBinding;
@@ -53,6 +52,7 @@ import com.cyrobex.app.owner.views.mycar.edit.price.MyCarPriceFragment;
 import app.databinding.MyCarPriceBindingBase;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeFragmentDirections;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalBottomSheetFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalConfirmFragment;
@@ -64,6 +64,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.syvito.apollo.GetMyVehiclesQuery;
 import com.syvito.apollo.MyBookingsQuery;
+import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.type.RentalStatus;
 import com.syvito.apollo.type.VehicleDitPlatformStatus;
 import org.threeten.bp.LocalDateTime;
@@ -260,11 +262,32 @@ public class OwnerScreensTest {
         assertTrue(upcoming instanceof MyBookingsViewRentalUpcomingFragment);
         tap(((OwnerMyBookingsViewRentalUpcomingBinding) binding(upcoming)).cancelButton);
         MyBookingsCancelRentalBottomSheetFragment sheet = child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class);
-        tap(((CancelRentalBottomSheetBinding) binding(sheet)).dismissButton);
+        assertNotNull(withText(sheet.requireView(), "No"));
+        tap(withText(sheet.requireView(), "Yes"));
 
         assertTrue(shown(activity) instanceof MyBookingsCancelRentalConfirmFragment);
         assertEquals(RentalStatus.CANCELLED_BY_OWNER, data(client.query(MyBookingsQuery.builder().build()))
                 .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().status());
+    }
+
+    @Test
+    public void aCompletedBookingOpensAndShowsItsRental() throws Exception {
+        String vehicleId = addCar(client).getId();
+        signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(10).withNano(0);
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        useTokens(owner);
+        String rentalId = data(client.query(MyBookingsQuery.builder().build()))
+                .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().id();
+        data(client.mutate(new RentalStartMutation(rentalId)));
+        data(client.mutate(new RentalEndMutation(rentalId)));
+
+        MainActivity activity = launch();
+        openTab(activity, R.id.my_bookings_navigation);
+        run(Duration.ofSeconds(2));
+        tap(row(((FragmentOwnerMyBookingsBinding) binding(shown(activity))).bookingsList, null));
+        assertTrue(shown(activity) instanceof MyBookingsViewRentalEndedFragment);
+        assertTrue(shows(shown(activity).requireView(), "Completed"));
     }
 
     @Test
@@ -381,12 +404,21 @@ public class OwnerScreensTest {
         stepUntil("the price screen", () -> shown(activity) instanceof MyCarPriceFragment && shown(activity).getView() != null);
         MyCarPriceBindingBase screen = binding(shown(activity));
         stepUntil("the suggested prices", () -> screen.getViewModel().getLowPrice().getValue() != 0);
+        assertTrue(screen.priceGraph.getHeight() > 0);
         assertTrue(withText(screen.getRoot(), "Edit price").performClick());
-        assertTrue(withText(screen.getRoot(), "+").performClick());
-        String changed = "\u00a3" + screen.getViewModel().getPrice().getValue();
+        int price = screen.getViewModel().getPrice().getValue();
+        // The graph floors the price at the stand-in's minimum suggestion, which has room below the car's price.
+        for (String step : List.of("\u2212", "\u2212", "+")) {
+            assertTrue(withText(screen.getRoot(), step).performClick());
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        stepUntil("the price lowered", () -> ("\u00a3" + (price - 1)).equals(screen.selectedPriceText.getText().toString()));
         assertTrue(withText(screen.getRoot(), "Save price").performClick());
         stepUntil("the price saved", () -> withText(activity.getWindow().getDecorView(), "Price updated") != null);
-        assertEquals(changed, screen.selectedPriceText.getText().toString());
+        assertEquals("\u00a3" + (price - 1), screen.selectedPriceText.getText().toString());
+        assertEquals(price - 1, storedCar().getPrice().getDay().getFragments().priceFragment().getAmount(), 0);
     }
 
     @Test

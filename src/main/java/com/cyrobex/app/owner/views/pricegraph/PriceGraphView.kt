@@ -151,8 +151,10 @@ class PriceGraphView @JvmOverloads constructor(
         }
     private var rentalLikelihoodListener: InverseBindingListener? = null
     private var scrollParent: NestedScrollView? = null
+    private var requestedPrice = -1
     var selectedPrice = -1
         set(value) {
+            requestedPrice = value
             // Prices are only clamped from below; a value above maxPrice is kept.
             val adjustedPrice = if (value < minPrice)
                 minPrice
@@ -160,11 +162,11 @@ class PriceGraphView @JvmOverloads constructor(
                 value
 
             // Before layout there is no width to map a price onto, so the assignment is reposted
-            // every 100 ms until the view has a width. Handler() needs a Looper on the calling
-            // thread.
+            // every 100 ms until the view has a width, unless a later price was asked for meanwhile.
+            // Handler() needs a Looper on the calling thread.
             if (width == 0) {
                 // View has no width yet, try again after a short delay
-                Handler().postDelayed({ selectedPrice = adjustedPrice }, 100)
+                Handler().postDelayed({ if (requestedPrice == value) selectedPrice = value }, 100)
             } else if (field != adjustedPrice) {
                 setTargetXPos(adjustedPrice.priceToX())
                 // The first real price (field still -1) places the indicator directly instead of
