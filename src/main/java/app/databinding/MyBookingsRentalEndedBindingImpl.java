@@ -17,15 +17,28 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
+import app.rental.MyBookingsRentalData;
+import app.rental.PriceFragment;
+import app.rental.VehicleResult;
+import app.rental.VehiclePresentationImageFragment;
+import com.syvito.apollo.VehicleUtilsKtKt;
 import com.cyrobex.app.R;
+import com.cyrobex.app.bindings.AppBindingsKt;
+import com.cyrobex.app.bindings.ImageBindingsKtKt;
+import com.cyrobex.app.extensions.ViewExtensionsKt;
+import com.cyrobex.app.owner.views.mybookings.MyBookingsDriver;
+import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedViewModel;
 import com.cyrobex.app.renter.views.bookingprocess.viewvehicle.RentalBookingViewVehicleStartEndNoTextView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import java.util.List;
 
 public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsViewRentalEndedBinding {
 
@@ -122,7 +135,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x4L for a full rebind, 0x8L for a value
     private long mDirtyFlags = -1L;
 
     public MyBookingsRentalEndedBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -130,7 +143,8 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
     }
 
     private MyBookingsRentalEndedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Fifteen local fields: the view model's LiveData that the screen shows, registered in executeBindings.
+        super(bindingComponent, root, 15
             , (TextView) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
@@ -301,7 +315,20 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any of the shown values changed (BR._all): the rental is bound again.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    /** The value of a view model LiveData, observed under the local field id. */
+    private Object value(int localFieldId, LiveData<?> data) {
+        updateLiveDataRegistration(localFieldId, data);
+        return data != null ? data.getValue() : null;
     }
 
     @Override
@@ -310,6 +337,38 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        MyBookingsViewRentalEndedViewModel viewModel = mViewModel;
+        // The rental: its car, dates and length, the renter (also in the rating card's title) and the drivers, the owner's
+        // earnings and the mileage allowance, the fuel gauge, and the dashboard photos with their times.
+        if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
+            MyBookingsRentalData rental = (MyBookingsRentalData) value(0, viewModel.getRental());
+            VehicleResult vehicle = rental == null || rental.vehicle() == null ? null : rental.vehicle().fragments().vehicleResult();
+            TextViewBindingAdapter.setText(titleText, vehicle == null ? null
+                    : titleText.getResources().getString(R.string.format_name, vehicle.getMake(), vehicle.getModel()));
+            VehiclePresentationImageFragment image = VehicleUtilsKtKt.findFrontImageEdge(vehicle == null ? null : vehicle.getImages());
+            AppBindingsKt.loadImage(vehicleImage, image == null || image.getLocations().isEmpty() ? null
+                    : image.getLocations().get(0).getUrl(), null, 6, null, null);
+            tripSummary.setFuelLevel(rental == null || rental.fuelLevel() == null ? null : rental.fuelLevel().fragments().fuelLevel());
+            startEndView.setStartDate((String) value(1, viewModel.getStartDate()));
+            startEndView.setStartTime((String) value(2, viewModel.getStartTime()));
+            startEndView.setEndDate((String) value(3, viewModel.getEndDate()));
+            startEndView.setEndTime((String) value(4, viewModel.getEndTime()));
+            TextViewBindingAdapter.setText(durationText, (String) value(5, viewModel.getRentalDateRange()));
+            MyBookingsDriver renter = (MyBookingsDriver) value(6, viewModel.getPrimaryDriver());
+            TextViewBindingAdapter.setText(ownerName, renter == null ? null : renter.getFirstName());
+            ImageBindingsKtKt.loadAvatar(ownerAvatar, renter == null ? null : renter.getAvatar(), Boolean.TRUE, null, null);
+            driverInfo.setTitle(renter == null ? null
+                    : ownerName.getResources().getString(R.string.my_bookings_review_renter, renter.getFirstName()));
+            ViewExtensionsKt.setGoneIfTrue(driverInfo.getRoot(), !Boolean.TRUE.equals(value(7, viewModel.getShowRatingBox())));
+            RecyclerViewBindings.setupAdapterWithLoadingLayout(photosList, (List<?>) value(8, viewModel.getDrivers()),
+                    R.layout.item_my_bookings_drivers, viewModel.getItemClickListener(), null, null, null, false, null, null);
+            AppBindingsKt.bindPrice(priceText, (PriceFragment) value(9, viewModel.getVehicleInfo()));
+            TextViewBindingAdapter.setText(mileageText, (String) value(10, viewModel.getMileageAllowance()));
+            vehicleCard.setCardTitle((String) value(11, viewModel.getMessageInput()));
+            vehicleCard.setReturnUrl((String) value(12, viewModel.getSecondaryMessageInput()));
+            vehicleCard.setCardSubtitle((String) value(13, viewModel.getDashboardStart()));
+            vehicleCard.setCardLabel((String) value(14, viewModel.getDashboardEnd()));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             driverInfo.setRatingListener(mRating);

@@ -69,6 +69,7 @@ import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.type.RentalStatus;
 import com.syvito.apollo.type.VehicleDitPlatformStatus;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 import com.syvito.apollo.OwnerConditionReportCreateMutation;
 import com.syvito.apollo.Vehicles;
 import com.syvito.apollo.type.CustomerType;
@@ -287,7 +288,13 @@ public class OwnerScreensTest {
         run(Duration.ofSeconds(2));
         tap(row(((FragmentOwnerMyBookingsBinding) binding(shown(activity))).bookingsList, null));
         assertTrue(shown(activity) instanceof MyBookingsViewRentalEndedFragment);
-        assertTrue(shows(shown(activity).requireView(), "Completed"));
+        View screen = shown(activity).requireView();
+        assertTrue(shows(screen, "Completed"));
+        // The rental itself: its renter, the rating card that names her and the booked dates.
+        assertTrue(shows(screen, "Rita"));
+        assertTrue(shows(screen, "Please review Rita"));
+        assertTrue(shows(screen, start.format(DateTimeFormatter.ofPattern("EE d MMM yyyy"))));
+        assertTrue(shows(screen, start.plusDays(1).format(DateTimeFormatter.ofPattern("HH:mm"))));
     }
 
     @Test
