@@ -261,6 +261,9 @@ public class RentalBookingSearchScreenTest {
         idle();
         RentalBookingVehicleDetailsImageGallery gallery = child(details, RentalBookingVehicleDetailsImageGallery.class);
         assertEquals(2, laidOutRows(find(gallery.requireView(), RecyclerView.class)).getChildCount());
+        // Closed again: a dialog left showing breaks the next test's window.
+        gallery.dismiss();
+        idle();
     }
 
     /** The list's rows, laid out at a phone's size (Robolectric draws no frame here). */
