@@ -305,21 +305,9 @@ public class OwnerScreensTest {
         addCar(client);
         Places.addPlace("high-street", "1 High Street", "Bristol BS1 4DJ", new LatLng(51.4545, -2.5879));
         MainActivity activity = launch();
-        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
-        MyCarRegistrationBinding registration = binding(shown(activity));
-        registration.editText.setText("cd34 efg");
-        registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
-        run(Duration.ofSeconds(2));
-        MyCarEligibilityBinding eligibility = binding(shown(activity));
-        tap(eligibility.eligibilityList.materialCard);
-        tap(eligibility.primaryButton);
-        MyCarLocationSearchBinding search = binding(shown(activity));
-        search.searchInput.setText("High Street");
-        run(Duration.ofSeconds(2));
-        String place = "1 High Street, Bristol BS1 4DJ";
         // The host's geocoder knows no address, so the place counts as outside the served areas:
         // the car is onboarded at its coordinates and the owner is told the area is not served yet.
-        tap(withText(row(search.resultsList, place), place));
+        placePicked(activity, "cd34 efg", "High Street", "1 High Street, Bristol BS1 4DJ");
         assertTrue(shown(activity) instanceof VehicleOnboardingNotYetFragment);
 
         tap(((VehicleOnboardingNotYetBinding) binding(shown(activity))).nextButton);
@@ -353,20 +341,25 @@ public class OwnerScreensTest {
     /** From My car's add button: EF56GHI, its eligibility and a served place picked in the search; the address screen then shown. */
     private static FragmentMyCarAddressBinding addressOfANewCar(MainActivity activity) throws InterruptedException {
         Places.addPlace("soho-square", "1 Soho Square", "London W1D 3QP", new LatLng(51.515, -0.132));
+        placePicked(activity, "ef56 ghi", "Soho Square", "1 Soho Square, London W1D 3QP");
+        return binding(shown(activity));
+    }
+
+    /** From My car's add button: the registration typed, its eligibility confirmed, the place searched for and picked. */
+    private static void placePicked(MainActivity activity, String registrationNumber, String query, String place)
+            throws InterruptedException {
         tap(((FragmentMyCarHomeBinding) binding(shown(activity))).menuButton);
         MyCarRegistrationBinding registration = binding(shown(activity));
-        registration.editText.setText("ef56 ghi");
+        registration.editText.setText(registrationNumber);
         registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
         run(Duration.ofSeconds(2));
         MyCarEligibilityBinding eligibility = binding(shown(activity));
         tap(eligibility.eligibilityList.materialCard);
         tap(eligibility.primaryButton);
         MyCarLocationSearchBinding search = binding(shown(activity));
-        search.searchInput.setText("Soho Square");
+        search.searchInput.setText(query);
         run(Duration.ofSeconds(2));
-        String place = "1 Soho Square, London W1D 3QP";
         tap(withText(row(search.resultsList, place), place));
-        return binding(shown(activity));
     }
 
     @Test

@@ -184,12 +184,7 @@ public class AccountScreensTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         AccountHomeFragment home = (AccountHomeFragment) shown();
-        DataBindingUtil.<AccountHomeBinding>getBinding(home.requireView()).balanceCard.performClick();
-        idle();
-        SelectUploadOptionBottomSheetFragment options = home.getChildFragmentManager().getFragments().stream()
-                .filter(SelectUploadOptionBottomSheetFragment.class::isInstance)
-                .map(SelectUploadOptionBottomSheetFragment.class::cast).findFirst().get();
-        DataBindingUtil.<SelectUploadOptionBottomSheetBinding>getBinding(options.requireView()).cameraText.performClick();
+        uploadOptions(home).cameraText.performClick();
         idle();
 
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -204,31 +199,17 @@ public class AccountScreensTest {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         idle();
 
-        ImageCropDialogFragment crop = (ImageCropDialogFragment) home.getChildFragmentManager()
-                .findFragmentByTag(ImageCropDialogFragment.class.getSimpleName());
-        DataBindingUtil.<ProfilePictureAdjustmentDialogBinding>getBinding(crop.requireView()).saveButton.performClick();
+        saveCrop(home);
         // The home says so, and the account takes the camera's picture.
         await(() -> withText(activity.getWindow().getDecorView(), "Avatar updated"));
-        waitUntil("the avatar set", () -> {
-            try {
-                return me().getAccount().getPersonalDetails().getAvatar() != null;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        byte[] uploaded = graphql.store().received().values().iterator().next();
+        byte[] uploaded = uploadedAvatar();
         assertEquals(60, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
     }
 
     @Test
     public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         AccountHomeFragment home = (AccountHomeFragment) shown();
-        DataBindingUtil.<AccountHomeBinding>getBinding(home.requireView()).balanceCard.performClick();
-        idle();
-        SelectUploadOptionBottomSheetFragment options = home.getChildFragmentManager().getFragments().stream()
-                .filter(SelectUploadOptionBottomSheetFragment.class::isInstance)
-                .map(SelectUploadOptionBottomSheetFragment.class::cast).findFirst().get();
-        DataBindingUtil.<SelectUploadOptionBottomSheetBinding>getBinding(options.requireView()).galleryText.performClick();
+        uploadOptions(home).galleryText.performClick();
         idle();
 
         File picture = new File(activity.getCacheDir(), "picked.png");
@@ -240,10 +221,31 @@ public class AccountScreensTest {
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
 
+        saveCrop(home);
+        byte[] uploaded = uploadedAvatar();
+        Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(80, square.getWidth());
+        assertEquals(80, square.getHeight());
+    }
+
+    /** The home's avatar opens the sheet of upload options. */
+    private SelectUploadOptionBottomSheetBinding uploadOptions(AccountHomeFragment home) {
+        DataBindingUtil.<AccountHomeBinding>getBinding(home.requireView()).balanceCard.performClick();
+        idle();
+        SelectUploadOptionBottomSheetFragment options = home.getChildFragmentManager().getFragments().stream()
+                .filter(SelectUploadOptionBottomSheetFragment.class::isInstance)
+                .map(SelectUploadOptionBottomSheetFragment.class::cast).findFirst().get();
+        return DataBindingUtil.getBinding(options.requireView());
+    }
+
+    private static void saveCrop(AccountHomeFragment home) {
         ImageCropDialogFragment crop = (ImageCropDialogFragment) home.getChildFragmentManager()
                 .findFragmentByTag(ImageCropDialogFragment.class.getSimpleName());
         DataBindingUtil.<ProfilePictureAdjustmentDialogBinding>getBinding(crop.requireView()).saveButton.performClick();
-        // The account takes the image a few seconds after its upload.
+    }
+
+    /** The account takes the image a few seconds after its upload; the bytes uploaded. */
+    private byte[] uploadedAvatar() throws InterruptedException {
         waitUntil("the avatar set", () -> {
             try {
                 return me().getAccount().getPersonalDetails().getAvatar() != null;
@@ -251,10 +253,7 @@ public class AccountScreensTest {
                 throw new AssertionError(e);
             }
         });
-        byte[] uploaded = graphql.store().received().values().iterator().next();
-        Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
-        assertEquals(80, square.getWidth());
-        assertEquals(80, square.getHeight());
+        return graphql.store().received().values().iterator().next();
     }
 
     @Test
