@@ -18,7 +18,10 @@ import app.databinding.ReviewPendingActionBinding;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
 import com.cyrobex.app.shared.review.ReviewDialogFragment;
 import com.cyrobex.app.shared.review.ReviewFragment;
+import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.type.SubjectType;
 import com.syvito.apollo.RentalStartMutation;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -265,5 +268,31 @@ public class MyRentalsScreensTest {
             int reviews = send(client.query(new GetRentalByIdQuery(finished))).getData().getRentalAsRenter().getReviews().size();
             return reviews > 0 ? reviews : null;
         }));
+    }
+
+    @Test
+    public void theHelpDatesAndReviewScreensShowTheWordsOfTheirLabelsAndButtons() throws Exception {
+        MainActivity activity = launch();
+        // The help, as the home's own directions open it: its categories and links read as words.
+        View help = open(activity, RentalBookingHomeDirections.actionToHelpNavigation(false, false)).requireView();
+        await(() -> texts(help).containsAll(java.util.Arrays.asList("Renters", "How-to guides", "T&Cs and policies",
+                "Referrals and credits", "Raise a ticket", "Search the help centre")) ? help : null);
+        host(activity).getNavController().popBackStack();
+        idle();
+
+        // The change of dates names its two time pickers.
+        MyRentalsViewVehicleFragment details = openDetails(activity);
+        click(details.requireView(), activity.getString(R.string.my_rentals_change_dates));
+        View dates = shown(activity, MyRentalsExtendModifyBookingFragment.class).requireView();
+        assertTrue(texts(dates).containsAll(java.util.Arrays.asList("Pick-up time", "Drop-off time", "Save", "Clear")));
+        host(activity).getNavController().popBackStack();
+        idle();
+
+        // The review, as the details' rating bar opens it, with the review that the details build.
+        open(activity, MyRentalsViewVehicleFragmentDirections.actionMyRentalsViewVehicleFragmentToReviewFragment(4f,
+                new PendingActionForReview("", "", "How was your rental?", false, "", SubjectType.VEHICLE,
+                        vehicleName, "", rentalId, null, null, null)));
+        View review = shown(activity, ReviewFragment.class).requireView();
+        assertTrue(texts(review).containsAll(java.util.Arrays.asList("How was your rental?", "Submit review")));
     }
 }
