@@ -346,6 +346,25 @@ public class RentalScreensTest {
         assertTrue(standIns.vehicle.isLocked());
     }
 
+    /** The key's connection-failed screen, the end's checklist and the return's damage check tell the renter what they do. */
+    @Test
+    public void theConnectionFailedTheChecklistAndTheDamageCheckShowTheirWords() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        navController(activity).navigate(R.id.rentalConnectionFailedFragment);
+        View failed = shown(activity, RentalConnectionFailedFragment.class).requireView();
+        waitUntil(() -> texts(failed).equals(java.util.Arrays.asList(app.getString(R.string.connection_failed),
+                "We couldn't reach the car. Make sure Bluetooth is on and that you are next to the car, then try again.",
+                "Try again", "Need help?")));
+        navController(activity).navigate(R.id.rentalEndedConfirmFragment);
+        View checklist = shown(activity, EndRentalConfirmFragment.class).requireView();
+        assertTrue(texts(checklist).containsAll(java.util.Arrays.asList("Before you end your rental",
+                "Have you got all your personal belongings?", "Yes", "No", "Confirm")));
+        navController(activity).navigate(R.id.endRentalDamangeConditionFragment);
+        EndRentalDamageConditionBinding damage = binding(shown(activity, EndRentalDamageConditionFragment.class));
+        assertEquals("Begin walk-around", damage.endRentalButton.getText().toString());
+    }
+
     /**
      * A pick-up report, taken from the rental sheet's inspection: the worker sends the report, and its photos once the
      * rental in progress has come to the rental sheet again (the rental's data lets a pick-up report's photos go).
