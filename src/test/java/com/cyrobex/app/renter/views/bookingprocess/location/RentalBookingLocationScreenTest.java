@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.syvito.apollo.type.CustomerType;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,25 @@ public class RentalBookingLocationScreenTest {
             now = shown(activity, R.id.navHost);
         }
         return now;
+    }
+
+    @Test
+    public void theHomeAndTheLocationStepNameTheirLabelsAndButtons() throws Exception {
+        ownerListsACarInLondon();
+        MainActivity activity = launch();
+        List<String> home = texts(laidOut(shown(activity, R.id.navHost).requireView()));
+        assertTrue(home.toString(), home.containsAll(List.of("Search for a place to pick up a car",
+                "Invite friends", "Invite owners", "List your car", "Join hundreds of other owners",
+                "Need help?", "Help centre")));
+
+        // The location step: its title, the map search and the popular places under their heading.
+        // MainActivity fetches the popular places when it starts; the step lists them.
+        await(() -> appPreferences().getPopularPlaces() != null);
+        View step = open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation()).requireView();
+        List<String> location = texts(laidOut(step));
+        assertTrue(location.toString(), location.containsAll(List.of("Where do you want to pick up a car?",
+                "Search on the map", "Popular places")));
+        assertTrue(location.indexOf("Popular places") < location.indexOf("London"));
     }
 
     @Test

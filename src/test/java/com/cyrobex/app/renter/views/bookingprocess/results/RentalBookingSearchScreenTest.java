@@ -63,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 import standin.maps.MapsRendererStandIn;
 import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
 import app.databinding.FragmentRentalBookingFiltersDialogBinding;
@@ -294,6 +295,10 @@ public class RentalBookingSearchScreenTest {
 
         RentalBookingCheckoutBinding2 checkout = DataBindingUtil.getBinding(shown(activity).requireView());
         await(() -> checkout.getBookingViewModel().getCheckoutId().getValue() != null);
+        // The stepper's deposit note reads the car's deposit and the day that the rental ends.
+        String end = LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("d MMM"));
+        assertEquals("A \u00a3100 deposit is held on your card until your rental ends on " + end + ".",
+                checkout.summaryInclude.discountText.getText().toString());
         checkout.addressLayout.performClick();
         // The terms not ticked: the screen keeps the renter there.
         checkout.confirmButton.performClick();
