@@ -299,6 +299,7 @@ public class RentalBookingSearchScreenTest {
         String end = LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("d MMM"));
         assertEquals("A \u00a3100 deposit is held on your card until your rental ends on " + end + ".",
                 checkout.summaryInclude.discountText.getText().toString());
+        assertEquals("Continue to payment", checkout.confirmButton.getText().toString());
         checkout.addressLayout.performClick();
         // The terms not ticked: the screen keeps the renter there.
         checkout.confirmButton.performClick();
@@ -339,7 +340,7 @@ public class RentalBookingSearchScreenTest {
         // The screen shows this rental's own texts: its car's owner, the card chosen and the checkout's
         // total (two days' hire, their insurance and the booking fee).
         List<String> shown = texts(payment.getRoot());
-        assertTrue(shown.contains("Olive's car"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Olive's car", "Payment", "Pay now")));
         assertTrue(shown.stream().noneMatch(text -> text.contains("null")));
         assertEquals("4242", payment.paymentRow.labelText.getText().toString());
         assertEquals("\u00a3104.00", payment.totalText.getText().toString());
