@@ -116,6 +116,10 @@ public class RentalBookingLocationScreenTest {
     @Test
     public void theHomeAndTheLocationStepNameTheirLabelsAndButtons() throws Exception {
         ownerListsACarInLondon();
+        // As on a fresh install: no popular places or recent searches kept from the other tests
+        // (the repository is one per process).
+        appPreferences().setPopularPlaces(null);
+        appPreferences().setRecentSearches(null);
         MainActivity activity = launch();
         List<String> home = texts(laidOut(shown(activity, R.id.navHost).requireView()));
         assertTrue(home.toString(), home.containsAll(List.of("Search for a place to pick up a car",
@@ -129,7 +133,8 @@ public class RentalBookingLocationScreenTest {
         List<String> location = texts(laidOut(step));
         assertTrue(location.toString(), location.containsAll(List.of("Where do you want to pick up a car?",
                 "Search on the map", "Popular places")));
-        assertTrue(location.indexOf("Popular places") < location.indexOf("London"));
+        // The popular places come last, under their heading.
+        assertTrue(location.toString(), location.indexOf("Popular places") < location.lastIndexOf("London"));
     }
 
     @Test
