@@ -1053,9 +1053,11 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         throw new IllegalArgumentException(message);
     }
 
-    // Rolling counters that steer the branches below.
+    // Rolling counters that steer the branches below. Each step adds an odd number, so they hold primary even and
+    // secondary odd, which no check below traps on; secondary starts odd for that, or a first getKeys breaks it and
+    // generateVirtualKeys then traps (throw null) on a valid request.
     static int primaryCounter;
-    static int secondaryCounter;
+    static int secondaryCounter = 1;
 
     /**
      * This only has an effect in debug mode. In release mode it logs that the call is unavailable

@@ -2,6 +2,7 @@ package com.cyrobex.app.callebex
 
 import app.api.callback.ApiCompletionListener
 import app.api.callback.KeyRevokeListener
+import app.api.callback.KeyShareListener
 import app.api.callback.KeysListener
 import callebex.OtaKeyCallback
 import com.callebex.sdk.CalleBexApplication
@@ -127,7 +128,9 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
         core.switchToKey(key.originalKey as OtaKey, OtaKeyCallback { continuation.resume(Unit) })
     }
 
-    // Fetches the key again, with the virtual keys that the key back end issued for it since, then uses it.
+    // Fetches the key again, with the virtual keys that the key back end issued for it since, has the back end issue
+    // new ones (the SDK's generateVirtualKeys adds them to the key's unused ones), then uses it: run on every connect,
+    // so the renter's key does not run out.
     override suspend fun refreshKey(key: KaasKey): KaasKey {
         val otaKey = key.originalKey as OtaKey
         val request = KeyRequest().apply {
@@ -140,6 +143,14 @@ class CalleBexService(private val preferences: CalleBexRepo) : KeyService() {
         val fetched = suspendCancellableCoroutine<OtaKey> { continuation ->
             api.getKey(request, object : KeyRevokeListener {
                 override fun onKeyRevoked(key: OtaKey?) = continuation.resume(key ?: otaKey)
+
+                override fun onFailure(status: HttpStatus, code: ApiCode) =
+                    continuation.resumeWithException(CalleBexHttpException(status, code))
+            })
+        }
+        suspendCancellableCoroutine<Unit> { continuation ->
+            api.generateVirtualKeys(request, object : KeyShareListener {
+                override fun onKeyShared(key: OtaKey?) = continuation.resume(Unit)
 
                 override fun onFailure(status: HttpStatus, code: ApiCode) =
                     continuation.resumeWithException(CalleBexHttpException(status, code))
