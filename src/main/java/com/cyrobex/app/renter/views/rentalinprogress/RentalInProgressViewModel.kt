@@ -876,7 +876,8 @@ class RentalInProgressViewModel(
         }
         // The fuel level that the manual entry's dialog sets, as isFuelAndMileageSet reads it.
         dashboardState2 = fuelLevel
-        fuelLevel2 = MutableLiveData()
+        // The mileage that the manual entry's field sets, as startMileageIsGreaterThanEndMileage reads it.
+        fuelLevel2 = endMileage
         fuelReadingValid = MutableLiveData(true)
         fuelPhoto = MutableLiveData()
         mileagePhoto = MutableLiveData()
