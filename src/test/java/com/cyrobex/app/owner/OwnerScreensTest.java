@@ -298,44 +298,10 @@ public class OwnerScreensTest {
         assertTrue(shows(screen, "Please review Rita"));
         assertTrue(shows(screen, start.format(DateTimeFormatter.ofPattern("EE d MMM yyyy"))));
         assertTrue(shows(screen, start.plusDays(1).format(DateTimeFormatter.ofPattern("HH:mm"))));
-    }
-
-    @Test
-    @Config(shadows = LondonGeocoder.class)
-    public void theAddACarStepsAndACompletedBookingShowTheirWords() throws Exception {
-        String vehicleId = addCar(client).getId();
-        signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
-        LocalDateTime start = LocalDateTime.now().plusMinutes(10).withNano(0);
-        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
-        useTokens(owner);
-        String rentalId = data(client.query(MyBookingsQuery.builder().build()))
-                .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().id();
-        data(client.mutate(new RentalStartMutation(rentalId)));
-        data(client.mutate(new RentalEndMutation(rentalId)));
-
-        MainActivity activity = launch();
-        FragmentMyCarAddressBinding address = addressOfANewCar(activity);
-        address.registrationInput.setText("London");
-        address.postCodeInput.setText("W1D 3QP");
-        tap(address.continueButton);
-        FragmentVehicleOnboardingLetsDoThisBinding terms = binding(shown(activity));
-        assertEquals("I confirm that my car meets these requirements", terms.agreeCheckBox.getText().toString());
-        assertEquals("Continue", terms.continueButton.getText().toString());
-        assertTrue(shows(terms.getRoot(), "Two working keys"));
-        tap(terms.actionLayout);
-        tap(terms.continueButton);
-        VehicleSpareKeyBinding spareKey = binding(shown(activity));
-        assertEquals("Done", spareKey.doneButton.getText().toString());
-        assertTrue(shows(spareKey.getRoot(), "Chat with us"));
-        tap(spareKey.doneButton);
-
-        openTab(activity, R.id.my_bookings_navigation);
-        run(Duration.ofSeconds(2));
-        tap(row(((FragmentOwnerMyBookingsBinding) binding(shown(activity))).bookingsList, null));
-        View booking = shown(activity).requireView();
+        // Its headings and links, in words.
         for (String words : List.of("Drivers", "Rental earnings", "Questions about your earnings? Contact support",
                 "Manage payment methods", "Receipt")) {
-            assertTrue(words, shows(booking, words));
+            assertTrue(words, shows(screen, words));
         }
     }
 
@@ -411,9 +377,15 @@ public class OwnerScreensTest {
         address.postCodeInput.setText("W1D 3QP");
         tap(address.continueButton);
         FragmentVehicleOnboardingLetsDoThisBinding terms = binding(shown(activity));
+        assertEquals("I confirm that my car meets these requirements", terms.agreeCheckBox.getText().toString());
+        assertEquals("Continue", terms.continueButton.getText().toString());
+        assertTrue(shows(terms.getRoot(), "Two working keys"));
         tap(terms.actionLayout);
         tap(terms.continueButton);
-        tap(((VehicleSpareKeyBinding) binding(shown(activity))).doneButton);
+        VehicleSpareKeyBinding spareKey = binding(shown(activity));
+        assertEquals("Done", spareKey.doneButton.getText().toString());
+        assertTrue(shows(spareKey.getRoot(), "Chat with us"));
+        tap(spareKey.doneButton);
 
         FragmentMyCarHomeBinding home = binding(shown(activity));
         assertEquals("EF56GHI", home.registrationText.getText().toString());

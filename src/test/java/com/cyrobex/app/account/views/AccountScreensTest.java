@@ -209,19 +209,9 @@ public class AccountScreensTest {
     @Test
     public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         AccountHomeFragment home = (AccountHomeFragment) shown();
-        pickFromTheGallery(home);
-
-        saveCrop(home);
-        byte[] uploaded = uploadedAvatar();
-        Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
-        assertEquals(80, square.getWidth());
-        assertEquals(80, square.getHeight());
-    }
-
-    /** The home's avatar: the gallery of its upload options hands back a 120 by 80 picture, which the crop dialog shows. */
-    private void pickFromTheGallery(AccountHomeFragment home) throws Exception {
         uploadOptions(home).galleryText.performClick();
         idle();
+
         File picture = new File(activity.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -230,14 +220,20 @@ public class AccountScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
+        View crop = home.getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()).requireView();
+        assertEquals(List.of("Adjust your picture", activity.getString(R.string.profile_picture_adjust_desc), "Confirm", "Cancel"),
+                texts(crop));
+
+        saveCrop(home);
+        byte[] uploaded = uploadedAvatar();
+        Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(80, square.getWidth());
+        assertEquals(80, square.getHeight());
     }
 
-    /**
-     * The words of the home's referral tab (each count beside its label) and of the avatar's crop
-     * dialog, each reached from the account home as the user reaches it.
-     */
+    /** The words of the home's referral tab (each count beside its label), reached from the account home. */
     @Test
-    public void theReferralTabAndTheCropDialogShowTheirWords() throws Exception {
+    public void theReferralTabShowsItsWords() throws Exception {
         Fragment ownerTab = shown().getChildFragmentManager().getFragments().get(1);
         ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText.performClick();
         com.cyrobex.app.account.views.referral.ReferralFragment referrals =
@@ -250,13 +246,6 @@ public class AccountScreensTest {
                 "Total available", "Show details", "Rental credits", "Terms and conditions")));
         assertEquals(List.of("Completed referrals", "0"), texts(tab.referralsList));
         assertEquals(List.of("Sign-ups", "0"), texts(tab.linearLayout1));
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AccountHomeFragment home = ScreenTests.shown(activity, AccountHomeFragment.class);
-        pickFromTheGallery(home);
-        View crop = home.getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()).requireView();
-        assertEquals(List.of("Adjust your picture", activity.getString(R.string.profile_picture_adjust_desc), "Confirm", "Cancel"),
-                texts(crop));
     }
 
     /** The home's avatar opens the sheet of upload options. */
