@@ -174,6 +174,12 @@ public class RentalScreensTest {
         storeRole(CustomerType.RENTER);
     }
 
+    /** WorkManager's instance outlives each test's app: no report of this test, still retrying, uploads in the next. */
+    @After
+    public void cancelTheWorkLeft() throws Exception {
+        androidx.work.WorkManager.getInstance(app).cancelAllWork().getResult().get();
+    }
+
     @After
     public void tearDown() {
         standIns.stopAll();
