@@ -205,6 +205,10 @@ public class RentalScreensTest {
         waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.carPlateText.getText())
                 && "Ford".contentEquals(screen.carNameText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
                 && screen.warningText.getText().toString().matches("You can start your rental from \\d\\d:\\d\\d.*"));
+        // A tap on the collapsed sheet's title opens the sheet.
+        click(screen.getRoot(), screen.titleText.getText().toString());
+        waitUntil(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) sheet.requireView().getParent()).getState()
+                == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         screen.startButton.performClick();
         // The inspection tells the renter what to do; its button opens the damage tool, whose confirmed review goes on
         // to the selfie check.
@@ -226,6 +230,8 @@ public class RentalScreensTest {
                 child(shown(activity), RentalInProgressBottomSheetFragment.class).requireView());
         waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.plateText.getText())
                 && "Ford Fiesta".contentEquals(screen.modelText.getText()) && screen.addressText.getText().toString().startsWith("1 High St"));
+        // The rental has no change to accept: its panel shows none of its words.
+        assertFalse(shows(screen.getRoot(), app.getString(R.string.rental_changed)) || shows(screen.getRoot(), app.getString(R.string.accept)));
         screen.unlockIcon.performClick();
         waitUntil(() -> !standIns.vehicle.isLocked() && app.getString(R.string.connected).contentEquals(screen.bleView.getText()));
         screen.lockIcon.performClick();
@@ -641,7 +647,7 @@ public class RentalScreensTest {
         RentalManualFuelAndMileageFragment entry = shown(activity, RentalManualFuelAndMileageFragment.class);
         RentalManualFuelMileageBinding screen = binding(entry);
         screen.mileageInput.inputEditText.setText("1234");
-        screen.mileageInput.inputLayout.performClick();
+        click(screen.mileageInput.getRoot(), app.getString(R.string.enter_here));
         FuelPickerDialogBinding picker = binding(await(() -> child(entry, FuelLevelDialog.class)));
         picker.fuelWheel.setSelectedItemPosition(59, false);
         picker.confirmButton.performClick();
