@@ -103,7 +103,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
                 newDeposit.show(childFragmentManager, DepositDialogFragment::class.simpleName)
             }
         })
-        binding.shareIcon.setOnClickListener {
+        binding.mapText.setOnClickListener {
 
             if (bookingViewModel.isLoggedIn.value == true) {
                 // Popping rental_booking inclusively clears the whole booking stack before
@@ -241,7 +241,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
                 homeViewModel.publishResult(data[0] as HomeSearchState)
             }
         }
-        binding.infoText.setOnClickListener {
+        binding.totalText.setOnClickListener {
             logAnalyticsEvent("ks_RB_home_search") {}
             logFacebookEvent(
                 "ks_RB_search_cars_homepage",
@@ -255,28 +255,28 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             navigate(action)
         }
 
-        binding.actionText.setOnClickListener {
+        binding.summaryCard.setOnClickListener {
             navigate(
                 RentalBookingHomeDirections.actionToAddNewCar()
             )
         }
 
-        binding.summaryLayout.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             navigateToInvite()
         }
 
-        binding.detailsLayout.setOnClickListener {
+        binding.mapLayout.setOnClickListener {
             navigateToInvite(true)
         }
 
-        binding.primaryText.setOnClickListener {
+        binding.dateText.setOnClickListener {
             openCustomTab("https://help.rentals.example/hc/en-gb")
         }
 
         // This lets LiveData-bound expressions in the layout follow the view's lifecycle.
         binding.setLifecycleOwner(viewLifecycleOwner)
 
-        binding.secondaryText.setOnClickListener {
+        binding.vehicleText.setOnClickListener {
             RentalBookingHelpFragment().show(
                 childFragmentManager,
                 RentalBookingHelpFragment::class.simpleName
@@ -287,7 +287,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
             findNavController().navigate(Uri.parse("android-app://com.cyrobex.app/accountChecks"))
         }
 
-        binding.totalText.setOnClickListener {
+        binding.summaryLayout.setOnClickListener {
             findNavController().navigate(Uri.parse("android-app://com.cyrobex.app/accountRentalCreditsFragment"))
         }
 

@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LocationSearchListBinding;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import com.cyrobex.app.account.views.referral.ReferralFragment;
+import com.cyrobex.app.owner.views.mycar.MyCarHomeFragment;
+import com.cyrobex.app.renter.views.bookingprocess.confirmation.RentalBookingHelpFragment;
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeFragment;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.shared.almostthere.AlmostThereFragment;
@@ -44,6 +48,7 @@ public class RentalBookingLocationScreenTest {
     @Before
     public void setUp() throws Exception {
         graphql = startStandIn();
+        signedOut();
         Places.addPlace("leeds", "Leeds Station", "New Station St, Leeds", new LatLng(53.795, -1.547));
         Places.addPlace("soho", "Soho Square", "Soho Square, London", new LatLng(51.515, -0.132));
     }
@@ -120,21 +125,54 @@ public class RentalBookingLocationScreenTest {
         // (the repository is one per process).
         appPreferences().setPopularPlaces(null);
         appPreferences().setRecentSearches(null);
+        // A renter signed in, as the sign-in screens leave one.
+        signUp(newClient(), graphql, "+447700900304", "Rita", "Renter", CustomerType.RENTER);
+        storeRole(CustomerType.RENTER);
         MainActivity activity = launch();
         List<String> home = texts(laidOut(shown(activity, R.id.navHost).requireView()));
         assertTrue(home.toString(), home.containsAll(List.of("Search for a place to pick up a car",
                 "Invite friends", "Invite owners", "List your car", "Join hundreds of other owners",
                 "Need help?", "Help centre")));
 
-        // The location step: its title, the map search and the popular places under their heading.
-        // MainActivity fetches the popular places when it starts; the step lists them.
+        // Each control opens what its words name: the help sheet, the help centre's page, the
+        // invites (the referrals, the owners' tab for owners), and below adding a car.
+        Fragment homeScreen = shown(activity, R.id.navHost);
+        click(homeScreen.requireView(), "Need help?");
+        idle();
+        child(homeScreen, RentalBookingHelpFragment.class).dismiss();
+        click(homeScreen.requireView(), "Help centre");
+        assertEquals("https://help.rentals.example/hc/en-gb", shadowOf(activity).getNextStartedActivity().getDataString());
+        Fragment friends = tapOnHome(activity, "Invite friends");
+        assertTrue(friends instanceof ReferralFragment);
+        assertEquals(false, friends.requireArguments().get("asOwner"));
+        assertEquals(true, tapOnHome(activity, "Invite owners").requireArguments().get("asOwner"));
+
+        // The search opens the location step: its title, the map search and the popular places
+        // under their heading. MainActivity fetches the popular places when it starts; the step lists them.
         await(() -> appPreferences().getPopularPlaces() != null);
-        View step = open(activity, RentalBookingHomeDirections.actionToRentalBookingLocation()).requireView();
+        click(shown(activity, R.id.navHost).requireView(), "Search for a place to pick up a car");
+        idle();
+        View step = shown(activity, R.id.navHost).requireView();
         List<String> location = texts(laidOut(step));
         assertTrue(location.toString(), location.containsAll(List.of("Where do you want to pick up a car?",
                 "Search on the map", "Popular places")));
         // The popular places come last, under their heading.
         assertTrue(location.toString(), location.indexOf("Popular places") < location.lastIndexOf("London"));
+
+        Navigation.findNavController(activity, R.id.navHost).popBackStack();
+        idle();
+        click(shown(activity, R.id.navHost).requireView(), "List your car");
+        await(() -> shown(activity, R.id.navHost) instanceof MyCarHomeFragment);
+    }
+
+    /** Taps the words on the renter's home: the screen that they open, the home shown again after. */
+    private static Fragment tapOnHome(MainActivity activity, String words) throws Exception {
+        click(shown(activity, R.id.navHost).requireView(), words);
+        idle();
+        Fragment opened = shown(activity, R.id.navHost);
+        Navigation.findNavController(activity, R.id.navHost).popBackStack();
+        idle();
+        return opened;
     }
 
     @Test

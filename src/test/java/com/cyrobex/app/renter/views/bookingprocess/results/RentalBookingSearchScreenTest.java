@@ -300,13 +300,17 @@ public class RentalBookingSearchScreenTest {
         assertEquals("A \u00a3100 deposit is held on your card until your rental ends on " + end + ".",
                 checkout.summaryInclude.discountText.getText().toString());
         assertEquals("Continue to payment", checkout.confirmButton.getText().toString());
-        checkout.addressLayout.performClick();
+        // The eligibility rows show no price.
+        List<String> eligibility = texts(checkout.summaryLayout);
+        assertTrue(eligibility.toString(), eligibility.contains("You hold a full driving licence")
+                && eligibility.stream().noneMatch(text -> text.contains("\u00a3")));
+        click(checkout.getRoot(), "Standard cover");
         // The terms not ticked: the screen keeps the renter there.
-        checkout.confirmButton.performClick();
+        click(checkout.getRoot(), "Continue to payment");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof RentalBookingCheckoutFragment);
-        checkout.paymentLayout.performClick();
-        checkout.confirmButton.performClick();
+        click(checkout.getRoot(), "I meet these requirements and agree that my licence is checked with the DVLA.");
+        click(checkout.getRoot(), "Continue to payment");
         await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
 
         Fragment paymentScreen = shown(activity);
