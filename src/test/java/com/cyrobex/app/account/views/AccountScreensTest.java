@@ -1,6 +1,7 @@
 package com.cyrobex.app.account.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,8 @@ public class AccountScreensTest {
     public void accountDetailsShowTheUsersNamesAndOpenTheirEditor() throws Exception {
         AccountAccountFragment details = open(R.id.action_to_account, AccountAccountFragment.class);
         waitUntil("the names and town", () -> texts(details.requireView()).containsAll(List.of("Ada", "Byron", "Bath")));
+        // The driving licence's part is a renter's: an owner sees none of its words.
+        assertFalse(shows(details.requireView(), activity.getString(R.string.driving_licence)));
 
         FragmentAccountBinding binding = DataBindingUtil.getBinding(details.requireView());
         // Each label over its value, in the row that opens its editor.
@@ -147,6 +150,8 @@ public class AccountScreensTest {
         waitUntil("the e-mail check", () -> texts(checks.requireView()).contains(activity.getString(R.string.awaiting)));
         AccountChecksFragmentBinding binding = DataBindingUtil.getBinding(checks.requireView());
         assertEquals(activity.getString(R.string.verify_email_to_log_on_via_web), binding.textView5.getText().toString());
+        // The licence's check is a renter's: an owner sees none of its words.
+        assertFalse(shows(checks.requireView(), activity.getString(R.string.add_new_licence)));
 
         binding.textView2.performClick();
         waitUntil("the resend's answer", () -> checks.getChildFragmentManager().getFragments().size() == 1);

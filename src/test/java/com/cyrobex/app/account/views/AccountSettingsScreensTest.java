@@ -457,8 +457,9 @@ public class AccountSettingsScreensTest {
         terms.submitButton.performClick();
         run(500);
         assertTrue(shown(activity) instanceof BeforeVerifyingDVLAFragment);
-        terms.rootLayout.performClick();
-        run(300);
+        // "I agree", tapped as shown, ticks the box through its row, and the check goes on.
+        ScreenTests.click(terms.getRoot(), activity.getString(R.string.dvla_agree));
+        waitUntil("the terms agreed", terms.agreeCheckBox::isChecked);
         BeforeVerifyingTipsFragment tips = click(terms.submitButton, BeforeVerifyingTipsFragment.class);
 
         ScreenTests.<app.databinding.FragmentLicenceBeforeVerifyingTipsBinding>binding(tips).continueButton.performClick();

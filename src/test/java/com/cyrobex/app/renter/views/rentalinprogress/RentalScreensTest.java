@@ -673,7 +673,13 @@ public class RentalScreensTest {
         navController(activity).navigate(Uri.parse("rentalInProgress:SelfieVerification"));
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentitySplashFragment);
         RentalVerifyIdentitySplashFragment splash = (RentalVerifyIdentitySplashFragment) shown(activity);
-        ((RentalVerifyIdentitySplashBinding) DataBindingUtil.getBinding(splash.requireView())).continueButton.performClick();
+        RentalVerifyIdentitySplashBinding consent = DataBindingUtil.getBinding(splash.requireView());
+        // Continue waits for the consent; its words, tapped as shown, tick the box through its row.
+        waitUntil(() -> consent.instructionText.getText().toString().contains("Rita"));
+        assertFalse(consent.continueButton.isEnabled());
+        click(consent.getRoot(), consent.instructionText.getText().toString());
+        waitUntil(() -> consent.consentCheck.isChecked() && consent.continueButton.isEnabled());
+        consent.continueButton.performClick();
         // The rental names its renter as its driver, so the splash's continue asks which driver takes the selfie: the
         // renter heads the list as its main driver, and a tap on that row goes on.
         Fragment selector = await(() -> child(splash, RentalSelectDriverBottomSheetDialog.class));
