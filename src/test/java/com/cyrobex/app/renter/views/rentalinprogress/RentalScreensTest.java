@@ -177,7 +177,10 @@ public class RentalScreensTest {
     /** WorkManager's instance outlives each test's app: no report of this test, still retrying, uploads in the next. */
     @After
     public void cancelTheWorkLeft() throws Exception {
-        androidx.work.WorkManager.getInstance(app).cancelAllWork().getResult().get();
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (workManager != null) {
+            workManager.cancelAllWork().getResult().get();
+        }
     }
 
     @After
