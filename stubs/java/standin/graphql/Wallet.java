@@ -202,11 +202,13 @@ final class Wallet {
         for (String id : paymentMethods.getOrDefault(user.id, List.of())) {
             methods.add(paymentMethodView(id));
         }
+        List<Map<String, Object>> payouts = payoutAccounts.getOrDefault(user.id, List.of());
+        // With no payout account there is nothing to verify: no verification at all.
         return obj("PaymentMethodSetting", "selectedPaymentMethodId", selectedPaymentMethod.get(user.id), "paymentMethods", methods,
                 "selectedPayoutBankAccountId", selectedPayoutAccount.get(user.id),
-                "payoutBankAccounts", payoutAccounts.getOrDefault(user.id, List.of()),
-                "payoutBankAccountsVerification", obj("PayoutVerification", "payoutBankAccountsVerificationDetailsCode", null,
-                        "payoutBankAccountsVerificationStatus", payoutAccounts.getOrDefault(user.id, List.of()).isEmpty() ? null : "PENDING",
+                "payoutBankAccounts", payouts,
+                "payoutBankAccountsVerification", payouts.isEmpty() ? null : obj("PayoutVerification", "payoutBankAccountsVerificationDetailsCode", null,
+                        "payoutBankAccountsVerificationStatus", "PENDING",
                         "payoutBankAccountsVerificationDetails", null, "payoutBankAccountIdentityImageFile", null,
                         "payoutBankAccountAdditionalImageFile", null));
     }
@@ -217,7 +219,9 @@ final class Wallet {
         for (Map<String, Object> credit : credits.getOrDefault(user.id, List.of())) {
             double amount = ((Number) credit.get("amount")).doubleValue();
             boolean used = Boolean.TRUE.equals(credit.get("used"));
-            total += used ? 0 : amount;
+            boolean expired = credit.get("validUntil") != null
+                    && java.time.Instant.parse(String.valueOf(credit.get("validUntil"))).isBefore(java.time.Instant.now());
+            total += used || expired ? 0 : amount;
             list.add(obj("Credit", "reason", credit.get("reason"), "creditAmount", store.price(amount, user.currency),
                     "validUntil", credit.get("validUntil"), "used", used, "rentalId", credit.get("rentalId"),
                     "profileId", credit.get("profileId"), "profile", credit.get("profileId") == null ? null

@@ -82,7 +82,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
                 , (android.widget.TextView) bindings[14]
         );
         this.emailText.setTag(null);
-        this.languageText.setTag(null);
+        this.phoneText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.paymentMethodsText = (TextView) bindings[2];
@@ -315,7 +315,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // The language text is formatted by setLanguageText and may be given null when there
             // is no view model or value.
-            TextViewBindingsKtKt.setLanguageText(this.languageText, viewModelLanguageGetValue);
+            TextViewBindingsKtKt.setLanguageText(this.phoneText, viewModelLanguageGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The progress bar follows viewModel.loading. The value passed is null when there is

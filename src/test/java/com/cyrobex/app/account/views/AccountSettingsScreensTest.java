@@ -162,7 +162,9 @@ public class AccountSettingsScreensTest {
     public void aCurrencyChosenInSettingsIsStoredAndShownWhenSettingsOpenAgain() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountCurrencyFragment currency = click(ScreenTests.<AccountSettingsBinding>binding(settings).profileLayout, AccountCurrencyFragment.class);
+        // The currency row: a tap on the currency shown opens the currencies.
+        ScreenTests.click(settings.requireView(), "GBP (\u00a3)");
+        AccountCurrencyFragment currency = (AccountCurrencyFragment) waitFor(AccountCurrencyFragment.class);
         RecyclerView list = find(currency.requireView(), RecyclerView.class);
         waitUntil("the currencies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         List<Object> items = ((com.cyrobex.app.utils.RecyclerViewBindings.RecyclerViewAdapter) list.getAdapter()).getData();
@@ -201,7 +203,8 @@ public class AccountSettingsScreensTest {
         data(client().mutate(AccountUpdateDateOfBirthMutation.builder().setInput("1990-04-05").build()));
         AccountHomeFragment home = launch();
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountPaymentMethodsFragment methods = click(ScreenTests.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        ScreenTests.click(settings.requireView(), activity.getString(R.string.payout_methods));
+        AccountPaymentMethodsFragment methods = (AccountPaymentMethodsFragment) waitFor(AccountPaymentMethodsFragment.class);
         ScreenTests.<AccountPaymentMethodsBinding>binding(methods).emptyState.performClick();
         InformationBottomSheetBinding start = dialog(methods, com.cyrobex.app.views.InformationBottomSheetFragment.class);
         AccountAddPayoutBankAccountFragment add = click(start.positiveButton, AccountAddPayoutBankAccountFragment.class);
@@ -262,17 +265,27 @@ public class AccountSettingsScreensTest {
 
     @Test
     public void theHomesReferralTabOpensTheReferralsLoadedFromTheBackEnd() throws Exception {
-        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        signUp(CustomerType.RENTER);
+        graphql.store().giveCredit(PHONE, 10.0, "GIFT", 30);
+        // Past its date: not available.
+        graphql.store().giveCredit(PHONE, 4.0, "GIFT", -2);
+        AccountHomeFragment home = launch();
         Fragment ownerTab = home.getChildFragmentManager().getFragments().get(1);
         ReferralFragment tabs = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownerTab).shareText, ReferralFragment.class);
         waitUntil("the referral tabs", () -> tabs.getChildFragmentManager().getFragments().size() == 2);
-        ReferralDetailsFragment referrals = click(ScreenTests.<app.databinding.AccountReferralsTabBinding>binding(
-                tabs.getChildFragmentManager().getFragments().get(1)).textView11, ReferralDetailsFragment.class);
+        View ownersTab = tabs.getChildFragmentManager().getFragments().get(1).requireView();
+        waitUntil("the total available", () -> ScreenTests.<app.databinding.AccountReferralsTabBinding>binding(
+                tabs.getChildFragmentManager().getFragments().get(1)).textView9.getText().toString().contains("10.00"));
+        ScreenTests.click(ownersTab, activity.getString(R.string.referral_show_details));
+        ReferralDetailsFragment referrals = (ReferralDetailsFragment) waitFor(ReferralDetailsFragment.class);
         app.databinding.FragmentsReferralShowDetailsBinding details = binding(referrals);
         // A renter's and an owner's tab, each with what its referrals earned (none yet).
         waitUntil("the referrals' tabs", () -> details.viewPager.getAdapter() != null && details.viewPager.getAdapter().getItemCount() == 2);
         List<String> shown = texts(details.getRoot());
         assertTrue(shown.toString(), shown.containsAll(List.of("Renters", "Owners", "£0.0")));
+        // The owner's tab's details: the owners' page.
+        waitUntil("the owners' page", () -> details.viewPager.getCurrentItem() == 1
+                && texts(details.getRoot()).contains(activity.getString(R.string.referral_details_owner_title)));
     }
 
     /** The contacts provider of the phone, as the invite screen queries it: one friend. */
@@ -324,6 +337,7 @@ public class AccountSettingsScreensTest {
         Fragment renter = referrals.getChildFragmentManager().getFragments().get(0);
         app.databinding.AccountReferralsTabBinding tab = binding(renter);
         waitUntil("the link", () -> tab.textView6.getText().toString().contains(code));
+        assertTrue(tab.textView6.getText().toString(), tab.textView6.getText().toString().contains("my link: https://"));
 
         assertTrue(inviteTheContact(tab).contains(activity.getString(R.string.renter_referral_link) + code));
     }
@@ -377,6 +391,9 @@ public class AccountSettingsScreensTest {
         waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         // The balance is the whole of them, not the page's.
         waitUntil("the balance", () -> payouts.actionText.getText().toString().contains("18.00"));
+        // No payout account yet: not verified.
+        com.cyrobex.app.views.StatusView status = find(payouts.getRoot(), com.cyrobex.app.views.StatusView.class);
+        waitUntil("the payout account's status", () -> status.getStatusState() == com.cyrobex.app.views.StatusView.StatusState.UNVERIFIED);
         // The end of the list in sight, the next page comes after it, and no more is asked for.
         waitUntil("the next page", () -> row(list, 0) != null && list.getAdapter().getItemCount() == 12);
         run(500);
@@ -493,10 +510,13 @@ public class AccountSettingsScreensTest {
     public void settingsUploadTheApplicationLogsToTheAddressTheBackEndGives() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        ScreenTests.<AccountSettingsBinding>binding(settings).languageText.performClick();
+        ScreenTests.click(settings.requireView(), activity.getString(R.string.send_logs));
         waitUntil("the logs uploaded", () -> graphql.store().received().keySet().stream().anyMatch(name -> name.startsWith("logs-")));
         View view = settings.requireView().getRootView();
         waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
+        // The language row shows the account's language and opens the languages.
+        ScreenTests.click(settings.requireView(), "English");
+        waitFor(com.cyrobex.app.account.views.settings.language.AccountLanguageFragment.class);
     }
 
     @Test
@@ -578,7 +598,8 @@ public class AccountSettingsScreensTest {
                 .setAddressLine1("1 Loop Road").setTown("Bath").setPostCode("BA1 1AA").setCountry("GB").build()).build()));
         AccountHomeFragment home = launch();
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountPaymentMethodsFragment methods = click(ScreenTests.<AccountSettingsBinding>binding(settings).languageLayout, AccountPaymentMethodsFragment.class);
+        ScreenTests.click(settings.requireView(), activity.getString(R.string.payment_methods));
+        AccountPaymentMethodsFragment methods = (AccountPaymentMethodsFragment) waitFor(AccountPaymentMethodsFragment.class);
         ScreenTests.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
         stepUntil("the add-card sheet", () -> methods.getChildFragmentManager().getFragments().stream()
                 .anyMatch(sheet -> sheet instanceof AccountAddPaymentMethodDialog && sheet.getView() != null));
@@ -588,19 +609,19 @@ public class AccountSettingsScreensTest {
         sheet.cardInput.getExpiryField().setText("12/30");
         sheet.cardInput.getCvcField().setText("123");
         // The code's own check: without the name on the card, no card is made or sent.
-        sheet.frame.performClick();
+        ScreenTests.click(sheet.getRoot(), activity.getString(R.string.payment_save_card));
         stepUntil("the name's message", () -> texts(sheet.rowSix.getRoot()).contains(activity.getString(R.string.required_field)));
         assertTrue(me().getSettings().getPaymentMethodSetting().getPaymentMethods().isEmpty());
 
         sheet.rowSix.inputField.setText("Ada Byron");
-        sheet.frame.performClick();
+        ScreenTests.click(sheet.getRoot(), activity.getString(R.string.payment_save_card));
         RecyclerView list = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).paymentList;
         stepUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
         List<AccountModels.PaymentMethod2> stored = me().getSettings().getPaymentMethodSetting().getPaymentMethods();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
         // The card's row shows its last digits, as the provider kept them from what was typed.
-        stepUntil("the card's last digits", () -> texts(row(list, 0).itemView).contains("\u2022\u2022\u2022\u2022 4242"));
+        stepUntil("the card's last digits", () -> texts(laidOut(list)).contains("\u2022\u2022\u2022\u2022 4242"));
     }
 
     /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */

@@ -25,7 +25,6 @@ class ReferralDetailsFragment : Fragment() {
         // Seeds the flag from the requested tab before any page event; true means the owner tab,
         // as in the page callback.
         viewModel.loading.value = args.asOwner
-        viewModel.loadReferrals()
         // Each tab list emission jumps back to the tab requested in args.
         viewModel.tabItems.observe(viewLifecycleOwner) {
             binding.syncTabSelection()
