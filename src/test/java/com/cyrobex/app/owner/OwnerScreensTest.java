@@ -60,6 +60,8 @@ import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomi
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalBottomSheetFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalConfirmFragment;
 import com.cyrobex.app.owner.views.mycar.edit.description.MyCarDescriptionFragment;
+import com.cyrobex.app.owner.views.mycar.edit.price.ConfirmSmartPricingDialog;
+import com.cyrobex.app.owner.views.mycar.edit.settings.dialog.SettingsSelectionDialog;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusFragment;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusUnavailabilityReasonBottomSheetFragment;
 import com.cyrobex.app.owner.views.vehicleonboarding.VehicleOnboardingNotYetFragment;
@@ -100,7 +102,7 @@ import org.robolectric.annotation.Implements;
  * The owner's jobs through MainActivity with a stored owner account, from my car home and my
  * bookings by the screens' own buttons, against the GraphQL stand-in: a second car added through the
  * add-a-car screens is listed and picked, a bad registration shows its message, a car's edits
- * (description, features, days unavailable) are stored and shown again, a renter's booking is listed and cancelled, the status check sends nothing, and the
+ * (description, features, days unavailable) are stored and shown again, a setting's words open its choices, a renter's booking is listed and cancelled, the status check sends nothing, and the
  * car's condition report (issue 18's owner report) shows the damage stored for each position, or with none the damage inspection opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +190,21 @@ public class OwnerScreensTest {
         run(Duration.ofSeconds(2));
     }
 
+    /** Taps the shown words, as a user does: the view that shows them, or the row around it that takes the tap. */
+    private static void tap(View root, String words) throws Exception {
+        click(root, words);
+        run(Duration.ofSeconds(2));
+    }
+
+    /** Taps the words in a list's row, laid out by row(); the window is not laid out again. */
+    private static void tapInRow(ViewGroup row, String words) throws InterruptedException {
+        View view = withText(row, words);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
     private GetMyVehiclesQuery.Vehicle2 storedCar() throws Exception {
         return data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles().get(0);
     }
@@ -210,9 +227,9 @@ public class OwnerScreensTest {
                 find(shown(activity).requireView(), EditText.class, view -> true).getText().toString());
     }
 
-    private MyCarStatusBinding openStatus(MainActivity activity) throws InterruptedException {
+    private MyCarStatusBinding openStatus(MainActivity activity) throws Exception {
         FragmentMyCarHomeBinding home = binding(shown(activity));
-        tap(home.carDetailsView);
+        tap(home.getRoot(), activity.getString(R.string.my_car_change));
         assertTrue(shown(activity) instanceof MyCarStatusFragment);
         return binding(shown(activity));
     }
@@ -222,7 +239,7 @@ public class OwnerScreensTest {
         addCar(client);
         MainActivity activity = launch();
         MyCarStatusBinding status = openStatus(activity);
-        tap(status.detailsLayout);
+        tap(status.getRoot(), activity.getString(R.string.my_car_status_not_available));
         tap(status.rootLayout);
         MyCarStatusUnavailabilityReasonBottomSheetFragment sheet =
                 child(shown(activity), MyCarStatusUnavailabilityReasonBottomSheetFragment.class);
@@ -239,7 +256,7 @@ public class OwnerScreensTest {
         addCar(client);
         MainActivity activity = launch();
         MyCarStatusBinding status = openStatus(activity);
-        tap(status.detailsLayout);
+        tap(status.getRoot(), activity.getString(R.string.my_car_status_not_available));
         status.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -380,7 +397,8 @@ public class OwnerScreensTest {
         assertEquals("I confirm that my car meets these requirements", terms.agreeCheckBox.getText().toString());
         assertEquals("Continue", terms.continueButton.getText().toString());
         assertTrue(shows(terms.getRoot(), "Two working keys"));
-        tap(terms.actionLayout);
+        tap(terms.getRoot(), "I confirm that my car meets these requirements");
+        assertTrue(terms.agreeCheckBox.isChecked());
         tap(terms.continueButton);
         VehicleSpareKeyBinding spareKey = binding(shown(activity));
         assertEquals("Done", spareKey.doneButton.getText().toString());
@@ -411,18 +429,28 @@ public class OwnerScreensTest {
     public void theFeaturesTickedAreStoredAndShownAgain() throws Exception {
         addCar(client);
         MainActivity activity = launch();
-        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features").getChildAt(0));
+        tapInRow(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features"), "Features");
         MyCarFeaturesBinding features = binding(shown(activity));
         assertEquals(8, features.featuresList.getAdapter().getItemCount());
-        tap(row(features.featuresList, "Bluetooth").getChildAt(0));
-        tap(row(features.featuresList, "Heated seats").getChildAt(0));
+        tapInRow(row(features.featuresList, "Bluetooth"), "Bluetooth");
+        tapInRow(row(features.featuresList, "Heated seats"), "Heated seats");
         tap(features.button);
 
         assertEquals(List.of(Features.BLUETOOTH, Features.HEATED_SEATS), storedCar().getFeatures());
-        tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features").getChildAt(0));
+        tapInRow(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Features"), "Features");
         features = binding(shown(activity));
         assertEquals(R.drawable.circle_selected, selectedIcon(row(features.featuresList, "Bluetooth")));
         assertEquals(R.drawable.circle_unselected, selectedIcon(row(features.featuresList, "Parking assist")));
+    }
+
+    @Test
+    public void aSettingsWordsOpenItsChoices() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        tapInRow(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Settings"), "Settings");
+        tap(shown(activity).requireView(), activity.getString(R.string.my_car_settings_mileage_desc));
+        assertEquals("Mileage allowance",
+                child(shown(activity), SettingsSelectionDialog.class).requireArguments().getString("title"));
     }
 
     /** The resource that the row's tick shows. */
@@ -434,7 +462,9 @@ public class OwnerScreensTest {
     public void aCarMadeUnavailableOnSomeDaysIsStoredShownAgainAndMadeAvailable() throws Exception {
         addCar(client);
         MainActivity activity = launch();
-        tap(((FragmentMyCarHomeBinding) binding(shown(activity))).bookingsView);
+        // The spare key's panel, for a car whose key is not awaited, shows none of its words.
+        assertFalse(shows(shown(activity).requireView(), activity.getString(R.string.my_car_view_instructions)));
+        tap(shown(activity).requireView(), activity.getString(R.string.my_car_availability_calendar));
         assertTrue(shows(shown(activity).requireView(), activity.getString(R.string.my_car_availability_booked)));
         click(shown(activity).requireView(), activity.getString(R.string.my_car_availability_update_general));
         run(Duration.ofSeconds(2));
@@ -472,7 +502,12 @@ public class OwnerScreensTest {
         MyCarPriceBindingBase screen = binding(shown(activity));
         stepUntil("the suggested prices", () -> screen.getViewModel().getLowPrice().getValue() != 0);
         assertTrue(screen.priceGraph.getHeight() > 0);
+        // The editing controls show only once the owner edits; the smart pricing row's words open its sheet.
+        assertFalse(shows(screen.getRoot(), "Save price"));
+        click(screen.getRoot(), "Smart pricing");
+        stepUntil("the smart pricing sheet", () -> child(shown(activity), ConfirmSmartPricingDialog.class) != null);
         assertTrue(withText(screen.getRoot(), "Edit price").performClick());
+        assertFalse(shows(screen.getRoot(), "Edit price"));
         int price = screen.getViewModel().getPrice().getValue();
         // The graph floors the price at the stand-in's minimum suggestion, which has room below the car's price.
         for (String step : List.of("\u2212", "\u2212", "+")) {
