@@ -507,7 +507,7 @@ public class OwnerScreensTest {
         click(screen.getRoot(), "Smart pricing");
         stepUntil("the smart pricing sheet", () -> child(shown(activity), ConfirmSmartPricingDialog.class) != null);
         assertTrue(withText(screen.getRoot(), "Edit price").performClick());
-        assertFalse(shows(screen.getRoot(), "Edit price"));
+        stepUntil("the view section hidden", () -> !shows(screen.getRoot(), "Edit price"));
         int price = screen.getViewModel().getPrice().getValue();
         // The graph floors the price at the stand-in's minimum suggestion, which has room below the car's price.
         for (String step : List.of("\u2212", "\u2212", "+")) {
