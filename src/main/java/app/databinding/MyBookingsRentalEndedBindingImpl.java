@@ -70,7 +70,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.durationText, 18);
         sViewsWithIds.put(R.id.dividerTop, 19);
         sViewsWithIds.put(R.id.photosList, 20);
-        sViewsWithIds.put(R.id.totalText, 21);
+        sViewsWithIds.put(R.id.drivers_heading, 21);
         sViewsWithIds.put(R.id.insuranceLayout, 22);
         sViewsWithIds.put(R.id.insuranceText, 23);
         sViewsWithIds.put(R.id.dividerBottom, 24);
@@ -82,9 +82,9 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.receiptText, 30);
         sViewsWithIds.put(R.id.mileageLayout, 31);
         sViewsWithIds.put(R.id.fuelLayout, 32);
-        sViewsWithIds.put(R.id.fuelText, 33);
+        sViewsWithIds.put(R.id.location_heading, 33);
         sViewsWithIds.put(R.id.damageLayout, 34);
-        sViewsWithIds.put(R.id.damageText, 35);
+        sViewsWithIds.put(R.id.condition_reports_heading, 35);
         sViewsWithIds.put(R.id.mapContainer, 36);
         sViewsWithIds.put(R.id.summaryCard, 37);
         sViewsWithIds.put(R.id.summaryDivider, 38);
@@ -95,7 +95,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.driverPhone, 43);
         sViewsWithIds.put(R.id.contentBarrier, 44);
         sViewsWithIds.put(R.id.contentDivider, 45);
-        sViewsWithIds.put(R.id.notesText, 46);
+        sViewsWithIds.put(R.id.rental_earnings_heading, 46);
         sViewsWithIds.put(R.id.notesLayout, 47);
         sViewsWithIds.put(R.id.supportText, 48);
         sViewsWithIds.put(R.id.supportLayout, 49);
@@ -130,7 +130,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.pager, 78);
         sViewsWithIds.put(R.id.tabLayout, 79);
         sViewsWithIds.put(R.id.startEndView, 80);
-        sViewsWithIds.put(R.id.helperText, 81);
+        sViewsWithIds.put(R.id.when_heading, 81);
         sViewsWithIds.put(R.id.rootLayout, 82);
     }
     // views

@@ -30,12 +30,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.FragmentMyCarHomeBinding;
 import app.databinding.FragmentOwnerDamageConditionBinding;
 import app.databinding.FragmentOwnerMyBookingsBinding;
+import app.databinding.FragmentOwnerMyBookingsViewRentalEndedBinding;
+import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
+import com.cyrobex.app.account.views.settings.paymentmethods.AccountPaymentMethodsFragment;
 import app.databinding.MyCarDescriptionBinding;
 import app.databinding.MyCarEligibilityBinding;
 import app.databinding.MyCarLocationSearchBinding;
 import app.databinding.MyCarRegistrationBinding;
 import app.databinding.MyCarStatusBinding;
-import app.databinding.OwnerMyBookingsViewRentalUpcomingBinding;
 import app.databinding.VehicleOnboardingNotYetBinding;
 import app.databinding.FragmentVehicleOnboardingLetsDoThisBinding;
 import app.databinding.VehicleSpareKeyBinding;
@@ -261,10 +263,15 @@ public class OwnerScreensTest {
         run(Duration.ofSeconds(2));
         FragmentOwnerMyBookingsBinding bookings = binding(shown(activity));
         assertEquals(1, bookings.bookingsList.getAdapter().getItemCount());
+        // The car picker opens from the car's name.
+        click(shown(activity).requireView(), "All vehicles");
+        run(Duration.ofSeconds(1));
+        child(shown(activity), VehiclesSelectVehicleBottomSheetFragment.class).dismiss();
         tap(row(bookings.bookingsList, null));
         Fragment upcoming = shown(activity);
         assertTrue(upcoming instanceof MyBookingsViewRentalUpcomingFragment);
-        tap(((OwnerMyBookingsViewRentalUpcomingBinding) binding(upcoming)).cancelButton);
+        click(upcoming.requireView(), "Cancel booking");
+        run(Duration.ofSeconds(2));
         MyBookingsCancelRentalBottomSheetFragment sheet = child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class);
         assertNotNull(withText(sheet.requireView(), "No"));
         tap(withText(sheet.requireView(), "Yes"));
@@ -298,11 +305,23 @@ public class OwnerScreensTest {
         assertTrue(shows(screen, "Please review Rita"));
         assertTrue(shows(screen, start.format(DateTimeFormatter.ofPattern("EE d MMM yyyy"))));
         assertTrue(shows(screen, start.plusDays(1).format(DateTimeFormatter.ofPattern("HH:mm"))));
-        // Its headings and links, in words.
+        // Its headings and links, in words, and a tab titled for each section; no thanks before a review.
         for (String words : List.of("Drivers", "Rental earnings", "Questions about your earnings? Contact support",
                 "Manage payment methods", "Receipt")) {
             assertTrue(words, shows(screen, words));
         }
+        assertEquals(List.of("Vehicle", "When", "Location", "Drivers", "Rental earnings", "Rental summary",
+                "Condition reports", "Fuel & Mileage"), texts(((FragmentOwnerMyBookingsViewRentalEndedBinding) binding(shown(activity))).tabLayout));
+        assertFalse(shows(screen, "Thanks for your review!"));
+        // Each link opens its screen.
+        click(screen, "Questions about your earnings? Contact support");
+        run(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof AccountMessageSupportFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        run(Duration.ofSeconds(1));
+        click(shown(activity).requireView(), "Manage payment methods");
+        run(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof AccountPaymentMethodsFragment);
     }
 
     @Test
