@@ -268,8 +268,13 @@ public class OwnerScreensTest {
         run(Duration.ofSeconds(1));
         child(shown(activity), VehiclesSelectVehicleBottomSheetFragment.class).dismiss();
         tap(row(bookings.bookingsList, null));
+        assertTrue(shown(activity) instanceof MyBookingsViewRentalUpcomingFragment);
+        click(shown(activity).requireView(), "Help");
+        run(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof AccountMessageSupportFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        run(Duration.ofSeconds(1));
         Fragment upcoming = shown(activity);
-        assertTrue(upcoming instanceof MyBookingsViewRentalUpcomingFragment);
         click(upcoming.requireView(), "Cancel booking");
         run(Duration.ofSeconds(2));
         MyBookingsCancelRentalBottomSheetFragment sheet = child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class);
