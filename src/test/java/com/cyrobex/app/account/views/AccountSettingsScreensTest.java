@@ -370,6 +370,7 @@ public class AccountSettingsScreensTest {
         assertEquals(1, ScreenTests.<app.databinding.AccountReferralsBaseBinding>binding(referrals).viewPager.getCurrentItem());
         app.databinding.AccountReferralsTabBinding tab = binding(referrals.getChildFragmentManager().getFragments().stream()
                 .filter(page -> page.requireArguments().getBoolean("isOwner")).findFirst().get());
+        waitUntil("the link", () -> tab.textView6.getText().toString().contains(code));
         String sms = inviteTheContact(tab);
         assertTrue(sms, sms.contains(activity.getString(R.string.owner_referral_link) + code));
     }
