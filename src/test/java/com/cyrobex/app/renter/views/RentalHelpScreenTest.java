@@ -1,6 +1,7 @@
 package com.cyrobex.app.renter.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,8 @@ public class RentalHelpScreenTest {
         assertEquals(3, questions.getAdapter().getItemCount());
         View first = questions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Renter and licence requirements", ((TextView) first).getText().toString());
+        // The rental's own help (its phone numbers and roadside help) is hidden, with all its words.
+        assertFalse(shows(help.getRoot(), "+44 (0) 306 999 0200"));
 
         first.performClick();
         idle();
@@ -67,5 +70,6 @@ public class RentalHelpScreenTest {
         assertEquals(5, help.topicList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, help.contentLayout.getVisibility());
         assertEquals(View.GONE, help.bodyText.getVisibility());
+        assertTrue(shows(help.getRoot(), "+44 (0) 306 999 0200"));
     }
 }

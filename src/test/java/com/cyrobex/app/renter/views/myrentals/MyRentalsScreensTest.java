@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.FragmentMyRentalsExtendModifyBookingBinding;
 import app.databinding.MyRentalsExtendPaymentBinding;
+import app.databinding.MyRentalsVehicleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewPendingActionBinding;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
@@ -141,10 +142,17 @@ public class MyRentalsScreensTest {
         return send(client.query(new GetRentalByIdQuery(rentalId))).getData().getRentalAsRenter();
     }
 
-    /** Opens my rentals from the bottom bar and the rental from its row; the details load it. */
+    /**
+     * Opens my rentals from the bottom bar and the rental from its row; the details load it. The
+     * list that holds the rental hides its empty state's words and button.
+     */
     private MyRentalsViewVehicleFragment openDetails(MainActivity activity) throws Exception {
         openTab(activity, R.id.my_rentals_navigation);
-        click(shown(activity, MyRentalsFragment.class).requireView(), vehicleName);
+        View list = shown(activity, MyRentalsFragment.class).requireView();
+        await(() -> shows(list, vehicleName) ? list : null);
+        assertFalse(shows(list, activity.getString(R.string.no_rentals_info_title)));
+        assertFalse(shows(list, activity.getString(R.string.book_a_new_rental)));
+        click(list, vehicleName);
         MyRentalsViewVehicleFragment details = shown(activity, MyRentalsViewVehicleFragment.class);
         MyRentalsViewModel viewModel = new ViewModelProvider(activity).get(MyRentalsViewModel.class);
         assertEquals(rentalId, await(() -> viewModel.getSelectedVehicle().getValue()).rentalId());
@@ -179,6 +187,16 @@ public class MyRentalsScreensTest {
         String refund = PriceExtensionsKtKt.formatPrice(sheet.getCancelCheckout().getValue().refundCost().fragments().priceFragment());
         assertTrue(shows(confirm.requireView(), activity.getString(R.string.refund_text_part, refund)));
         assertEquals(RentalStatus.CANCELLED_BY_RENTER, inStandIn().getStatus());
+    }
+
+    @Test
+    public void theDetailsConditionReportCardsWordsOpenTheConditionReport() throws Exception {
+        MainActivity activity = launch();
+        MyRentalsVehicleBinding details = binding(openDetails(activity));
+        java.util.List<Integer> opened = new java.util.ArrayList<>();
+        host(activity).getNavController().addOnDestinationChangedListener((controller, destination, args) -> opened.add(destination.getId()));
+        click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
+        await(() -> opened.contains(R.id.damageConditionReportFragment) ? opened : null);
     }
 
     @Test
