@@ -219,8 +219,7 @@ final class Wallet {
         for (Map<String, Object> credit : credits.getOrDefault(user.id, List.of())) {
             double amount = ((Number) credit.get("amount")).doubleValue();
             boolean used = Boolean.TRUE.equals(credit.get("used"));
-            boolean expired = credit.get("validUntil") != null
-                    && java.time.Instant.parse(String.valueOf(credit.get("validUntil"))).isBefore(java.time.Instant.now());
+            boolean expired = java.time.Instant.parse((String) credit.get("validUntil")).isBefore(java.time.Instant.now());
             total += used || expired ? 0 : amount;
             list.add(obj("Credit", "reason", credit.get("reason"), "creditAmount", store.price(amount, user.currency),
                     "validUntil", credit.get("validUntil"), "used", used, "rentalId", credit.get("rentalId"),

@@ -413,11 +413,15 @@ public final class ScreenTests {
 
     /** Clicks the view that shows the text once the window is laid out, or the row around it that takes the click. */
     public static void click(View root, String text) throws Exception {
-        View view = await(() -> withText(laidOut(root), text));
+        clickTaker(await(() -> withText(laidOut(root), text))).performClick();
+    }
+
+    /** The view, or the nearest view around it, that takes a tap on it: the one with a click listener. */
+    public static View clickTaker(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        return view;
     }
 
     /** The texts of the text views under view that are shown. */

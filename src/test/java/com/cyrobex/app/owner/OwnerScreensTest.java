@@ -200,11 +200,7 @@ public class OwnerScreensTest {
 
     /** Taps the words in a list's row, laid out by row(); the window is not laid out again. */
     private static void tapInRow(ViewGroup row, String words) throws InterruptedException {
-        View view = withText(row, words);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        tap(view);
+        tap(clickTaker(withText(row, words)));
     }
 
     private GetMyVehiclesQuery.Vehicle2 storedCar() throws Exception {

@@ -325,11 +325,7 @@ public class RentalBookingSearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment cards = screen.getChildFragmentManager().findFragmentByTag("SelectOrAddPaymentDialog");
         SelectOrAddPaymentDialogBinding sheet = DataBindingUtil.getBinding(cards.requireView());
-        View card = await(() -> withText(laidOutRows(sheet.methodList), "\u2022\u2022\u2022\u2022 4242"));
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        clickTaker(await(() -> withText(laidOutRows(sheet.methodList), "\u2022\u2022\u2022\u2022 4242"))).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
