@@ -1,6 +1,7 @@
 package com.cyrobex.app;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.res.Resources;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -20,6 +29,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.api.callback.ApiCompletionListener;
 import app.api.callback.KeyRevokeListener;
 import app.api.callback.KeysListener;
@@ -38,6 +49,7 @@ import com.cyrobex.app.callebex.preferences.CalleBexRepo;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
 import com.cyrobex.app.shared.preferences.AppPreferencesRepo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.apollographql.apollo.api.Input;
 import com.syvito.apollo.AddVehicleMutation;
 import com.syvito.apollo.ApiConfigKtKt;
@@ -411,9 +423,80 @@ public final class ScreenTests {
         return texts(root).contains(text);
     }
 
-    /** Clicks the view that shows the text once the window is laid out, or the row around it that takes the click. */
+    /**
+     * Clicks the view that shows the text once the window is laid out, or the row around it that
+     * takes the click; fails if the words have no size or can't come into the window.
+     */
     public static void click(View root, String text) throws Exception {
-        clickTaker(await(() -> withText(laidOut(root), text))).performClick();
+        TextView words = await(() -> withText(laidOut(root), text));
+        assertNull("\"" + text + "\" can't be seen", unseen(words));
+        clickTaker(words).performClick();
+    }
+
+    /**
+     * Fails on a shown word or control under root (a text view with text, an edit field, a check
+     * box or a view with a click listener) that measures 0 px or lies outside the window, its
+     * window laid out at 1080x1920: a scroll view's, list's, pager's or bottom sheet's content
+     * counts whole, as it comes into the window by scrolling.
+     */
+    public static void assertSeen(View root) {
+        laidOut(root);
+        List<String> unseen = new ArrayList<>();
+        collectUnseen(root, unseen);
+        assertTrue("shown but not seen: " + unseen, unseen.isEmpty());
+    }
+
+    private static void collectUnseen(View view, List<String> unseen) {
+        if (!view.isShown()) {
+            return;
+        }
+        boolean words = view instanceof TextView && (view instanceof EditText || ((TextView) view).length() > 0);
+        String why = words || view instanceof Checkable || view.hasOnClickListeners() ? unseen(view) : null;
+        if (why != null) {
+            unseen.add(describe(view) + " " + why);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectUnseen(((ViewGroup) view).getChildAt(i), unseen);
+        }
+    }
+
+    /** Why the view can't be seen in its laid-out window (0 px, or outside a parent that doesn't scroll), or null. */
+    public static String unseen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return view.getWidth() + "x" + view.getHeight() + " px";
+        }
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            rect.offset(child.getLeft(), child.getTop());
+            if (scrolls(parent, child)) {
+                rect.set(0, 0, parent.getWidth(), parent.getHeight());
+            } else if (!rect.intersect(parent.getScrollX(), parent.getScrollY(),
+                    parent.getScrollX() + parent.getWidth(), parent.getScrollY() + parent.getHeight())) {
+                return "outside " + describe(parent);
+            } else {
+                rect.offset(-parent.getScrollX(), -parent.getScrollY());
+            }
+        }
+        return null;
+    }
+
+    /** Whether the child's content comes into the parent by scrolling or dragging. */
+    private static boolean scrolls(View parent, View child) {
+        return parent instanceof ScrollView || parent instanceof HorizontalScrollView
+                || parent instanceof NestedScrollView || parent instanceof RecyclerView || parent instanceof ViewPager
+                || child.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior;
+    }
+
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException noName) {
+            // an id made at run time, or none: the class tells it
+        }
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
     }
 
     /** The view, or the nearest view around it, that takes a tap on it: the one with a click listener. */
