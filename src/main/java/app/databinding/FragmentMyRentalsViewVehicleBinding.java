@@ -36,8 +36,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(128);
-        sIncludes.setIncludes(0, new String[] {"fuel_layout", "view_dashboard_photos", "payment_method", "dialog_my_rentals_payment_change", "view_main_driver", "payment_method", "payment_method", "review_card", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(129);
+        sIncludes.setIncludes(128, new String[] {"fuel_layout", "view_dashboard_photos", "payment_method", "dialog_my_rentals_payment_change", "view_main_driver", "payment_method", "payment_method", "review_card", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new"},
                 new int[] {104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 127},
                 new int[] {R.layout.fuel_layout, R.layout.view_dashboard_photos, R.layout.payment_method, R.layout.dialog_my_rentals_payment_change, R.layout.view_main_driver, R.layout.payment_method, R.layout.payment_method, R.layout.review_card, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new});
         sViewsWithIds = new SparseIntArray();
@@ -147,12 +147,14 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    // the scroll view's content, which holds the includes
+    private final android.widget.LinearLayout mboundView128;
     // dirty flags: one bit a variable, in the order of setVariable, then 0x40L for a full rebind
     // and 0x80L for a change in one of the view model's LiveData that the layout shows
     private long mDirtyFlags = -1L;
 
     public FragmentMyRentalsViewVehicleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 128, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 129, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyRentalsViewVehicleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -287,6 +289,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView128 = (android.widget.LinearLayout) bindings[128];
+        this.mboundView128.setTag(null);
         setContainedBinding(this.headerView);
         setContainedBinding(this.actionBanner);
         setContainedBinding(this.rowView);
@@ -581,8 +585,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         statusRowView.setEnabled(vm.getPaymentInProgress().getValue());
         actionBanner.setCardTitle(vm.getSubtitle().getValue());
         actionBanner.setReturnUrl(vm.getTitle().getValue());
-        actionBanner.setCardSubtitle(vm.getDashboardStart().getValue());
-        actionBanner.setCardLabel(vm.getDashboardEnd().getValue());
+        actionBanner.setCardSubtitle(vm.getDashboardEnd().getValue());
+        actionBanner.setCardLabel(vm.getDashboardStart().getValue());
         com.cyrobex.app.utils.RecyclerViewBindings.setupAdapterWithLoadingLayout(secondList,
                 vm.getTabItems().getValue(), R.layout.tab_text_row, tapHandler, bindingHandler,
                 getLifecycleOwner(), null, false, null, null);
