@@ -55,6 +55,7 @@ public class RentalHelpScreenTest {
         assertEquals(3, questions.getAdapter().getItemCount());
         View first = questions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Renter and licence requirements", ((TextView) first).getText().toString());
+        assertSeen(help.getRoot());
         // The rental's own help (its phone numbers and roadside help) is hidden, with all its words.
         assertFalse(shows(help.getRoot(), "+44 (0) 306 999 0200"));
 
@@ -71,5 +72,6 @@ public class RentalHelpScreenTest {
         assertEquals(View.VISIBLE, help.contentLayout.getVisibility());
         assertEquals(View.GONE, help.bodyText.getVisibility());
         assertTrue(shows(help.getRoot(), "+44 (0) 306 999 0200"));
+        assertSeen(help.getRoot());
     }
 }

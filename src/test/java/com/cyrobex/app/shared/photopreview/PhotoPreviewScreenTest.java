@@ -67,5 +67,6 @@ public class PhotoPreviewScreenTest {
         Activity shownPreview = Robolectric.buildActivity(PreviewExampleVehicleImages.class, preview).setup().get();
         ImageView photo = shownPreview.findViewById(R.id.iv_photo);
         assertEquals(R.drawable.vehicle_front_3_4, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertSeen(shownPreview.getWindow().getDecorView());
     }
 }

@@ -2,6 +2,7 @@ package com.cyrobex.app.renter.views.myrentals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import app.databinding.MyRentalsVehicleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewPendingActionBinding;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
+import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
+import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressBottomSheetFragment;
 import com.cyrobex.app.shared.review.ReviewDialogFragment;
 import com.cyrobex.app.shared.review.ReviewFragment;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
@@ -152,6 +155,7 @@ public class MyRentalsScreensTest {
         await(() -> shows(list, vehicleName) ? list : null);
         assertFalse(shows(list, activity.getString(R.string.no_rentals_info_title)));
         assertFalse(shows(list, activity.getString(R.string.book_a_new_rental)));
+        assertSeen(list);
         click(list, vehicleName);
         MyRentalsViewVehicleFragment details = shown(activity, MyRentalsViewVehicleFragment.class);
         MyRentalsViewModel viewModel = new ViewModelProvider(activity).get(MyRentalsViewModel.class);
@@ -170,6 +174,7 @@ public class MyRentalsScreensTest {
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList(start.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
                 "10:00", PriceExtensionsKtKt.formatPrice(inStandIn().getCost().getFragments().getPriceFragment()),
                 "£0.00 extra to pay")));
+        assertSeen(screen);
 
         // The manage-booking row "cancel" opens the cancel sheet; it loads the refund policy.
         click(details.requireView(), activity.getString(R.string.my_rentals_cancel_booking));
@@ -178,6 +183,7 @@ public class MyRentalsScreensTest {
         await(() -> sheet.getCancelCheckout().getValue());
         assertEquals(activity.getString(R.string.are_you_sure_cancel_rental_booking), sheet.getMessage().getValue());
         assertEquals(RentalStatus.CONFIRMED, inStandIn().getStatus());
+        assertSeen(sheet.requireView());
         click(sheet.requireView(), "Cancel booking");
 
         CancelRentalConfirmBottomSheetFragment confirm = await(() -> (CancelRentalConfirmBottomSheetFragment)
@@ -186,13 +192,19 @@ public class MyRentalsScreensTest {
         // The confirmation tells the refund that the cancel sheet worked out.
         String refund = PriceExtensionsKtKt.formatPrice(sheet.getCancelCheckout().getValue().refundCost().fragments().priceFragment());
         assertTrue(shows(confirm.requireView(), activity.getString(R.string.refund_text_part, refund)));
+        assertSeen(confirm.requireView());
         assertEquals(RentalStatus.CANCELLED_BY_RENTER, inStandIn().getStatus());
     }
 
     @Test
-    public void theDetailsConditionReportCardsWordsOpenTheConditionReport() throws Exception {
+    public void theDetailsAreSeenWholeWithTheOwnersNameAndTheConditionReportCardsWordsOpenTheReport() throws Exception {
         MainActivity activity = launch();
         MyRentalsVehicleBinding details = binding(openDetails(activity));
+        // Every section has its size in the screen's scroll view; the owner's name sits in the
+        // panel whose tap opens the owner's profile.
+        await(() -> shows(details.getRoot(), "Olive"));
+        assertSeen(details.getRoot());
+        assertSame(details.panelA, clickTaker(withText(details.getRoot(), "Olive")));
         java.util.List<Integer> opened = new java.util.ArrayList<>();
         host(activity).getNavController().addOnDestinationChangedListener((controller, destination, args) -> opened.add(destination.getId()));
         click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
@@ -208,34 +220,37 @@ public class MyRentalsScreensTest {
         MyRentalsExtendModifyBookingViewModel dates = new ViewModelProvider(screen).get(MyRentalsExtendModifyBookingViewModel.class);
         LocalDateTime day = start.toLocalDate().atStartOfDay();
 
+        assertSeen(screen.requireView());
         dates.getStartDate().setValue(day.plusDays(1));
         dates.getEndDate().setValue(day);
-        binding.saveButton.performClick();
+        click(screen.requireView(), "Save");
         await(() -> withText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.rental_booking_date_time_end_time_cannot_be_before_start_time)));
         // A start already gone is refused as well.
         dates.getStartDate().setValue(LocalDateTime.now().toLocalDate().minusDays(1).atStartOfDay());
         dates.getEndDate().setValue(day.plusDays(3));
-        binding.saveButton.performClick();
+        click(screen.requireView(), "Save");
         await(() -> withText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.rental_booking_date_time_cannot_select_time_in_past)));
         assertTrue(host(activity).getChildFragmentManager().getPrimaryNavigationFragment() == screen);
 
         // Clear puts back the rental's own dates and times; the end day tapped a day later and
         // the drop-off (the second spinner, binding_3) at 12:00.
-        binding.cancelButton.performClick();
+        click(screen.requireView(), "Clear");
         binding.calendar.getOnDateClicked().invoke(start.toLocalDate().plusDays(3));
         binding.startTimeSpinner.setHour(12);
-        binding.saveButton.performClick();
+        click(screen.requireView(), "Save");
         // The extra time is paid (the test marks it paid, and the payment provider's stand-in
         // answers paid); the screen then moves on to the payment's confirmation.
         MyRentalsExtendPaymentBinding payment = DataBindingUtil.getBinding(shown(activity, MyRentalsExtendPaymentFragment.class).requireView());
         String amount = await(() -> payment.payButton.getText().toString().startsWith("Pay £") ? payment.payButton.getText().toString() : null).substring(4);
+        assertSeen(payment.getRoot());
         standIn.markPaid(rentalId);
         Stripe.setNextOutcome(PaymentIntentResult.SUCCEEDED);
-        payment.payButton.performClick();
+        click(payment.getRoot(), "Pay " + amount);
         MyRentalsPaymentCompleteDialogFragment complete = await(() -> child(host(activity), MyRentalsPaymentCompleteDialogFragment.class));
         await(() -> complete.getView() != null && shows(complete.requireView(), "You paid " + amount + " and your booking has been updated."));
+        assertSeen(complete.requireView());
         assertEquals(start.plusDays(3).withHour(12), inStandIn().getEnd());
         assertEquals(start, inStandIn().getStart());
     }
@@ -245,10 +260,14 @@ public class MyRentalsScreensTest {
         MainActivity activity = launch();
         host(activity).getNavController().navigate(R.id.messages);
         idle();
+        await(() -> shows(host(activity).requireView(), "Olive"));
+        assertSeen(host(activity).requireView());
         click(host(activity).requireView(), "Olive");
 
         View thread = shown(activity, ThreadFragment.class).requireView();
         EditText input = await(() -> find(thread, EditText.class));
+        await(() -> shows(thread, "Olive"));
+        assertSeen(thread);
         Button sendButton = find(thread, Button.class);
         assertFalse("nothing typed, nothing to send", sendButton.isEnabled());
         input.setText("Is there a child seat?");
@@ -265,11 +284,7 @@ public class MyRentalsScreensTest {
 
     @Test
     public void aFinishedRentalsReviewFromTheHomeReachesTheStandIn() throws Exception {
-        LocalDateTime soon = LocalDateTime.now().plusMinutes(10).withSecond(0).withNano(0);
-        book(soon);
-        String finished = send(client.query(new GetMyRentalsAsRenterQuery())).getData().getMe().getRentalsAsRenter()
-                .stream().filter(r -> soon.equals(r.getStart())).findFirst().get().getId();
-        send(client.mutate(new RentalStartMutation(finished)));
+        String finished = started();
         send(client.mutate(new RentalEndMutation(finished)));
 
         // The home shows the finished rental's pending review; four stars open the review screen.
@@ -278,6 +293,7 @@ public class MyRentalsScreensTest {
         ReviewDialogFragment prompt = await(() -> (ReviewDialogFragment)
                 home.getChildFragmentManager().findFragmentByTag("ReviewDialogFragment"));
         ReviewPendingActionBinding stars = DataBindingUtil.getBinding(prompt.requireView());
+        assertSeen(prompt.requireView());
         stars.ratingBar.setRating(4f);
         ReviewBinding review = DataBindingUtil.getBinding(shown(activity, ReviewFragment.class).requireView());
         review.submitButton.performClick();
@@ -295,6 +311,7 @@ public class MyRentalsScreensTest {
         View help = open(activity, RentalBookingHomeDirections.actionToHelpNavigation(false, false)).requireView();
         await(() -> texts(help).containsAll(java.util.Arrays.asList("Renters", "How-to guides", "T&Cs and policies",
                 "Referrals and credits", "Raise a ticket", "Search the help centre")) ? help : null);
+        assertSeen(help);
         host(activity).getNavController().popBackStack();
         idle();
 
@@ -303,6 +320,7 @@ public class MyRentalsScreensTest {
         click(details.requireView(), activity.getString(R.string.my_rentals_change_dates));
         View dates = shown(activity, MyRentalsExtendModifyBookingFragment.class).requireView();
         assertTrue(texts(dates).containsAll(java.util.Arrays.asList("Pick-up time", "Drop-off time", "Save", "Clear")));
+        assertSeen(dates);
         host(activity).getNavController().popBackStack();
         idle();
 
@@ -312,5 +330,59 @@ public class MyRentalsScreensTest {
                         vehicleName, "", rentalId, null, null, null)));
         View review = shown(activity, ReviewFragment.class).requireView();
         assertTrue(texts(review).containsAll(java.util.Arrays.asList("How was your rental?", "Submit review")));
+        assertSeen(review);
+    }
+
+    /** A rental of the car from ten minutes on, started at the stand-in; its id. */
+    private String started() throws Exception {
+        LocalDateTime soon = LocalDateTime.now().plusMinutes(10).withSecond(0).withNano(0);
+        book(soon);
+        String id = send(client.query(new GetMyRentalsAsRenterQuery())).getData().getMe().getRentalsAsRenter()
+                .stream().filter(r -> soon.equals(r.getStart())).findFirst().get().getId();
+        send(client.mutate(new RentalStartMutation(id)));
+        return id;
+    }
+
+    @Test
+    public void aFinishedRentalsDetailsShowItsStartUnderPickUpAndItsEndUnderReturn() throws Exception {
+        String finished = started();
+        // The details show minutes: the rental ends in the next one.
+        Thread.sleep(60_000 - System.currentTimeMillis() % 60_000 + 200);
+        send(client.mutate(new RentalEndMutation(finished)));
+        GetRentalByIdQuery.RentalAsRenter rental = send(client.query(new GetRentalByIdQuery(finished))).getData().getRentalAsRenter();
+        DateTimeFormatter dashboard = DateTimeFormatter.ofPattern("d MMM y, hh:mm");
+
+        MainActivity activity = launch();
+        openTab(activity, R.id.my_rentals_navigation);
+        View screen = open(activity, MyRentalsFragmentDirections.actionMyRentalsFragmentToMyRentalsViewVehicleFragment(finished)).requireView();
+        String end = rental.getActualEnd().format(dashboard);
+        await(() -> shows(screen, end));
+        assertEquals(java.util.Collections.singletonList(rental.getActualStart().format(dashboard)),
+                texts(screen.findViewById(R.id.pickupDashboardContainer)));
+        assertEquals(java.util.Collections.singletonList(end), texts(screen.findViewById(R.id.returnDashboardContainer)));
+    }
+
+    @Test
+    public void aRentalInProgressListsInMyRentalsWithItsSheet() throws Exception {
+        started();
+        MainActivity activity = launch();
+        openTab(activity, R.id.my_rentals_navigation);
+        MyRentalsFragment rentals = shown(activity, MyRentalsFragment.class);
+        await(() -> shows(rentals.requireView(), "IN PROGRESS"));
+        // The sheet that the screen expands for a rental in progress is there, and shown.
+        assertTrue(rentals.getChildFragmentManager().findFragmentById(R.id.rentalInProgress) instanceof RentalInProgressBottomSheetFragment);
+        assertTrue(rentals.requireView().findViewById(R.id.rentalInProgress).isShown());
+    }
+
+    @Test
+    public void aRenterWithNoRentalsIsShownTheEmptyStateAndBooksFromIt() throws Exception {
+        signUp(client, standIn, "+447700900303", "Nina", "Test", CustomerType.RENTER);
+        MainActivity activity = launch();
+        openTab(activity, R.id.my_rentals_navigation);
+        View list = shown(activity, MyRentalsFragment.class).requireView();
+        await(() -> shows(list, activity.getString(R.string.no_rentals_info_title)));
+        assertSeen(list);
+        click(list, activity.getString(R.string.book_a_new_rental));
+        shown(activity, RentalBookingLocationFragment.class);
     }
 }
