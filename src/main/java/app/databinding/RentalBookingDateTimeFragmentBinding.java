@@ -422,8 +422,8 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
 
     /**
      * Every case reads the view model at click time, so a click while no view model is set does
-     * nothing. The ids map to views as attached in executeBindings(): 1 startLabel, 2 endLabel, 3
-     * dateValue, 4 timeValue, 5 the header title and 6 the search button.
+     * nothing. The ids map to views as attached in executeBindings(): 1 the header title, 2
+     * startLabel, 3 endLabel, 4 dateValue, 5 the search button and 6 timeValue.
      */
     @Override
     public final void onClick(int _id, View callbackArg_0) {
@@ -1133,12 +1133,12 @@ public class RentalBookingDateTimeFragmentBinding extends FragmentRentalBookingD
         if ((dirtyFlags & 0x20000L) != 0) {
             // Attached only on a full rebind. The listeners look up the view model at click time,
             // so a new view model needs no reattachment.
-            this.mBtnSearch.setOnClickListener(mCallbackReturnTime);
-            this.mTvHeaderTitle.setOnClickListener(mCallbackCloseSheet);
-            this.startLabel.setOnClickListener(mCallbackClearPickup);
-            this.endLabel.setOnClickListener(mCallbackPickupDate);
-            this.dateValue.setOnClickListener(mCallbackPickupTime);
-            this.timeValue.setOnClickListener(mCallbackReturnDate);
+            this.mBtnSearch.setOnClickListener(mCallbackCloseSheet);
+            this.mTvHeaderTitle.setOnClickListener(mCallbackClearPickup);
+            this.startLabel.setOnClickListener(mCallbackPickupDate);
+            this.endLabel.setOnClickListener(mCallbackPickupTime);
+            this.dateValue.setOnClickListener(mCallbackReturnDate);
+            this.timeValue.setOnClickListener(mCallbackReturnTime);
         }
         if ((dirtyFlags & 0x2a000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBtnSearch, searchButtonText);

@@ -404,7 +404,7 @@ public class RentalBookingHomeBinding2 extends RentalBookingHomeBinding implemen
         PriceFragment price;
         boolean priceMissing;
         if (priceFlags != 0L) {
-            LiveData<PriceFragment> priceData = bookingViewModel != null ? bookingViewModel.getVehicleDetails() : null;
+            LiveData<PriceFragment> priceData = bookingViewModel != null ? bookingViewModel.getVehicleDetailsLiveData() : null;
             updateLiveDataRegistration(3, priceData);
             price = priceData != null ? priceData.getValue() : null;
             priceMissing = price == null;

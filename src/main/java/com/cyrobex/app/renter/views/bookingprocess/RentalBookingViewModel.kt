@@ -110,6 +110,9 @@ class RentalBookingViewModel(
     val isVerified: LiveData<Boolean> = Transformations.map(availabilityRequest) { it?.drivingLicence == true }
     val isLocationAvailable: LiveData<Boolean> = Transformations.map(vehicleLocation) { it != null }
     val vehicleDetails = MutableLiveData<PriceFragment?>()
+    /** The renter's credit available, from the signed-in account: the home's credits card shows it. */
+    val vehicleDetailsLiveData: LiveData<PriceFragment?> =
+        Transformations.map(accountRepo.loginState) { ResponseValueMapper().apply(it) as PriceFragment? }
     val errorEvents = SingleLiveEvent<Pair<String, String>>()
     val promoCode = MutableLiveData<String?>()
     val hasPromoCode: LiveData<Boolean> = Transformations.map(promoCode, HasPromoCodeCheck)

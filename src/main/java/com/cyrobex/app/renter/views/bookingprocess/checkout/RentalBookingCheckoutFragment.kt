@@ -153,7 +153,7 @@ class RentalBookingCheckoutFragment : Fragment() {
             }
         }
 
-        binding.extrasPriceText.setOnClickListener {
+        binding.noticeText1.setOnClickListener {
             val dialog = RentalBookingPriceBreakdownDialog()
             with(checkoutViewModel) {
                 // With no choice made, the dialog gets no param_excess argument at all.

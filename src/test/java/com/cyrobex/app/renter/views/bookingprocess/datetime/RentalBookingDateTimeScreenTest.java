@@ -1,6 +1,7 @@
 package com.cyrobex.app.renter.views.bookingprocess.datetime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import android.view.View;
+import app.databinding.RentalBookingHomeBinding;
 import app.databinding.FragmentRentalBookingDateTimeBinding;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
+import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel.SelectionState;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
+import com.cyrobex.app.renter.views.bookingprocess.results.RentalBookingResultsFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 import standin.graphql.GraphQLStandIn;
 
 /**
@@ -87,5 +96,88 @@ public class RentalBookingDateTimeScreenTest {
         tap(LocalDate.now().plusDays(2));
         assertNotNull(withText(activity.getWindow().getDecorView(), "The end date cannot be before the start date"));
         assertTrue(shown(activity) instanceof RentalBookingDateTimeFragment);
+    }
+
+    private static final LocalDate START = LocalDate.now().plusDays(2);
+    private static final LocalDate END = LocalDate.now().plusDays(4);
+
+    private static String day(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("d MMM"));
+    }
+
+    /**
+     * The booking holding a range, as when the renter comes back to the dates: from the home, the
+     * dates screen opened anew, its fields showing the range (pick-up at 10:00, return at 14:00).
+     */
+    private View rangeHeld() throws Exception {
+        Navigation.findNavController(activity, R.id.navHost).popBackStack();
+        idle();
+        RentalBookingViewModel booking = ((RentalBookingHomeBinding) binding(shown(activity))).getBookingViewModel();
+        booking.getStartDate().setValue(START.atTime(10, 0));
+        booking.getEndDate().setValue(END.atTime(14, 0));
+        screen = binding(open(activity, RentalBookingHomeDirections.actionToRentalBookingDateTime()));
+        View root = screen.getRoot();
+        assertTrue(texts(root).toString(), texts(root).containsAll(java.util.List.of(day(START), "10:00", day(END), "14:00")));
+        return root;
+    }
+
+    private DialogFragment picker() {
+        return (DialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag(RentalBookingTimePicker.class.getName());
+    }
+
+    private SelectionState state() {
+        return screen.getDateTimeViewModel().getSelectionState().getValue();
+    }
+
+    @Test
+    public void eachDateFieldActsOnItself() throws Exception {
+        View root = rangeHeld();
+        // Every field, the clear control and the search button have their size in the window.
+        assertSeen(root);
+
+        // The return time opens the time list for the return day, which stays.
+        click(root, "14:00");
+        idle();
+        assertEquals(SelectionState.END_TIME, state());
+        assertNotNull(picker());
+        picker().dismiss();
+        idle();
+        assertTrue(shows(root, day(END)));
+
+        // The return date takes a new return day: it alone is cleared.
+        click(root, day(END));
+        idle();
+        assertEquals(SelectionState.END_DATE, state());
+        assertNull(picker());
+        assertFalse(shows(root, day(END)));
+        assertTrue(shows(root, day(START)));
+
+        // The pick-up time opens the time list for the pick-up day.
+        click(root, "10:00");
+        idle();
+        assertEquals(SelectionState.START_TIME, state());
+        assertNotNull(picker());
+        picker().dismiss();
+        idle();
+
+        // The pick-up date takes a new pick-up day.
+        click(root, day(START));
+        idle();
+        assertEquals(SelectionState.START_DATE, state());
+        assertFalse(shows(root, day(START)));
+    }
+
+    @Test
+    public void clearEmptiesTheRangeAndSearchMovesOnWithIt() throws Exception {
+        View root = rangeHeld();
+        click(root, "Clear");
+        idle();
+        assertEquals(SelectionState.START_DATE, state());
+        assertFalse(shows(root, day(START)));
+        assertFalse(shows(root, day(END)));
+        assertTrue(shown(activity) instanceof RentalBookingDateTimeFragment);
+
+        click(rangeHeld(), "Search");
+        await(() -> shown(activity) instanceof RentalBookingResultsFragment);
     }
 }
