@@ -158,11 +158,24 @@ public class RentalBookingLocationScreenTest {
                 "Search on the map", "Popular places")));
         // The popular places come last, under their heading.
         assertTrue(location.toString(), location.indexOf("Popular places") < location.lastIndexOf("London"));
+        assertSeen(step);
 
         Navigation.findNavController(activity, R.id.navHost).popBackStack();
         idle();
         click(shown(activity, R.id.navHost).requireView(), "List your car");
         await(() -> shown(activity, R.id.navHost) instanceof MyCarHomeFragment);
+    }
+
+    @Test
+    public void theHomesCreditsCardShowsTheRentersCredit() throws Exception {
+        signUp(newClient(), graphql, "+447700900305", "Rita", "Renter", CustomerType.RENTER);
+        graphql.store().giveCredit("+447700900305", 25.0, "GIFT", 30);
+        storeRole(CustomerType.RENTER);
+        MainActivity activity = launch();
+        View home = shown(activity, R.id.navHost).requireView();
+        await(() -> shows(laidOut(home), "\u00a325.00"));
+        // Every word and control of the home has its size in the window.
+        assertSeen(home);
     }
 
     /** Taps the words on the renter's home: the screen that they open, the home shown again after. */

@@ -41,6 +41,7 @@ import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckou
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment;
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingVehicleDetailsFragment;
 import androidx.fragment.app.Fragment;
+import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownDialog;
 import app.databinding.FragmentRentalBookingDateTimeBinding;
 import app.databinding.RentalBookingResultsListBinding;
 import com.apollographql.apollo.ApolloClient;
@@ -182,6 +183,7 @@ public class RentalBookingSearchScreenTest {
         RecyclerView rows = laidOutRows(list.resultsList);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(withText(rows.getChildAt(0), "Ford Fiesta"));
+        assertSeen(shown(activity).requireView());
         // The map marks it, and a tap on its marker selects it.
         MapsRendererStandIn.StandInMap map = MapsRendererStandIn.of(shown(activity).requireView());
         assertEquals(1, map.markers().size());
@@ -215,6 +217,7 @@ public class RentalBookingSearchScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = shown(activity).getChildFragmentManager().findFragmentByTag("RentalBookingFiltersDialogFragment");
         FragmentRentalBookingFiltersDialogBinding filters = DataBindingUtil.getBinding(sheet.requireView());
+        assertSeen(sheet.requireView());
         RecyclerView fuels = laidOutRows(filters.featuresList);
         for (int i = 0; i < fuels.getAdapter().getItemCount(); i++) {
             View row = fuels.findViewHolderForAdapterPosition(i).itemView;
@@ -264,6 +267,33 @@ public class RentalBookingSearchScreenTest {
         assertEquals(2, laidOutRows(find(gallery.requireView(), RecyclerView.class)).getChildCount());
         // Closed again: a dialog left showing breaks the next test's window.
         gallery.dismiss();
+        idle();
+    }
+
+    @Test
+    public void aCarsDetailsBookAndTheCheckoutsPriceBreakdownAreSeenAndOpenWhatTheyName() throws Exception {
+        ownerListsACarInLondon((owner, london) -> { });
+        renterSignedIn();
+        MainActivity activity = launch();
+        laidOutRows(search(activity).resultsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RentalBookingVehicleDetailsFragment details = shown(activity, RentalBookingVehicleDetailsFragment.class);
+        idle();
+        // The details scroll: their sections and "Book", below them, have their size in the window.
+        assertSeen(details.requireView());
+        click(details.requireView(), "Book");
+
+        RentalBookingCheckoutFragment checkout = shown(activity, RentalBookingCheckoutFragment.class);
+        RentalBookingCheckoutBinding2 screen = binding(checkout);
+        await(() -> screen.getBookingViewModel().getCheckoutId().getValue() != null);
+        idle();
+        assertSeen(checkout.requireView());
+        // "Price breakdown" opens the breakdown of the checkout's price.
+        click(checkout.requireView(), "Price breakdown");
+        idle();
+        RentalBookingPriceBreakdownDialog breakdown = child(checkout, RentalBookingPriceBreakdownDialog.class);
+        assertNotNull(breakdown);
+        assertSeen(breakdown.requireView());
+        breakdown.dismiss();
         idle();
     }
 
@@ -341,6 +371,7 @@ public class RentalBookingSearchScreenTest {
         // total (two days' hire, their insurance and the booking fee).
         List<String> shown = texts(payment.getRoot());
         assertTrue(shown.toString(), shown.containsAll(List.of("Olive's car", "Payment", "Pay now")));
+        assertSeen(payment.getRoot());
         assertTrue(shown.stream().noneMatch(text -> text.contains("null")));
         assertEquals("4242", payment.paymentRow.labelText.getText().toString());
         assertEquals("\u00a3104.00", payment.totalText.getText().toString());
@@ -369,12 +400,14 @@ public class RentalBookingSearchScreenTest {
 
         // The deposit's card, chosen in its sheet, confirmed at the billing service as well.
         Fragment depositScreen = shown(activity);
+        assertSeen(depositScreen.requireView());
         Stripe.setNextOutcome(PaymentIntentResult.SUCCEEDED);
         ((FragmentRentalBookingCheckoutDepositBinding) DataBindingUtil.getBinding(depositScreen.requireView())).headerText.performClick();
         chooseTheirCard(depositScreen);
         await(() -> shown(activity) instanceof RentalBookingConfirmationFragment);
         // The confirmation shows the car booked, its plate and what was paid.
         RentalBookingConfirmationBinding confirmation = binding(shown(activity));
+        assertSeen(confirmation.getRoot());
         assertEquals("Ford Fiesta", confirmation.carNameText.getText().toString());
         assertEquals("AB12CDE", confirmation.carPlateText.getText().toString());
         assertEquals("\u00a3104.00", confirmation.priceText.getText().toString());
