@@ -89,6 +89,7 @@ public class LocationMapSearchScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.location_permission_needed)));
 
+        assertSeen(map.requireView());
         LatLng soho = new LatLng(51.515, -0.132);
         MapsRendererStandIn.of(map.requireView()).gesture(soho, 16f);
         DevicesGeocoder.address.setAddressLine(0, "Soho Square, London");

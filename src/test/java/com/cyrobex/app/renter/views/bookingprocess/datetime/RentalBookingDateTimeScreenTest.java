@@ -74,6 +74,7 @@ public class RentalBookingDateTimeScreenTest {
         tap(LocalDate.now().plusDays(2));
         // The day tapped opens the time picker, whose list shows the hours: the renter taps 10:00.
         Fragment picker = shown(activity).getChildFragmentManager().findFragmentByTag(RentalBookingTimePicker.class.getName());
+        assertSeen(picker.requireView());
         click(picker.requireView(), "10:00AM");
         idle();
         assertNull(shown(activity).getChildFragmentManager().findFragmentByTag(RentalBookingTimePicker.class.getName()));
