@@ -105,6 +105,7 @@ public class AccountMoneyScreensTest {
         assertEquals(View.VISIBLE, credits.tabLayout.getVisibility());
         assertEquals("Available", String.valueOf(credits.tabLayout.getTabAt(0).getText()));
         assertEquals(2, credits.viewPager.getAdapter().getItemCount());
+        assertSeen(credits.getRoot());
     }
 
     @Test
@@ -120,6 +121,7 @@ public class AccountMoneyScreensTest {
         assertEquals(rentalId, payment.getSubtitle());
         assertTrue(payment.getTitle().startsWith("Olive's"));
         assertNull(child(transactions, AccountTransactionsPayoutTabFragment.class));
+        assertSeen(transactions.requireView());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -114,6 +114,7 @@ public class AccountScreensTest {
         assertFalse(shows(details.requireView(), activity.getString(R.string.driving_licence)));
 
         FragmentAccountBinding binding = DataBindingUtil.getBinding(details.requireView());
+        assertSeen(details.requireView());
         // Each label over its value, in the row that opens its editor.
         assertEquals(List.of("First name", "Ada"), texts(binding.helpContainer));
         assertEquals(List.of("Last name", "Byron"), texts(binding.reviewsContainer));
@@ -127,12 +128,22 @@ public class AccountScreensTest {
         idle();
         androidx.fragment.app.DialogFragment aboutMe = (androidx.fragment.app.DialogFragment) details.getChildFragmentManager().findFragmentByTag("AccountUpdateAboutMeDialog");
         assertTrue(texts(aboutMe.requireView()).containsAll(List.of("About me", "Save")));
+        assertSeen(aboutMe.requireView());
         aboutMe.dismiss();
         idle();
 
         binding.helpContainer.performClick();
         idle();
         assertTrue(shown() instanceof AccountUpdateFirstNameFragment);
+        assertSeen(shown().requireView());
+
+        // The phone number's editor: the country code beside the number's field.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        DataBindingUtil.<FragmentAccountBinding>getBinding(shown().requireView()).deleteContainer.performClick();
+        idle();
+        assertTrue(shown() instanceof com.cyrobex.app.account.views.account.phone.AccountUpdatePhoneNumberFragment);
+        assertSeen(shown().requireView());
 
         // Back on the details, the e-mail row's editor: its label and its Save.
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -142,6 +153,7 @@ public class AccountScreensTest {
         View email = shown().requireView();
         assertEquals("E-mail", find(email, com.google.android.material.textfield.TextInputLayout.class).getHint().toString());
         assertTrue(shows(email, "Save"));
+        assertSeen(email);
     }
 
     @Test
@@ -150,6 +162,7 @@ public class AccountScreensTest {
         waitUntil("the e-mail check", () -> texts(checks.requireView()).contains(activity.getString(R.string.awaiting)));
         AccountChecksFragmentBinding binding = DataBindingUtil.getBinding(checks.requireView());
         assertEquals(activity.getString(R.string.verify_email_to_log_on_via_web), binding.textView5.getText().toString());
+        assertSeen(checks.requireView());
         // The licence's check is a renter's: an owner sees none of its words.
         assertFalse(shows(checks.requireView(), activity.getString(R.string.add_new_licence)));
 
@@ -286,6 +299,9 @@ public class AccountScreensTest {
         AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
         RecyclerView list = DataBindingUtil.<AccountPaymentMethodsBinding>getBinding(methods.requireView()).paymentList;
         waitUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
+        // The card's row and its swipe button's word, the add row's words.
+        waitUntil("the row's delete button", () -> texts(laidOut(list)).contains(activity.getString(R.string.payment_method_delete)));
+        assertSeen(methods.requireView());
     }
 
     @Test
@@ -296,6 +312,7 @@ public class AccountScreensTest {
         idle();
         assertTrue(shown() instanceof AccountUpdateDateOfBirthFragment);
         FragmentDateOfBirthBinding editor = DataBindingUtil.getBinding(shown().requireView());
+        assertSeen(editor.getRoot());
         editor.dateOfBirthLayout.getEditText().performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 12);
@@ -327,6 +344,7 @@ public class AccountScreensTest {
         idle();
         View editor = shown().requireView();
         assertTrue(texts(editor).contains(activity.getString(R.string.new_password_rules)));
+        assertSeen(editor);
         View update = withText(editor, activity.getString(R.string.update));
         field(editor, activity.getString(R.string.current_password)).setText("Secret123");
         field(editor, activity.getString(R.string.new_password)).setText("Harbour8Light!");
@@ -356,6 +374,7 @@ public class AccountScreensTest {
         assertTrue(!texts(editorView).contains(message));
         assertEquals("Postcode", editor.inputLayout.getHint().toString());
         assertEquals("Save", editor.saveButton.getText().toString());
+        assertSeen(editorView);
 
         editor.inputLayout.getEditText().setText("12345");
         idle();

@@ -162,11 +162,13 @@ public class AccountSettingsScreensTest {
     public void aCurrencyChosenInSettingsIsStoredAndShownWhenSettingsOpenAgain() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
+        assertSeen(settings.requireView());
         // The currency row: a tap on the currency shown opens the currencies.
         ScreenTests.click(settings.requireView(), "GBP (\u00a3)");
         AccountCurrencyFragment currency = (AccountCurrencyFragment) waitFor(AccountCurrencyFragment.class);
         RecyclerView list = find(currency.requireView(), RecyclerView.class);
         waitUntil("the currencies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertSeen(currency.requireView());
         List<Object> items = ((com.cyrobex.app.utils.RecyclerViewBindings.RecyclerViewAdapter) list.getAdapter()).getData();
         int eur = -1;
         for (int i = 0; i < items.size(); i++) {
@@ -193,6 +195,8 @@ public class AccountSettingsScreensTest {
                 R.string.how_it_works, R.string.feedback, R.string.rental_credits}) {
             assertTrue(shown.toString(), shown.contains(activity.getString(label)));
         }
+        // Each row and the invite pager below them has its height, in the home's scroll view.
+        assertSeen(home);
         ScreenTests.click(home, activity.getString(R.string.settings));
         waitFor(AccountSettingsFragment.class);
     }
@@ -205,10 +209,11 @@ public class AccountSettingsScreensTest {
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
         ScreenTests.click(settings.requireView(), activity.getString(R.string.payout_methods));
         AccountPaymentMethodsFragment methods = (AccountPaymentMethodsFragment) waitFor(AccountPaymentMethodsFragment.class);
-        ScreenTests.<AccountPaymentMethodsBinding>binding(methods).emptyState.performClick();
+        ScreenTests.click(methods.requireView(), activity.getString(R.string.payout_add_bank_account));
         InformationBottomSheetBinding start = dialog(methods, com.cyrobex.app.views.InformationBottomSheetFragment.class);
         AccountAddPayoutBankAccountFragment add = click(start.positiveButton, AccountAddPayoutBankAccountFragment.class);
 
+        assertSeen(add.requireView());
         PayoutBankAccountBindingBase form = binding(add);
         form.accountNameInput.setText("Ada Byron");
         for (char digit : "123456".toCharArray()) {
@@ -230,8 +235,9 @@ public class AccountSettingsScreensTest {
         // Changed: the account's editor, opened from its row, sends the new number.
         RecyclerView list = ScreenTests.<AccountPaymentMethodsBinding>binding(methods).addList;
         waitUntil("the payout account listed", () -> list.getAdapter().getItemCount() == 1);
-        ItemAccountPayoutBankAccountBinding first = DataBindingUtil.getBinding(row(list, 0).itemView);
-        add = click(first.editContainer, AccountAddPayoutBankAccountFragment.class);
+        assertSeen(methods.requireView());
+        ScreenTests.click(methods.requireView(), activity.getString(R.string.payment_method_edit));
+        add = (AccountAddPayoutBankAccountFragment) waitFor(AccountAddPayoutBankAccountFragment.class);
         PayoutBankAccountBindingBase edit = binding(add);
         assertEquals("Ada Byron", edit.accountNameInput.getText().toString());
         edit.accountNumberInput.setText("87654321");
@@ -245,7 +251,7 @@ public class AccountSettingsScreensTest {
         waitUntil("both accounts listed", () -> again.getAdapter().getItemCount() == 2);
         ItemAccountPayoutBankAccountBinding old = DataBindingUtil.getBinding(row(again, 0).itemView);
         assertEquals(View.VISIBLE, old.deleteContainer.getVisibility());
-        old.deleteContainer.performClick();
+        ScreenTests.click(old.getRoot(), activity.getString(R.string.payment_method_delete));
         ApprovalBottomSheetBinding warning = dialog(methods, app.ui.ApprovalBottomSheetFragment.class);
         warning.approveButton.performClick();
         waitUntil("the old account deleted", () -> {
@@ -276,6 +282,7 @@ public class AccountSettingsScreensTest {
         View ownersTab = tabs.getChildFragmentManager().getFragments().get(1).requireView();
         waitUntil("the total available", () -> ScreenTests.<app.databinding.AccountReferralsTabBinding>binding(
                 tabs.getChildFragmentManager().getFragments().get(1)).textView9.getText().toString().contains("10.00"));
+        assertSeen(tabs.requireView());
         ScreenTests.click(ownersTab, activity.getString(R.string.referral_show_details));
         ReferralDetailsFragment referrals = (ReferralDetailsFragment) waitFor(ReferralDetailsFragment.class);
         app.databinding.FragmentsReferralShowDetailsBinding details = binding(referrals);
@@ -286,6 +293,7 @@ public class AccountSettingsScreensTest {
         // The owner's tab's details: the owners' page.
         waitUntil("the owners' page", () -> details.viewPager.getCurrentItem() == 1
                 && texts(details.getRoot()).contains(activity.getString(R.string.referral_details_owner_title)));
+        assertSeen(details.getRoot());
     }
 
     /** The contacts provider of the phone, as the invite screen queries it: one friend. */
@@ -330,6 +338,7 @@ public class AccountSettingsScreensTest {
         Fragment credits = click(ScreenTests.<AccountHomeBinding>binding(home).rootLayout,
                 com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment.class);
         waitUntil("the empty credits", () -> texts(credits.requireView()).containsAll(List.of("No rental credits yet", "Invite friends and earn credits")));
+        assertSeen(credits.requireView());
         ReferralFragment referrals = click(ScreenTests.<app.databinding.AccountRentalCreditsBinding>binding(credits).titleText, ReferralFragment.class);
         // The renter's tab first, with the referral link that carries the user's code.
         String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
@@ -348,6 +357,7 @@ public class AccountSettingsScreensTest {
         AccountInviteFriendsFragment invite = click(tab.textView3, AccountInviteFriendsFragment.class);
         app.databinding.AccountInviteFriendsBinding2 screen = binding(invite);
         waitUntil("the contact listed", () -> screen.friendsList.getAdapter() != null && screen.friendsList.getAdapter().getItemCount() == 2);
+        assertSeen(invite.requireView());
         row(screen.friendsList, 1).itemView.findViewById(R.id.invite).performClick();
         run(300);
         screen.inviteButton.performClick();
@@ -361,6 +371,8 @@ public class AccountSettingsScreensTest {
     @Test
     public void anOwnersHomeInviteCardOpensTheOwnersReferralTabAndInvitesAContactWithTheOwnersLink() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.OWNER);
+        // An owner's home: every row and the invite pager with their height.
+        assertSeen(home.requireView());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Fragment ownersCard = home.getChildFragmentManager().getFragments().stream().filter(card ->
                 card instanceof com.cyrobex.app.account.views.home.AccountHomeFragment2 && card.requireArguments().getBoolean("isOwner")).findFirst().get();
@@ -392,6 +404,7 @@ public class AccountSettingsScreensTest {
         waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         // The balance is the whole of them, not the page's.
         waitUntil("the balance", () -> payouts.actionText.getText().toString().contains("18.00"));
+        assertSeen(transactions.requireView());
         // No payout account yet: not verified.
         com.cyrobex.app.views.StatusView status = find(payouts.getRoot(), com.cyrobex.app.views.StatusView.class);
         waitUntil("the payout account's status", () -> status.getStatusState() == com.cyrobex.app.views.StatusView.StatusState.UNVERIFIED);
@@ -409,6 +422,7 @@ public class AccountSettingsScreensTest {
         AccountMessageSupportBinding form = binding(support);
         run(300);
         assertTrue(texts(support.requireView()).containsAll(java.util.List.of("Message support", "Send")));
+        assertSeen(support.requireView());
         assertEquals("Your message", form.messageLayout.getHint().toString());
         // The code's own check: an empty or blank message can't be sent.
         assertFalse(form.sendButton.isEnabled());
@@ -432,8 +446,10 @@ public class AccountSettingsScreensTest {
     @Test
     public void feedbackIsSentOnceItsKindReasonAndSatisfactionAreChosen() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
-        AccountFeedbackFragment feedback = click(ScreenTests.<AccountHomeBinding>binding(home).currencyText, AccountFeedbackFragment.class);
+        ScreenTests.click(home.requireView(), activity.getString(R.string.feedback));
+        AccountFeedbackFragment feedback = (AccountFeedbackFragment) waitFor(AccountFeedbackFragment.class);
         AccountFeedbackBinding form = binding(feedback);
+        assertSeen(feedback.requireView());
         form.getRoot().findViewById(R.id.rbFeedback).performClick();
         form.getRoot().findViewById(R.id.rbRenter).performClick();
         run(300);
@@ -518,14 +534,15 @@ public class AccountSettingsScreensTest {
         waitUntil("the uploaded message", () -> texts(view).contains(activity.getString(R.string.logs_uploaded)));
         // The language row shows the account's language and opens the languages.
         ScreenTests.click(settings.requireView(), "English");
-        waitFor(com.cyrobex.app.account.views.settings.language.AccountLanguageFragment.class);
+        assertSeen(waitFor(com.cyrobex.app.account.views.settings.language.AccountLanguageFragment.class).requireView());
     }
 
     @Test
     public void howItWorksWalksTheRenterThroughItsPagesToItsNextStep() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        ScreenTests.click(home.requireView(), activity.getString(R.string.how_it_works));
         com.cyrobex.app.account.views.howitworks.HowItWorksFragment howItWorks =
-                click(ScreenTests.<AccountHomeBinding>binding(home).emailText, com.cyrobex.app.account.views.howitworks.HowItWorksFragment.class);
+                (com.cyrobex.app.account.views.howitworks.HowItWorksFragment) waitFor(com.cyrobex.app.account.views.howitworks.HowItWorksFragment.class);
         app.databinding.HowItWorksBinding tabs = binding(howItWorks);
         // One tab or both, as the account's flag says; the renter's comes first.
         waitUntil("the tabs", () -> tabs.pager.getAdapter() != null && tabs.pager.getAdapter().getCount() > 0);
@@ -533,12 +550,14 @@ public class AccountSettingsScreensTest {
         Fragment renter = howItWorks.getChildFragmentManager().getFragments().get(0);
         app.databinding.HowItWorksTabBinding pages = binding(renter);
         waitUntil("its first page", () -> texts(pages.getRoot()).contains(activity.getString(R.string.search_and_book)));
+        assertSeen(howItWorks.requireView());
         // The image moves a page on; the last page swaps it for the next button.
         pages.imageView.performClick();
         run(300);
         pages.imageView.performClick();
         waitUntil("the last page's next button", () -> pages.nextButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, pages.imageView.getVisibility());
+        assertSeen(howItWorks.requireView());
     }
 
     /**
@@ -550,6 +569,7 @@ public class AccountSettingsScreensTest {
         AccountClosureBottomSheetBinding sheet = dialog(settings, AccountClosureBottomSheetFragment.class);
         View root = sheet.getRoot();
         run(300);
+        assertSeen(root);
         assertFalse(root.findViewById(R.id.btnPasswordContinue).isEnabled());
         sheet.otherInputLayout.getEditText().setText(password);
         waitUntil("the continue button", root.findViewById(R.id.btnPasswordContinue)::isEnabled);
@@ -602,11 +622,12 @@ public class AccountSettingsScreensTest {
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
         ScreenTests.click(settings.requireView(), activity.getString(R.string.payment_methods));
         AccountPaymentMethodsFragment methods = (AccountPaymentMethodsFragment) waitFor(AccountPaymentMethodsFragment.class);
-        ScreenTests.<AccountPaymentMethodsBinding>binding(methods).container.performClick();
+        ScreenTests.click(methods.requireView(), activity.getString(R.string.payment_new_card));
         stepUntil("the add-card sheet", () -> methods.getChildFragmentManager().getFragments().stream()
                 .anyMatch(sheet -> sheet instanceof AccountAddPaymentMethodDialog && sheet.getView() != null));
         AddPaymentMethodBinding sheet = DataBindingUtil.getBinding(methods.getChildFragmentManager().getFragments().stream()
                 .filter(AccountAddPaymentMethodDialog.class::isInstance).findFirst().get().requireView());
+        assertSeen(sheet.getRoot());
         sheet.cardInput.getNumberField().setText("4242 4242 4242 4242");
         sheet.cardInput.getExpiryField().setText("12/30");
         sheet.cardInput.getCvcField().setText("123");
@@ -631,9 +652,11 @@ public class AccountSettingsScreensTest {
     public void aNotificationChoiceIsStoredOnBackAndShownWhenItsScreenOpensAgain() throws Exception {
         AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
         AccountSettingsFragment settings = click(ScreenTests.<AccountHomeBinding>binding(home).actionTwoText, AccountSettingsFragment.class);
-        AccountNotificationsFragment notifications = click(ScreenTests.<AccountSettingsBinding>binding(settings).deleteLayout, AccountNotificationsFragment.class);
+        ScreenTests.click(settings.requireView(), activity.getString(R.string.notifications_title));
+        AccountNotificationsFragment notifications = (AccountNotificationsFragment) waitFor(AccountNotificationsFragment.class);
         FragmentAccountNotificationsBinding shownFirst = binding(notifications);
         waitUntil("the stored choices", () -> shownFirst.notificationsSwitch.isChecked());
+        assertSeen(notifications.requireView());
         shownFirst.notificationsSwitch.performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitUntil("settings again", () -> shown(activity) instanceof AccountSettingsFragment);

@@ -50,5 +50,6 @@ public class RentalCreditRowScreenTest {
         RentalCreditDialogFragment dialog = await(() -> (RentalCreditDialogFragment)
                 credits.getChildFragmentManager().findFragmentByTag("RentalCreditDialogFragment"));
         assertTrue(dialog.requireArguments().getString("credit_key").contains("GIFT"));
+        assertSeen(await(dialog::getView));
     }
 }
