@@ -17,6 +17,7 @@ import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.rentalcredits.AccountRentalCreditsFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsFragment;
+import com.cyrobex.app.account.views.transactions.AccountTransactionsPaymentDetailBottomSheetFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsPaymentTabFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsPayoutTabFragment;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
@@ -122,6 +123,10 @@ public class AccountMoneyScreensTest {
         assertTrue(payment.getTitle().startsWith("Olive's"));
         assertNull(child(transactions, AccountTransactionsPayoutTabFragment.class));
         assertSeen(transactions.requireView());
+        // A tap on the payment's row opens its details, each line with its height.
+        click(payments.getRoot(), payment.getTitle());
+        Fragment detail = await(() -> child(tab, AccountTransactionsPaymentDetailBottomSheetFragment.class));
+        assertSeen(await(detail::getView));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -299,8 +299,6 @@ public class AccountScreensTest {
         AccountPaymentMethodsFragment methods = open(R.id.action_to_payment_methods, AccountPaymentMethodsFragment.class);
         RecyclerView list = DataBindingUtil.<AccountPaymentMethodsBinding>getBinding(methods.requireView()).paymentList;
         waitUntil("the card listed", () -> list.getAdapter().getItemCount() == 1);
-        // The card's row and its swipe button's word, the add row's words.
-        waitUntil("the row's delete button", () -> texts(laidOut(list)).contains(activity.getString(R.string.payment_method_delete)));
         assertSeen(methods.requireView());
     }
 

@@ -645,6 +645,9 @@ public class AccountSettingsScreensTest {
         assertTrue(stored.get(0).getFragments().getPaymentMethodFragment().stripePaymentMethodId().startsWith("pm_"));
         // The card's row shows its last digits, as the provider kept them from what was typed.
         stepUntil("the card's last digits", () -> texts(laidOut(list)).contains("\u2022\u2022\u2022\u2022 4242"));
+        // Its swipe button's word, and the screen's rows, each with its height.
+        assertTrue(texts(list).contains(activity.getString(R.string.payment_method_delete)));
+        assertSeen(methods.requireView());
     }
 
     /** Promotions' push turned off in settings' notifications, saved by Back, stored and shown off again. */
