@@ -53,6 +53,10 @@ import androidx.fragment.app.DialogFragment;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.DialogLogoutBinding;
 import com.cyrobex.app.account.views.settings.AccountSettingsFragment;
+import app.databinding.FragmentAccountLicenceBinding;
+import com.cyrobex.app.account.views.checks.AccountChecksFragment;
+import com.cyrobex.app.account.views.drivinglicence.AccountLicenceFragment;
+import com.cyrobex.app.account.views.drivinglicence.BeforeVerifyingYourLicenceFragment;
 import static com.cyrobex.app.ScreenTests.*;
 
 /**
@@ -113,9 +117,14 @@ public class AccountSignInScreensTest {
         assertTrue("the account tab on " + shown(activity), shown(activity) instanceof AccountHomeFragment);
     }
 
-    /** Waits for the screen, and hands back its binding. */
+    /** Waits for the screen, and hands back its binding; each of its shown words and controls can be seen. */
     private <B extends ViewDataBinding> B screen(Class<? extends Fragment> type) throws InterruptedException {
         waitUntil(type.getSimpleName(), () -> type.isInstance(shown(activity)) && shown(activity).getView() != null);
+        idle();
+        // The account home's rows are the account area's layout (issue 52), checked by its own tests.
+        if (type != AccountHomeFragment.class) {
+            assertSeen(shown(activity).requireView());
+        }
         return DataBindingUtil.getBinding(shown(activity).requireView());
     }
 
@@ -304,6 +313,28 @@ public class AccountSignInScreensTest {
         waitUntil("signed in", () -> !preferences().getAccessToken().isEmpty() && !preferences().getRefreshToken().isEmpty());
         AccountModels.Me me = data(KoinJavaComponent.<ApolloClient>get(ApolloClient.class).query(new AccountModels())).getMe();
         assertEquals("Ada", me.getAccount().getPersonalDetails().getFirstName());
+    }
+
+    /** Taps the shown words on the screen shown, and waits for the screen that they open. */
+    private <B extends ViewDataBinding> B tapWords(String words, Class<? extends Fragment> opens) throws Exception {
+        click(shown(activity).requireView(), words);
+        return screen(opens);
+    }
+
+    /**
+     * A signed-in renter's checks, then the licence and its first step, each reached by its words
+     * from the account tab: every word and control shown on them can be seen.
+     */
+    @Test
+    public void theChecksAndTheLicencesScreensShowTheirWordsAndControls() throws Exception {
+        signUp(KoinJavaComponent.get(ApolloClient.class), graphql, "+447700900403", "Rita", "Test", CustomerType.RENTER);
+        storeRole(CustomerType.RENTER);
+        launchOnTheAccountTab();
+        tapWords(activity.getString(R.string.account_checks), AccountChecksFragment.class);
+        FragmentAccountLicenceBinding licence = tapWords(activity.getString(R.string.add_new_licence), AccountLicenceFragment.class);
+        waitUntil("the licence's add button", () -> licence.licenceClass.isShown());
+        screen(AccountLicenceFragment.class);
+        tapWords(activity.getString(R.string.retry_licence), BeforeVerifyingYourLicenceFragment.class);
     }
 
     /** A wrong SMS code: the code's own failed state shows its message, and no one is signed in. */
