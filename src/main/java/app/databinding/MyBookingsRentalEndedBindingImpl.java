@@ -46,9 +46,10 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(86);
-        sIncludes.setIncludes(0, new String[] {"fuel_layout", "view_dashboard_photos", "review_card"},
-                new int[] {83, 84, 85},
-                new int[] {R.layout.fuel_layout, R.layout.view_dashboard_photos, R.layout.review_card});
+        // The renter's review card sits in the drivers' section, the fuel gauge and dashboard photos in the last.
+        sIncludes.setIncludes(22, new String[] {"review_card"}, new int[] {85}, new int[] {R.layout.review_card});
+        sIncludes.setIncludes(27, new String[] {"fuel_layout", "view_dashboard_photos"}, new int[] {83, 84},
+                new int[] {R.layout.fuel_layout, R.layout.view_dashboard_photos});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.divider, 2);
@@ -64,26 +65,26 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.ownerAvatar, 12);
         sViewsWithIds.put(R.id.guideline, 13);
         sViewsWithIds.put(R.id.ownerName, 14);
-        sViewsWithIds.put(R.id.paymentLayout, 15);
+        sViewsWithIds.put(R.id.condition_reports_section, 15);
         sViewsWithIds.put(R.id.ratingLayout, 16);
         sViewsWithIds.put(R.id.ratingIcon, 17);
         sViewsWithIds.put(R.id.durationText, 18);
         sViewsWithIds.put(R.id.dividerTop, 19);
         sViewsWithIds.put(R.id.photosList, 20);
         sViewsWithIds.put(R.id.drivers_heading, 21);
-        sViewsWithIds.put(R.id.insuranceLayout, 22);
+        sViewsWithIds.put(R.id.drivers_section, 22);
         sViewsWithIds.put(R.id.insuranceText, 23);
         sViewsWithIds.put(R.id.dividerBottom, 24);
         sViewsWithIds.put(R.id.dividerMiddle, 25);
         sViewsWithIds.put(R.id.refundText, 26);
-        sViewsWithIds.put(R.id.feesLayout, 27);
+        sViewsWithIds.put(R.id.fuel_and_mileage_levels_section, 27);
         sViewsWithIds.put(R.id.receiptLayout, 28);
         sViewsWithIds.put(R.id.receiptIcon, 29);
         sViewsWithIds.put(R.id.receiptText, 30);
         sViewsWithIds.put(R.id.mileageLayout, 31);
         sViewsWithIds.put(R.id.fuelLayout, 32);
         sViewsWithIds.put(R.id.location_heading, 33);
-        sViewsWithIds.put(R.id.damageLayout, 34);
+        sViewsWithIds.put(R.id.location_section, 34);
         sViewsWithIds.put(R.id.condition_reports_heading, 35);
         sViewsWithIds.put(R.id.mapContainer, 36);
         sViewsWithIds.put(R.id.summaryCard, 37);
@@ -98,7 +99,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.rental_earnings_heading, 46);
         sViewsWithIds.put(R.id.notesLayout, 47);
         sViewsWithIds.put(R.id.supportText, 48);
-        sViewsWithIds.put(R.id.supportLayout, 49);
+        sViewsWithIds.put(R.id.rental_earnings_section, 49);
         sViewsWithIds.put(R.id.startDateText, 50);
         sViewsWithIds.put(R.id.endDateText, 51);
         sViewsWithIds.put(R.id.startTimeText, 52);
@@ -107,7 +108,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.dropoffText, 55);
         sViewsWithIds.put(R.id.mileageText, 56);
         sViewsWithIds.put(R.id.fuelLevelText, 57);
-        sViewsWithIds.put(R.id.extrasLayout, 58);
+        sViewsWithIds.put(R.id.rental_summary_section, 58);
         sViewsWithIds.put(R.id.extrasText, 59);
         sViewsWithIds.put(R.id.extrasPriceText, 60);
         sViewsWithIds.put(R.id.scrollView, 61);
@@ -121,7 +122,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.emptyText, 69);
         sViewsWithIds.put(R.id.errorText, 70);
         sViewsWithIds.put(R.id.emptyIcon, 71);
-        sViewsWithIds.put(R.id.bottomLayout, 72);
+        sViewsWithIds.put(R.id.vehicle_section, 72);
         sViewsWithIds.put(R.id.bottomButtons, 73);
         sViewsWithIds.put(R.id.bottomText, 74);
         sViewsWithIds.put(R.id.tabTitle, 75);
@@ -131,7 +132,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
         sViewsWithIds.put(R.id.tabLayout, 79);
         sViewsWithIds.put(R.id.startEndView, 80);
         sViewsWithIds.put(R.id.when_heading, 81);
-        sViewsWithIds.put(R.id.rootLayout, 82);
+        sViewsWithIds.put(R.id.when_section, 82);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -358,6 +359,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
             MyBookingsDriver renter = (MyBookingsDriver) value(6, viewModel.getPrimaryDriver());
             TextViewBindingAdapter.setText(ownerName, renter == null ? null : renter.getFirstName());
             ImageBindingsKtKt.loadAvatar(ownerAvatar, renter == null ? null : renter.getAvatar(), Boolean.TRUE, null, null);
+            driverInfo.setIsLoading(viewModel.getRatingBoxVisible());
             driverInfo.setTitle(renter == null ? null
                     : ownerName.getResources().getString(R.string.my_bookings_review_renter, renter.getFirstName()));
             ViewExtensionsKt.setGoneIfTrue(driverInfo.getRoot(), !Boolean.TRUE.equals(value(7, viewModel.getShowRatingBox())));

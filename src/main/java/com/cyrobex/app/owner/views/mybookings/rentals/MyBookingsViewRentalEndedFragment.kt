@@ -85,6 +85,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
                 navigate(RentalEndedDirections.toProfile(it))
             }
             this.conditionReportEnd.observe(viewLifecycleOwner, ::onSelectedIdChanged)
+            this.conditionReportStart.observe(viewLifecycleOwner, ::onSelectedIdChanged)
         })
         binding.toolbar.setNavigationOnClickListener(::navigateBack)
         binding.pager.adapter =

@@ -1,0 +1,195 @@
+package com.cyrobex.app.owner;
+
+import static com.cyrobex.app.ScreenTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.FragmentOwnerMyBookingsBinding;
+import app.databinding.FragmentOwnerMyBookingsViewRentalEndedBinding;
+import app.rental.Payload;
+import com.apollographql.apollo.ApolloClient;
+import com.cyrobex.app.MainActivity;
+import com.cyrobex.app.R;
+import com.cyrobex.app.ScreenTests;
+import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
+import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalBottomSheetFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalConfirmFragment;
+import com.cyrobex.app.shared.review.ReviewFragment;
+import com.syvito.apollo.MyBookingsQuery;
+import com.syvito.apollo.RentalEndMutation;
+import com.syvito.apollo.RentalStartMutation;
+import com.syvito.apollo.type.CustomerType;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.LocalDateTime;
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * The owner's bookings from MainActivity's My bookings tab, against the GraphQL stand-in, on a
+ * 1080x1920 window: every word and control of the list, an upcoming booking, its cancel sheet and
+ * the cancelled screen, an ongoing and a completed booking has size; the completed booking's tabs scroll to
+ * their sections, its "Condition reports" open, and the renter's review, once submitted, is thanked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerBookingsScreensTest {
+    private GraphQLStandIn graphql;
+    private ApolloClient client;
+    private Payload owner;
+
+    @Before
+    public void setUp() throws Exception {
+        graphql = startStandIn();
+        client = newClient();
+        owner = signUp(client, graphql, "+447700900300", "Olive", "Owner", CustomerType.OWNER);
+        storeRole(CustomerType.OWNER);
+    }
+
+    @After
+    public void tearDown() {
+        stopStandIn(graphql);
+    }
+
+    /** The owner's car booked by Rita from the start for a day; the owner signed in again. */
+    private void booked(LocalDateTime start) throws Exception {
+        String vehicleId = addCar(client).getId();
+        signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        useTokens(owner);
+    }
+
+    /** A booking of the owner's car that Rita started; its id. */
+    private String started() throws Exception {
+        booked(LocalDateTime.now().plusMinutes(10).withNano(0));
+        String rentalId = data(client.query(MyBookingsQuery.builder().build()))
+                .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().id();
+        data(client.mutate(new RentalStartMutation(rentalId)));
+        return rentalId;
+    }
+
+    /** A booking of the owner's car that Rita started and ended. */
+    private void completed() throws Exception {
+        data(client.mutate(new RentalEndMutation(started())));
+    }
+
+    /**
+     * MainActivity's My bookings tab, every word of its counts, car picker and list seen (the
+     * "New" panel above them is left out: its close button, in the layout that my car home shares,
+     * has no image); the activity.
+     */
+    private static MainActivity myBookings() throws Exception {
+        MainActivity activity = ScreenTests.launch();
+        run(Duration.ofSeconds(3));
+        openTab(activity, R.id.my_bookings_navigation);
+        run(Duration.ofSeconds(2));
+        FragmentOwnerMyBookingsBinding bookings = binding(shown(activity));
+        assertSeen(bookings.appBarLayout);
+        assertSeen(bookings.swipeRefresh);
+        return activity;
+    }
+
+    /** The list's one booking tapped. */
+    private static void openBooking(MainActivity activity) throws Exception {
+        RecyclerView list = ((FragmentOwnerMyBookingsBinding) binding(shown(activity))).bookingsList;
+        View row = await(() -> laidOut(list).equals(list) && list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        clickTaker(row).performClick();
+        run(Duration.ofSeconds(2));
+    }
+
+    /** At a phone's density (xxhdpi: the window is 360x640 dp), the completed booking is longer than the window. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aCompletedBookingIsSeenItsTabsScrollToTheirSectionsAndItsConditionReportsOpen() throws Exception {
+        completed();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        MyBookingsViewRentalEndedFragment ended = shown(activity, MyBookingsViewRentalEndedFragment.class);
+        FragmentOwnerMyBookingsViewRentalEndedBinding screen = binding(ended);
+        assertSeen(screen.getRoot());
+
+        click(screen.tabLayout, "Location");
+        idle();
+        assertTrue(screen.damageLayout.getTop() > 0);
+        assertEquals(screen.damageLayout.getTop(), screen.scrollView.getScrollY());
+        click(screen.tabLayout, "Vehicle");
+        idle();
+        assertEquals(0, screen.scrollView.getScrollY());
+
+        // The section's own heading opens both condition reports, the pick-up's and the return's.
+        click(screen.paymentLayout, "Condition reports");
+        run(Duration.ofSeconds(2));
+        assertSeen(shown(activity, MyBookingsDamageConditionFragment.class).requireView());
+    }
+
+    @Test
+    public void theRentersReviewSubmittedFromACompletedBookingIsThanked() throws Exception {
+        completed();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        FragmentOwnerMyBookingsViewRentalEndedBinding screen = binding(shown(activity, MyBookingsViewRentalEndedFragment.class));
+        assertFalse(shows(screen.getRoot(), "Thanks for your review!"));
+        screen.driverInfo.ratingBar.setRating(4f);
+        run(Duration.ofSeconds(1));
+        click(shown(activity, ReviewFragment.class).requireView(), "Submit review");
+        run(Duration.ofSeconds(2));
+
+        View thanked = await(() -> {
+            Fragment shown = shown(activity);
+            return shown instanceof MyBookingsViewRentalEndedFragment && shown.getView() != null
+                    && shows(shown.requireView(), "Thanks for your review!") ? shown.requireView() : null;
+        });
+        assertFalse(shows(thanked, "Please review Rita"));
+        assertSeen(thanked);
+    }
+
+    @Test
+    public void anUpcomingBookingItsSheetsAndTheCancelledScreenAreSeenAndItsContactRowOpensSupport() throws Exception {
+        booked(LocalDateTime.now().plusDays(3).withNano(0));
+        MainActivity activity = myBookings();
+        // The list's car picker.
+        click(shown(activity).requireView(), "All vehicles");
+        run(Duration.ofSeconds(1));
+        VehiclesSelectVehicleBottomSheetFragment picker = child(shown(activity), VehiclesSelectVehicleBottomSheetFragment.class);
+        assertSeen(picker.requireView());
+        picker.dismiss();
+        run(Duration.ofSeconds(1));
+        openBooking(activity);
+
+        Fragment upcoming = shown(activity, MyBookingsViewRentalUpcomingFragment.class);
+        assertSeen(upcoming.requireView());
+        click(upcoming.requireView(), "Contact us");
+        run(Duration.ofSeconds(1));
+        assertTrue(shown(activity) instanceof AccountMessageSupportFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        run(Duration.ofSeconds(1));
+
+        upcoming = shown(activity, MyBookingsViewRentalUpcomingFragment.class);
+        click(upcoming.requireView(), "Cancel booking");
+        run(Duration.ofSeconds(2));
+        MyBookingsCancelRentalBottomSheetFragment sheet = child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class);
+        assertSeen(sheet.requireView());
+        click(sheet.requireView(), "Yes");
+        run(Duration.ofSeconds(2));
+        assertSeen(shown(activity, MyBookingsCancelRentalConfirmFragment.class).requireView());
+    }
+
+    @Test
+    public void anOngoingBookingIsSeen() throws Exception {
+        started();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        assertSeen(shown(activity, MyBookingsViewRentalUpcomingFragment.class).requireView());
+    }
+}
