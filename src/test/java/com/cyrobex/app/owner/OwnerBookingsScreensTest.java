@@ -17,6 +17,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
 import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.DamageConditionDialogFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalEndedFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsViewRentalUpcomingFragment;
@@ -41,7 +42,7 @@ import standin.graphql.GraphQLStandIn;
  * The owner's bookings from MainActivity's My bookings tab, against the GraphQL stand-in, on a
  * 1080x1920 window: every word and control of the list, an upcoming booking, its cancel sheet and
  * the cancelled screen, an ongoing and a completed booking has size; the completed booking's tabs scroll to
- * their sections, its "Condition reports" open, and the renter's review, once submitted, is thanked.
+ * their sections, its "Condition reports" open with each position's damage, and the renter's review, once submitted, is thanked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerBookingsScreensTest {
@@ -130,7 +131,12 @@ public class OwnerBookingsScreensTest {
         // The section's own heading opens both condition reports, the pick-up's and the return's.
         click(screen.paymentLayout, "Condition reports");
         run(Duration.ofSeconds(2));
-        assertSeen(shown(activity, MyBookingsDamageConditionFragment.class).requireView());
+        Fragment reports = shown(activity, MyBookingsDamageConditionFragment.class);
+        assertSeen(reports.requireView());
+        // A position's words open its damage.
+        click(reports.requireView(), "Reported damage");
+        run(Duration.ofSeconds(1));
+        assertSeen(child(reports, DamageConditionDialogFragment.class).requireView());
     }
 
     @Test
