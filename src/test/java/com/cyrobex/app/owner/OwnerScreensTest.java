@@ -66,7 +66,9 @@ import com.cyrobex.app.owner.views.mycar.edit.price.ConfirmSmartPricingDialog;
 import com.cyrobex.app.owner.views.mycar.edit.settings.dialog.SettingsSelectionDialog;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusFragment;
 import com.cyrobex.app.owner.views.mycar.edit.status.MyCarStatusUnavailabilityReasonBottomSheetFragment;
+import com.cyrobex.app.owner.views.vehicleonboarding.VehicleOnboardingLetsDoThisFragment;
 import com.cyrobex.app.owner.views.vehicleonboarding.VehicleOnboardingNotYetFragment;
+import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarDirections;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.syvito.apollo.GetMyVehiclesQuery;
@@ -83,6 +85,7 @@ import com.syvito.apollo.type.CustomerType;
 import com.syvito.apollo.type.DamageType;
 import com.syvito.apollo.type.VehicleConditionImagePosition;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -609,5 +612,104 @@ public class OwnerScreensTest {
         assertTrue(shown(activity) instanceof MyCarHomeFragment);
         tap(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Location").getChildAt(0));
         assertEquals("1 Soho Square, London, W1D 3QP", ((MyCarLocationBinding) binding(shown(activity))).cityLabel.getText().toString());
+    }
+
+    /** The screen shown: its words and controls that can't be seen are kept under its name, so that a run names every screen's. */
+    private static void seen(MainActivity activity, List<String> unseen) {
+        try {
+            assertSeen(shown(activity).requireView());
+        } catch (AssertionError failure) {
+            unseen.add(shown(activity).getClass().getSimpleName() + ": " + failure.getMessage());
+        }
+    }
+
+    /** The registration typed on the registration screen and sent by the keyboard's Go. */
+    private static void register(MainActivity activity, String registrationNumber) throws InterruptedException {
+        MyCarRegistrationBinding registration = binding(shown(activity));
+        registration.editText.setText(registrationNumber);
+        registration.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        run(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aNewOwnersCarHomeShowsTheIntroAndItsContinueAndNoneOfTheCarsCards() throws Exception {
+        MainActivity activity = launch();
+        View home = shown(activity).requireView();
+        assertSeen(home);
+        for (String card : List.of("UNKNOWN", "\u00a30.00", "0", "Bookings", "Calendar", "Reviews", "Change", "Add another car")) {
+            assertFalse(card, shows(home, card));
+        }
+        tap(home, "Continue");
+        assertTrue(shown(activity) instanceof MyCarRegistrationFragment);
+    }
+
+    @Test
+    @Config(shadows = LondonGeocoder.class)
+    public void aCarIsAddedAfterAnIneligibleOneThroughStepsThatShowTheirWords() throws Exception {
+        Places.addPlace("soho-square", "1 Soho Square", "London W1D 3QP", new LatLng(51.515, -0.132));
+        MainActivity activity = launch();
+        List<String> unseen = new ArrayList<>();
+        tap(shown(activity).requireView(), "Continue");
+        seen(activity, unseen);
+        register(activity, "ij90 klm");
+        assertTrue(shows(shown(activity).requireView(), "Your vehicle is not eligible"));
+        seen(activity, unseen);
+        tap(shown(activity).requireView(), "Cancel");
+        register(activity, "ef56 ghi");
+        assertTrue(shows(shown(activity).requireView(), "Your vehicle is eligible"));
+        seen(activity, unseen);
+        tap(shown(activity).requireView(), "My car has comprehensive insurance");
+        tap(shown(activity).requireView(), "Next");
+        seen(activity, unseen);
+        MyCarLocationSearchBinding search = binding(shown(activity));
+        search.searchInput.setText("Soho Square");
+        run(Duration.ofSeconds(2));
+        tap(search.getRoot(), "1 Soho Square, London W1D 3QP");
+        seen(activity, unseen);
+        FragmentMyCarAddressBinding address = binding(shown(activity));
+        address.registrationInput.setText("London");
+        address.postCodeInput.setText("W1D 3QP");
+        tap(address.getRoot(), "Continue");
+        assertTrue(shown(activity).getClass().getSimpleName(), shown(activity) instanceof VehicleOnboardingLetsDoThisFragment);
+        seen(activity, unseen);
+        tap(shown(activity).requireView(), "I confirm that my car meets these requirements");
+        tap(shown(activity).requireView(), "Continue");
+        seen(activity, unseen);
+        tap(shown(activity).requireView(), "Done");
+
+        assertEquals("EF56GHI", ((FragmentMyCarHomeBinding) binding(shown(activity))).registrationText.getText().toString());
+        assertEquals(List.of(), unseen);
+    }
+
+    @Test
+    public void everyScreenOfTheCarShowsItsWordsAndControls() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        List<String> unseen = new ArrayList<>();
+        seen(activity, unseen);
+        for (String words : List.of("Change", "Calendar", "Photos", "Features", "Description", "Location", "Settings", "Reviews")) {
+            FragmentMyCarHomeBinding home = binding(shown(activity));
+            tap(words.equals("Change") || words.equals("Calendar") ? home.getRoot() : home.recyclerView, words);
+            seen(activity, unseen);
+            if (words.equals("Calendar")) {
+                NavHostFragment.findNavController(shown(activity)).navigate(MyCarCalendarDirections.toCalendarDay(org.threeten.bp.LocalDate.now().plusDays(1)));
+                run(Duration.ofSeconds(2));
+                seen(activity, unseen);
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                run(Duration.ofSeconds(1));
+                tap(shown(activity).requireView(), activity.getString(R.string.my_car_availability_update_general));
+                seen(activity, unseen);
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                run(Duration.ofSeconds(1));
+            }
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            run(Duration.ofSeconds(1));
+        }
+        assertTrue(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Pricing").getChildAt(0).performClick());
+        stepUntil("the price screen", () -> shown(activity) instanceof MyCarPriceFragment && shown(activity).getView() != null);
+        MyCarPriceBindingBase price = binding(shown(activity));
+        stepUntil("the suggested prices", () -> price.getViewModel().getLowPrice().getValue() != 0);
+        seen(activity, unseen);
+        assertEquals(List.of(), unseen);
     }
 }
