@@ -645,11 +645,12 @@ public class OwnerScreensTest {
 
     @Test
     @Config(shadows = LondonGeocoder.class)
-    public void aCarIsAddedAfterAnIneligibleOneThroughStepsThatShowTheirWords() throws Exception {
+    public void aSecondCarIsAddedAfterAnIneligibleOneThroughStepsThatShowTheirWords() throws Exception {
+        addCar(client);
         Places.addPlace("soho-square", "1 Soho Square", "London W1D 3QP", new LatLng(51.515, -0.132));
         MainActivity activity = launch();
         List<String> unseen = new ArrayList<>();
-        tap(shown(activity).requireView(), "Continue");
+        tap(shown(activity).requireView(), "Add another car");
         seen(activity, unseen);
         register(activity, "ij90 klm");
         assertTrue(shows(shown(activity).requireView(), "Your vehicle is not eligible"));
@@ -677,7 +678,9 @@ public class OwnerScreensTest {
         seen(activity, unseen);
         tap(shown(activity).requireView(), "Done");
 
-        assertEquals("EF56GHI", ((FragmentMyCarHomeBinding) binding(shown(activity))).registrationText.getText().toString());
+        assertTrue(shown(activity) instanceof MyCarHomeFragment);
+        assertEquals(List.of("AB12CDE", "EF56GHI"), data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles()
+                .stream().map(GetMyVehiclesQuery.Vehicle2::getRegistration).collect(java.util.stream.Collectors.toList()));
         assertEquals(List.of(), unseen);
     }
 
