@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.navigation.NavController;
 import app.databinding.MyCarFeaturesBinding;
+import app.owner.mycar.InsuranceChangeDialog;
 import app.databinding.SelectVehicleBottomSheetBinding;
 import com.cyrobex.app.owner.views.availability.GeneralAvailabilityView;
 import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
@@ -714,5 +715,17 @@ public class OwnerScreensTest {
         stepUntil("the suggested prices", () -> price.getViewModel().getLowPrice().getValue() != 0);
         seen(activity, unseen);
         assertEquals(List.of(), unseen);
+    }
+
+    @Test
+    public void theInsuranceRowsWordsActOnTheOwnersChoice() throws Exception {
+        addCar(client);
+        MainActivity activity = launch();
+        tapInRow(row(((FragmentMyCarHomeBinding) binding(shown(activity))).recyclerView, "Settings"), "Settings");
+        View settings = shown(activity).requireView();
+        tap(settings, activity.getString(R.string.action_yes));
+        assertTrue(((ViewGroup) withText(settings, activity.getString(R.string.action_yes)).getParent()).getChildAt(0).isSelected());
+        tap(settings, activity.getString(R.string.action_no));
+        assertNotNull(child(shown(activity), InsuranceChangeDialog.class));
     }
 }
