@@ -81,6 +81,9 @@ import app.databinding.RentalInProgressBottomSheetBinding;
 import app.databinding.RentalInspectionBinding;
 import app.databinding.RentalEndedInspectionBinding;
 import app.databinding.FragmentRentalEndedConfirmBinding;
+import app.databinding.FragmentRentalEndedRatingBinding;
+import app.databinding.FragmentRentalEndedThankyouBinding;
+import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment;
 import com.cyrobex.app.renter.views.endrental.EndRentalInspectionFragment;
 import com.syvito.apollo.type.RentalStatus;
 import app.databinding.StartRentalBottomSheetBinding;
@@ -100,10 +103,8 @@ import com.syvito.apollo.GetRentalByIdQuery;
 import com.syvito.apollo.GetRentalConditionReportQuery;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeDirections;
 import com.cyrobex.app.renter.views.endrental.EndRentalRatingFragment;
-import com.cyrobex.app.renter.views.endrental.EndRentalThankyouFragmentDirections;
 import com.syvito.apollo.CheckForRentalInProgressQuery;
 import com.syvito.apollo.GetPendingActionsQuery;
-import com.syvito.apollo.RentalEndMutation;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CustomerType;
@@ -139,7 +140,8 @@ import static com.cyrobex.app.ApolloTestCalls.send;
  * connection-failed screen; locking at the end ends the rental and stops its trip tracking (started
  * by the home's rental sheet with the rental's telematics login: RentalEndTest runs it); the manual entry marks
  * missing fuel and mileage; the rating of an
- * ended rental reaches the stand-in; a damage check, taken through the damage tool and its review, whose confirm closes
+ * ended rental reaches the stand-in, and the home then shows its bottom bar; each screen's words and controls have
+ * their size in a 1080x1920 window (a sheet's or a screen's longer content scrolls); a damage check, taken through the damage tool and its review, whose confirm closes
  * it once the report is created, reaches the stand-in with its photos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -208,7 +210,8 @@ public class RentalScreensTest {
         waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.carPlateText.getText())
                 && "Ford".contentEquals(screen.carNameText.getText()) && screen.titleText.getText().toString().startsWith("1 High St")
                 && screen.warningText.getText().toString().matches("You can start your rental from \\d\\d:\\d\\d.*"));
-        // A tap on the collapsed sheet's title opens the sheet.
+        // Each of the sheet's words has its size; a tap on the collapsed sheet's title, in its header, opens the sheet.
+        assertSeen(screen.getRoot());
         click(screen.getRoot(), screen.titleText.getText().toString());
         waitUntil(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) sheet.requireView().getParent()).getState()
                 == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
@@ -218,6 +221,7 @@ public class RentalScreensTest {
         RentalInspectionBinding inspection = binding(shown(activity, RentalInspectionFragment.class));
         assertEquals(java.util.Arrays.asList(app.getString(R.string.start_inspection), app.getString(R.string.damage_inspection_title),
                 app.getString(R.string.inspection_pick_up_text), app.getString(R.string.need_help)), texts(inspection.getRoot()));
+        assertSeen(inspection.getRoot());
         online();
         inspection.cancelButton.performClick();
         reportThroughTheDamageTool(activity, false);
@@ -233,7 +237,8 @@ public class RentalScreensTest {
                 child(shown(activity), RentalInProgressBottomSheetFragment.class).requireView());
         waitUntil(() -> screen.getRoot().isShown() && "AB12CDE".contentEquals(screen.plateText.getText())
                 && "Ford Fiesta".contentEquals(screen.modelText.getText()) && screen.addressText.getText().toString().startsWith("1 High St"));
-        // The rental has no change to accept: its panel shows none of its words.
+        // The sheet's words, longer than the window, scroll in it; the rental has no change to accept: its panel shows none of its words.
+        assertSeen(screen.getRoot());
         assertFalse(shows(screen.getRoot(), app.getString(R.string.rental_changed)) || shows(screen.getRoot(), app.getString(R.string.accept)));
         screen.unlockIcon.performClick();
         waitUntil(() -> !standIns.vehicle.isLocked() && app.getString(R.string.connected).contentEquals(screen.bleView.getText()));
@@ -259,22 +264,29 @@ public class RentalScreensTest {
         waitUntil(() -> child(home, RentalEndFragment.class) != null && child(home, RentalEndFragment.class).getView() != null);
         EndRentalBottomSheetBinding end = DataBindingUtil.getBinding(child(home, RentalEndFragment.class).requireView());
         waitUntil(() -> end.textView2.getText().toString().startsWith("This will finish your rental"));
+        assertSeen(end.getRoot());
         end.button2.performClick();
         waitUntil(() -> shown(activity) instanceof EndRentalFragment);
         RentalEndedBinding screen = DataBindingUtil.getBinding(shown(activity).requireView());
         waitUntil(() -> screen.titleText.getText().toString().startsWith("1 High St"));
+        assertSeen(screen.getRoot());
         // The stand-in's car reads its fuel and mileage itself, so the confirm goes on to the end's confirmation.
         screen.confirmButton.performClick();
         // The checklist's confirm goes on to the return's inspection, which tells the renter what to do, then to the damage check.
-        ((FragmentRentalEndedConfirmBinding) binding(shown(activity, EndRentalConfirmFragment.class))).confirmButton.performClick();
+        FragmentRentalEndedConfirmBinding checklist = binding(shown(activity, EndRentalConfirmFragment.class));
+        assertSeen(checklist.getRoot());
+        checklist.confirmButton.performClick();
         RentalEndedInspectionBinding inspection = binding(shown(activity, EndRentalInspectionFragment.class));
         assertEquals(java.util.Arrays.asList(app.getString(R.string.start_inspection), app.getString(R.string.end_rental),
                 app.getString(R.string.damage_inspection_title), app.getString(R.string.inspection_return_text)), texts(inspection.getRoot()));
+        assertSeen(inspection.getRoot());
         inspection.closeButton.performClick();
-        ((EndRentalDamageConditionBinding) binding(shown(activity, EndRentalDamageConditionFragment.class))).endRentalButton.performClick();
+        EndRentalDamageConditionBinding damage = binding(shown(activity, EndRentalDamageConditionFragment.class));
+        assertSeen(damage.getRoot());
+        damage.endRentalButton.performClick();
         // The damage tool's confirmed review goes on to the locking screen, which locks the car and ends the rental.
         reportThroughTheDamageTool(activity, true);
-        shown(activity, EndRentalThankyouFragment.class);
+        assertSeen(shown(activity, EndRentalThankyouFragment.class).requireView());
         assertTrue(standIns.vehicle.isLocked());
         assertEquals(RentalStatus.COMPLETED, send(client.query(new GetRentalByIdQuery(rentalId))).getData().getRentalAsRenter().getStatus());
         // The upload worker sends the report, then its six photos and the kept damage's close-up (scaled and encoded
@@ -371,6 +383,7 @@ public class RentalScreensTest {
         waitUntil(() -> texts(failed).equals(java.util.Arrays.asList(app.getString(R.string.connection_failed),
                 "We couldn't reach the car. Make sure Bluetooth is on and that you are next to the car, then try again.",
                 "Try again", "Need help?")));
+        assertSeen(failed);
         navController(activity).navigate(R.id.rentalEndedConfirmFragment);
         View checklist = shown(activity, EndRentalConfirmFragment.class).requireView();
         assertTrue(texts(checklist).containsAll(java.util.Arrays.asList("Before you end your rental",
@@ -453,12 +466,14 @@ public class RentalScreensTest {
             // CameraX's capture session never delivers a frame under Robolectric: the test hands the
             // capture screen's view model a photo and opens the preview, as its capture callback does.
             Fragment capture = shown(tool, R.id.nav_host_fragment);
+            assertSeen(capture.requireView());
             DamageSector sector = camera(tool).getViewModel().getSelectedSector().getValue();
             camera(tool).getViewModel().saveSectorImage(sector, 64, 48, photo);
             NavHostFragment.findNavController(capture).navigate(PreviewActionDirections.toPreview(sector.getId()));
             waitUntil(() -> shown(tool, R.id.nav_host_fragment) instanceof DamagePreviewFragment);
             DamagePreviewBinding preview = DataBindingUtil.getBinding(shown(tool, R.id.nav_host_fragment).requireView());
             waitUntil(() -> previewed(preview) != null && previewed(preview).getImagePath() != null);
+            assertSeen(preview.getRoot());
             if (withDamages && side == DamageSectorInfo.FRONT) {
                 // Two damages with close-ups on the front, told as added; the first is then updated, the second deleted.
                 for (float at : new float[] {50, 150}) {
@@ -489,6 +504,7 @@ public class RentalScreensTest {
         DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class, toReview).setup().get();
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
         DamageConditionBinding2 summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
+        assertSeen(summary.getRoot());
         if (withDamages) {
             // The review names the rental's car and lists the front's damages: the kept one with its type, not the deleted.
             String type = kept;
@@ -531,6 +547,7 @@ public class RentalScreensTest {
         View car = ((DamagePositionBinding) binding(toolScreen(tool, DamagePositionFragment.class))).damageView;
         // The side's photo lands in the view meanwhile, which maps the tap onto it.
         run(Duration.ofMillis(500));
+        assertSeen(car.getRootView());
         car.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at, at, 0));
         car.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at, at, 0));
     }
@@ -540,6 +557,7 @@ public class RentalScreensTest {
         View list = ((FragmentDamageTypeBinding) binding(toolScreen(tool, DamageTypeFragment.class))).damageList;
         View type = await(() -> find(laidOut(list), View.class, view -> view != list && view.isSelected()));
         String label = texts(type).get(0);
+        assertSeen(list.getRootView());
         type.performClick();
         click(await(() -> child(host(tool), DamagePromptDialog.class)).requireView(), answer);
         return label;
@@ -549,11 +567,13 @@ public class RentalScreensTest {
     private static void takeCloseup(DamageToolActivity tool, byte[] photo) throws Exception {
         Fragment camera = toolScreen(tool, DamageCloseupCaptureFragment.class);
         CloseupCaptureViewModel model = field(binding(camera), DamageCloseupCaptureBinding.class, "mViewModel");
+        assertSeen(camera.requireView());
         model.savePhoto(64, 48, photo);
         waitUntil(() -> model.getCloseup().getImagePath() != null);
         NavHostFragment.findNavController(camera).navigate(DamagePreviewDirections.toPreview(model.getSectorId(), model.getCloseup()));
         DamageCloseupPreviewBinding preview = binding(toolScreen(tool, DamageCloseupPreviewFragment.class));
         waitUntil(() -> shows(preview.getRoot(), model.getLabel()));
+        assertSeen(preview.getRoot());
         preview.endGuideButton.performClick();
     }
 
@@ -561,6 +581,7 @@ public class RentalScreensTest {
     private static String told(DamageToolActivity tool) throws Exception {
         DamageInfoDialog note = await(() -> child(host(tool), DamageInfoDialog.class));
         String text = ((DamageInfoBinding) binding(note)).message.getText().toString();
+        assertSeen(note.requireView());
         // Drawn (Robolectric draws nothing itself), the note closes a moment later.
         laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
         toolScreen(tool, DamagePreviewFragment.class);
@@ -584,21 +605,36 @@ public class RentalScreensTest {
         }
     }
 
+    /**
+     * The end's locking screen ends the rental and shows the thank-you screen; its stars open the rating, whose comment
+     * and submit reach the stand-in and go back to the home, which shows the open-doors sheet and its bottom bar again:
+     * "My rentals" opens.
+     */
     @Test
-    public void theRatingOfAnEndedRentalReachesTheStandIn() throws Exception {
+    public void theRatingOfAnEndedRentalReachesTheStandInAndTheHomeShowsItsBottomBar() throws Exception {
         send(client.mutate(new RentalStartMutation(rentalId)));
-        send(client.mutate(new RentalEndMutation(rentalId)));
-        assertEquals(1, pendingActions());
+        openKeySession(true);
         MainActivity activity = launch();
-        navController(activity).navigate(R.id.endRentalRatingFragment, EndRentalThankyouFragmentDirections
-                .actionEndRentalThankyouFragmentToEndRentalRatingFragment(rentalId, vehicleId).setSelectedRating(4f).getArguments());
-        waitUntil(() -> shown(activity) instanceof EndRentalRatingFragment);
-
-        View screen = shown(activity).requireView();
+        navController(activity).navigate(R.id.endRentalFragment);
+        navController(activity).navigate(R.id.endRentalLockingVehicleFragment);
+        EndRentalThankyouFragment thanks = shown(activity, EndRentalThankyouFragment.class);
+        assertEquals(1, pendingActions());
+        ((FragmentRentalEndedThankyouBinding) binding(thanks)).ratingBar.setRating(4f);
+        FragmentRentalEndedRatingBinding rating = binding(shown(activity, EndRentalRatingFragment.class));
+        assertSeen(rating.getRoot());
         // The comment goes to the view model through the binding; the submit button sends it.
-        find(screen, android.widget.EditText.class).setText("Clean and on time");
-        find(screen, android.widget.Button.class).performClick();
+        find(rating.getRoot(), android.widget.EditText.class).setText("Clean and on time");
+        click(rating.getRoot(), rating.submitButton.getText().toString());
         waitUntil(() -> pendingActionsQuietly() == 0);
+        // The home shows the ended rental's open-doors sheet, and its bottom bar again (click's size check alone passes
+        // a hidden bar, whose words keep the size of their last layout).
+        Fragment home = shown(activity, RentalBookingHomeFragment.class);
+        run(Duration.ofSeconds(3));
+        assertSeen(child(home, OpenDoorsBottomSheetFragment.class).requireView());
+        View bar = activity.findViewById(R.id.bottom_navigation_view);
+        assertTrue(bar.isShown());
+        click(bar, app.getString(R.string.nav_my_rentals));
+        shown(activity, MyRentalsFragment.class);
     }
 
     @Test
@@ -608,6 +644,7 @@ public class RentalScreensTest {
         // The pick-up sheet's next step for a rental whose interior check is due.
         navController(activity).navigate(Uri.parse("rentalInProgress:InteriorCheckRequired"));
         waitUntil(() -> shown(activity) instanceof RentalWelcomeFragment);
+        assertSeen(shown(activity).requireView());
         ((FragmentRentalWelcomeBinding) DataBindingUtil.getBinding(shown(activity).requireView())).startButton.performClick();
         waitUntil(() -> {
             try {
@@ -618,6 +655,7 @@ public class RentalScreensTest {
         });
         // Started in the stand-in, the rental's refresh moves on to the fuel and mileage splash.
         waitUntil(() -> shown(activity) instanceof RentalMFMSplashFragment);
+        assertSeen(shown(activity).requireView());
         assertNotNull(send(client.query(new CheckForRentalInProgressQuery())).getData().getRentalInProgress());
     }
 
@@ -649,9 +687,11 @@ public class RentalScreensTest {
         sheet.cardView.performClick();
         RentalManualFuelAndMileageFragment entry = shown(activity, RentalManualFuelAndMileageFragment.class);
         RentalManualFuelMileageBinding screen = binding(entry);
+        assertSeen(screen.getRoot());
         screen.mileageInput.inputEditText.setText("1234");
         click(screen.mileageInput.getRoot(), app.getString(R.string.enter_here));
         FuelPickerDialogBinding picker = binding(await(() -> child(entry, FuelLevelDialog.class)));
+        assertSeen(picker.getRoot());
         picker.fuelWheel.setSelectedItemPosition(59, false);
         picker.confirmButton.performClick();
         run(Duration.ofMillis(500));
@@ -685,6 +725,7 @@ public class RentalScreensTest {
         RentalVerifyIdentitySplashBinding consent = DataBindingUtil.getBinding(splash.requireView());
         // Continue waits for the consent; its words, tapped as shown, tick the box through its row.
         waitUntil(() -> consent.instructionText.getText().toString().contains("Rita"));
+        assertSeen(consent.getRoot());
         assertFalse(consent.continueButton.isEnabled());
         click(consent.getRoot(), consent.instructionText.getText().toString());
         waitUntil(() -> consent.consentCheck.isChecked() && consent.continueButton.isEnabled());
@@ -693,6 +734,7 @@ public class RentalScreensTest {
         // renter heads the list as its main driver, and a tap on that row goes on.
         Fragment selector = await(() -> child(splash, RentalSelectDriverBottomSheetDialog.class));
         waitUntil(() -> selector.getView() != null && shows(laidOut(selector.getView()), "Rita"));
+        assertSeen(selector.requireView());
         click(selector.requireView(), app.getString(R.string.main_driver));
         waitUntil(() -> shown(activity) instanceof RentalVerifyIdentityTipsFragment);
         FragmentLicenceBeforeVerifyingTipsBinding tips = DataBindingUtil.getBinding(shown(activity).requireView());
@@ -710,6 +752,7 @@ public class RentalScreensTest {
             public byte[] getBytes() { return new byte[24]; }
             public void close() { }
         }, false);
+        assertSeen(selfie.requireView());
         View refusal = await(() -> child(selfie, MessageDialog.class)).requireView();
         waitUntil(() -> shows(refusal, app.getString(R.string.we_are_having_trouble_verifying)));
     }
