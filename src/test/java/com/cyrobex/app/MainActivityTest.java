@@ -71,6 +71,7 @@ public class MainActivityTest {
         run(Duration.ofSeconds(1));
         assertTrue(expected.getSimpleName() + " shown", expected.isInstance(shown(activity)));
         assertEquals(View.VISIBLE, bar.getVisibility());
+        assertSeen(shown(activity).requireView());
     }
 
     /**

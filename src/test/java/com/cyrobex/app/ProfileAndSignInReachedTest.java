@@ -2,6 +2,7 @@ package com.cyrobex.app;
 
 import static com.cyrobex.app.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,10 +141,10 @@ public class ProfileAndSignInReachedTest {
         storeRole(CustomerType.OWNER);
         MainActivity activity = started();
         assertTrue(openTheBooking(activity) instanceof MyBookingsViewRentalEndedFragment);
-        // The drivers' section lies outside the window here until the completed booking's layout
-        // scrolls (issue 52, the owner's area): the driver's row is tapped as the code takes the tap.
+        // The name shows more than once: the drivers' row is the one that takes a tap.
         TextView driver = find(laidOut(shown(activity).requireView()), TextView.class,
                 words -> "Rita".contentEquals(words.getText()) && takesATap(words));
+        assertNull(unseen(driver));
         clickTaker(driver).performClick();
         run(Duration.ofSeconds(1));
         showsTheProfileOf(activity, "Rita");
@@ -161,9 +162,7 @@ public class ProfileAndSignInReachedTest {
         run(Duration.ofSeconds(2));
         View details = shown(activity, MyRentalsViewVehicleFragment.class).requireView();
         waitUntil("the owner", () -> shows(details, "Olive"));
-        // The owner's name measures 0 px here until the rental details' layout scrolls (issue 52,
-        // the renter's area): its row is tapped as the code takes the tap, once laid out.
-        clickTaker(withText(laidOut(details), "Olive")).performClick();
+        click(details, "Olive");
         run(Duration.ofSeconds(1));
         showsTheProfileOf(activity, "Olive");
     }
@@ -215,15 +214,12 @@ public class ProfileAndSignInReachedTest {
         list.resultsList.getChildAt(0).performClick();
         View details = shown(activity, RentalBookingVehicleDetailsFragment.class).requireView();
         waitUntil("the owner", () -> shows(details, "Olive"));
-
-        // The owner's section and "Book" measure 0 px here until the vehicle details' layout
-        // scrolls (issue 52, the renter's area): they are tapped as the code takes the tap.
-        clickTaker(withText(laidOut(details), "Olive")).performClick();
+        click(details, "Olive");
         run(Duration.ofSeconds(1));
         showsTheProfileOf(activity, "Olive");
         activity.getOnBackPressedDispatcher().onBackPressed();
         run(Duration.ofSeconds(1));
-        clickTaker(withText(laidOut(shown(activity).requireView()), "Book")).performClick();
+        click(shown(activity).requireView(), "Book");
         run(Duration.ofSeconds(1));
         shown(activity, SignInSignUpFragment.class);
         assertEquals(CustomerType.RENTER, shown(activity).requireArguments().get("customerType"));

@@ -460,8 +460,11 @@ public final class ScreenTests {
         }
     }
 
-    /** Why the view can't be seen in its laid-out window (0 px, or outside a parent that doesn't scroll), or null. */
+    /** Why the view can't be seen in its laid-out window (hidden, 0 px, or outside a parent that doesn't scroll), or null. */
     public static String unseen(View view) {
+        if (!view.isShown()) {
+            return "hidden";
+        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return view.getWidth() + "x" + view.getHeight() + " px";
         }
@@ -501,7 +504,9 @@ public final class ScreenTests {
 
     /** The view, or the nearest view around it, that takes a tap on it: the one with a click listener. */
     public static View clickTaker(View view) {
+        View words = view;
         while (!view.hasOnClickListeners()) {
+            assertTrue(describe(words) + " takes no tap", view.getParent() instanceof View);
             view = (View) view.getParent();
         }
         return view;

@@ -121,10 +121,7 @@ public class AccountSignInScreensTest {
     private <B extends ViewDataBinding> B screen(Class<? extends Fragment> type) throws InterruptedException {
         waitUntil(type.getSimpleName(), () -> type.isInstance(shown(activity)) && shown(activity).getView() != null);
         idle();
-        // The account home's rows are the account area's layout (issue 52), checked by its own tests.
-        if (type != AccountHomeFragment.class) {
-            assertSeen(shown(activity).requireView());
-        }
+        assertSeen(shown(activity).requireView());
         return DataBindingUtil.getBinding(shown(activity).requireView());
     }
 
