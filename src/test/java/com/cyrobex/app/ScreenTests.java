@@ -424,11 +424,12 @@ public final class ScreenTests {
     }
 
     /**
-     * Clicks the view that shows the text once the window is laid out, or the row around it that
+     * Clicks the shown view with the text once the window is laid out, or the row around it that
      * takes the click; fails if the words have no size or can't come into the window.
      */
     public static void click(View root, String text) throws Exception {
-        TextView words = await(() -> withText(laidOut(root), text));
+        TextView words = await(() -> find(laidOut(root), TextView.class,
+                view -> text.contentEquals(view.getText()) && view.isShown()));
         assertNull("\"" + text + "\" can't be seen", unseen(words));
         clickTaker(words).performClick();
     }
