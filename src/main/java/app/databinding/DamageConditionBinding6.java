@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Shows pickup and return photos with dates and a position label. The roof label is visible only
- * when both damage lists are null or empty.
+ * when the pickup or the return damage list holds a damage.
  */
 public class DamageConditionBinding6 extends DamageConditionBinding5 implements BindingClickListener.ClickHandler {
 
@@ -205,8 +205,8 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
 
     // returnDamages == null
     boolean returnDamages2;
-    // The return list is fetched only when pickup has no damages. Otherwise roof visibility is
-    // already known to be false.
+    // The return list is fetched only when pickup has no damages. Otherwise the roof is already
+    // known to show.
     if((dirtyFlags & 0x10L) != 0) {
       if (conditionItem != null) {
         returnDamages = conditionItem.getReturnDamages();
@@ -227,8 +227,8 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
 
     // return damages null or empty
     if((dirtyFlags & 0x10L) != 0) {
-      // A null return list keeps roofVisible at its initial true. A non-null list is visible only
-      // if empty.
+      // roofVisible ends true when the return list is null or empty: a null list keeps its initial
+      // true, a non-null one is true only if empty.
       if (!returnDamages2) {
         roofVisible = returnDamagesIsEmpty;
       }
@@ -236,8 +236,8 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
     else {
       roofVisible = false;
     }
-    // The roof shows only when both lists are null or empty. Pickup [] with return null shows it;
-    // pickup [] with return [one item] hides it; any pickup damage hides it.
+    // pickupEmptyRoofVisible is true only when both lists are null or empty; the roof shows when it
+    // is false: pickup [] with return [one item] shows it; any pickup damage shows it.
     if ((dirtyFlags & 0x5L) != 0 && pickupEmpty) {
       pickupEmptyRoofVisible = roofVisible;
     }
@@ -254,7 +254,7 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontLabel, pickupDate);
         this.rearLabel.setText(conditionItemPositionLabel);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, returnDate);
-        ViewExtensionsKt.setGoneUnlessTrue(this.roofLabel, pickupEmptyRoofVisible);
+        ViewExtensionsKt.setGoneUnlessTrue(this.roofLabel, !pickupEmptyRoofVisible);
     }
   }
   @Override

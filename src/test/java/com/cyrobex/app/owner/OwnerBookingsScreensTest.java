@@ -10,6 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentOwnerMyBookingsBinding;
 import app.databinding.FragmentOwnerMyBookingsViewRentalEndedBinding;
+import app.input.ConditionImageRef;
+import app.input.DamageInput;
+import app.input.IdInput;
+import app.input.ItemPositionInput;
+import app.input.PointInput;
+import app.input.RentalDamageReportInput;
 import app.rental.Payload;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
@@ -25,10 +31,16 @@ import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRen
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalConfirmFragment;
 import com.cyrobex.app.shared.review.ReviewFragment;
 import com.syvito.apollo.MyBookingsQuery;
+import com.syvito.apollo.RentalConditionReportCreateMutation;
 import com.syvito.apollo.RentalEndMutation;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.type.CustomerType;
+import com.syvito.apollo.type.DamageType;
+import com.syvito.apollo.type.RentalPhase;
+import com.syvito.apollo.type.VehicleConditionImagePosition;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,9 +92,25 @@ public class OwnerBookingsScreensTest {
         return rentalId;
     }
 
-    /** A booking of the owner's car that Rita started and ended. */
+    /** A booking of the owner's car that Rita started, with a scratch at the front, and ended, with a dent at the rear. */
     private void completed() throws Exception {
-        data(client.mutate(new RentalEndMutation(started())));
+        String rentalId = started();
+        report(rentalId, RentalPhase.PICKUP, VehicleConditionImagePosition.FRONT, DamageType.SCRATCH);
+        report(rentalId, RentalPhase.RETURN, VehicleConditionImagePosition.REAR, DamageType.DENT);
+        data(client.mutate(new RentalEndMutation(rentalId)));
+    }
+
+    /** The rental's condition report of the phase: a photo at the position with a damage of the type on it. */
+    private void report(String rentalId, RentalPhase phase, VehicleConditionImagePosition position, DamageType type)
+            throws Exception {
+        String photo = phase + "-" + position;
+        DamageInput damage = DamageInput.builder().setDamageType(type)
+                .setCloseupImage(IdInput.builder().setId(photo + "-closeup").build())
+                .setParentImage(ItemPositionInput.newBuilder().id(photo)
+                        .positionInImage(PointInput.builder().setX(50).setY(50).build()).build()).build();
+        data(client.mutate(new RentalConditionReportCreateMutation(RentalDamageReportInput.builder()
+                .setRentalId(rentalId).setRentalPhase(phase).setDamageItems(List.of(damage))
+                .setImages(List.of(ConditionImageRef.builder().position(position).id(photo).build())).build())));
     }
 
     /**
@@ -133,10 +161,19 @@ public class OwnerBookingsScreensTest {
         run(Duration.ofSeconds(2));
         Fragment reports = shown(activity, MyBookingsDamageConditionFragment.class);
         assertSeen(reports.requireView());
-        // A position's words open its damage.
-        click(reports.requireView(), "Reported damage");
-        run(Duration.ofSeconds(1));
-        assertSeen(child(reports, DamageConditionDialogFragment.class).requireView());
+        // "Reported damage" shows on the two positions whose report holds a damage, and opens it.
+        RecyclerView positions = find(reports.requireView(), RecyclerView.class);
+        assertEquals(2, Collections.frequency(texts(laidOut(positions)), "Reported damage"));
+        for (String[] damage : new String[][] {{"Front", "Scratch", "Dent"}, {"Rear", "Dent", "Scratch"}}) {
+            click(find(positions, View.class, row -> row.getParent() == positions && shows(row, damage[0])), "Reported damage");
+            run(Duration.ofSeconds(1));
+            DamageConditionDialogFragment sheet = child(reports, DamageConditionDialogFragment.class);
+            assertSeen(sheet.requireView());
+            assertTrue(shows(sheet.requireView(), damage[1]));
+            assertFalse(shows(sheet.requireView(), damage[2]));
+            sheet.dismiss();
+            run(Duration.ofSeconds(1));
+        }
     }
 
     @Test
