@@ -15,8 +15,8 @@ internal object MyBookingsDamageConditionDefinition
         // First three definition parameters, in order
         val rentalId = parameters.get<Any>(0) as String
         // Each cast throws ClassCastException if the caller passes a non-String value.
-        val startTime = parameters.get<Any>(1) as String
-        val endTime = parameters.get<Any>(2) as String
+        val startTime = parameters.get<Any>(1) as String?
+        val endTime = parameters.get<Any>(2) as String?
         return MyBookingsDamageConditionViewModel(
             apolloClient = scope.get(),
             rentalId = rentalId,

@@ -172,6 +172,8 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
 
             vm.conditionReportEnd.observe(viewLifecycleOwner){ message ->
             }
+            vm.conditionReportStart.observe(viewLifecycleOwner){ message ->
+            }
             setMyRentalsViewModel(vm)
 
 

@@ -44,8 +44,8 @@ public class MyRentalsViewVehicleFragmentDirections {
     Bundle arguments = new Bundle();
     arguments.putString("rentalId", rentalId);
     arguments.putString("vehicle", vehicle);
-    arguments.putString("end", end);
-    arguments.putString("start", start);
+    arguments.putString("endTime", end);
+    arguments.putString("startTime", start);
     return new WithArguments(R.id.action_myRentalsViewVehicleFragment_to_conditionReport, arguments);
   }
 

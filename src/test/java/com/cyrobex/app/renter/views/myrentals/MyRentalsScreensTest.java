@@ -18,6 +18,7 @@ import app.databinding.MyRentalsVehicleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewPendingActionBinding;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
+import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionFragment;
 import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressBottomSheetFragment;
 import com.cyrobex.app.shared.review.ReviewDialogFragment;
@@ -205,10 +206,9 @@ public class MyRentalsScreensTest {
         await(() -> shows(details.getRoot(), "Olive"));
         assertSeen(details.getRoot());
         assertSame(details.panelA, clickTaker(withText(details.getRoot(), "Olive")));
-        java.util.List<Integer> opened = new java.util.ArrayList<>();
-        host(activity).getNavController().addOnDestinationChangedListener((controller, destination, args) -> opened.add(destination.getId()));
+        // Not started yet, the rental has no pick-up or return time: its report opens all the same.
         click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
-        await(() -> opened.contains(R.id.damageConditionReportFragment) ? opened : null);
+        assertSeen(shown(activity, MyBookingsDamageConditionFragment.class).requireView());
     }
 
     @Test
@@ -360,6 +360,30 @@ public class MyRentalsScreensTest {
         assertEquals(java.util.Collections.singletonList(rental.getActualStart().format(dashboard)),
                 texts(screen.findViewById(R.id.pickupDashboardContainer)));
         assertEquals(java.util.Collections.singletonList(end), texts(screen.findViewById(R.id.returnDashboardContainer)));
+    }
+
+    @Test
+    public void aFinishedRentalsConditionReportOpensFromItsDetailsWithItsPickUpAndReturn() throws Exception {
+        String finished = started();
+        send(client.mutate(new RentalEndMutation(finished)));
+        GetRentalByIdQuery.RentalAsRenter rental = send(client.query(new GetRentalByIdQuery(finished))).getData().getRentalAsRenter();
+        DateTimeFormatter reportTime = DateTimeFormatter.ofPattern("EEE d MMM y hh:mma");
+
+        MainActivity activity = launch();
+        openTab(activity, R.id.my_rentals_navigation);
+        View details = open(activity, MyRentalsFragmentDirections.actionMyRentalsFragmentToMyRentalsViewVehicleFragment(finished)).requireView();
+        await(() -> shows(details, vehicleName));
+        click(details, activity.getString(R.string.my_rentals_condition_report));
+
+        // The report of that rental: each position's pick-up photo card with the pick-up time, its return card with the return time.
+        View report = shown(activity, MyBookingsDamageConditionFragment.class).requireView();
+        await(() -> shows(report, finished) && shows(report, vehicleName));
+        assertEquals(java.util.Collections.singletonList(rental.getActualStart().format(reportTime)),
+                texts(report.findViewById(R.id.conditionReportPickup)));
+        assertEquals(java.util.Collections.singletonList(rental.getActualEnd().format(reportTime)),
+                texts(report.findViewById(R.id.conditionReportReturn)));
+        assertTrue(texts(report).containsAll(java.util.Arrays.asList("Front", "Pick-up", "Return")));
+        assertSeen(report);
     }
 
     @Test
