@@ -193,16 +193,19 @@ class RentalBookingViewModel(
     suspend fun rentalCheckResult(id: String, start: LocalDateTime, end: LocalDateTime): Response<RentalCheckQuery.RentalCheckData> =
         getRentalCheckRequest(id, start, end)
 
-    fun loadVehicleAvailability(id: String, start: LocalDateTime, end: LocalDateTime) {
-        isRequestLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) { applyRentalCheck(id, start, end) }
-    }
+    /**
+     * The vehicle details' ask for the car's availability, ten days back to a year ahead: nothing
+     * reads it (the details' calendar is bound to nothing), so nothing is asked; the checkout's
+     * price, deposit and refund date come from the chosen dates' check alone.
+     */
+    fun loadVehicleAvailability(id: String, start: LocalDateTime, end: LocalDateTime) {}
 
     /** Checks the chosen vehicle over the chosen time, once both dates are set. */
     fun checkRentalAvailability(id: String) {
         val start = startDate.value ?: return
         val end = endDate.value ?: return
-        loadVehicleAvailability(id, start, end)
+        isRequestLoading.value = true
+        viewModelScope.launch(Dispatchers.IO) { applyRentalCheck(id, start, end) }
     }
 
     /** Asks whether search is open around the place; locationStatus holds the answer. */

@@ -272,7 +272,7 @@ public class RentalBookingSearchScreenTest {
 
     @Test
     public void aCarsDetailsBookAndTheCheckoutsPriceBreakdownAreSeenAndOpenWhatTheyName() throws Exception {
-        ownerListsACarInLondon((owner, london) -> { });
+        String vehicleId = ownerListsACarInLondon((owner, london) -> { });
         renterSignedIn();
         MainActivity activity = launch();
         laidOutRows(search(activity).resultsList).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -285,14 +285,23 @@ public class RentalBookingSearchScreenTest {
         RentalBookingCheckoutFragment checkout = shown(activity, RentalBookingCheckoutFragment.class);
         RentalBookingCheckoutBinding2 screen = binding(checkout);
         await(() -> screen.getBookingViewModel().getCheckoutId().getValue() != null);
+        // The details' year-long ask (ten days back to a year ahead), as they send it, answers last.
+        RentalBookingViewModel booking = screen.getBookingViewModel();
+        booking.loadVehicleAvailability(vehicleId, LocalDateTime.now().minusDays(10), LocalDateTime.now().plusYears(1));
+        await(() -> !booking.isRequestLoading().getValue());
         idle();
         assertSeen(checkout.requireView());
-        // "Price breakdown" opens the breakdown of the checkout's price.
+        // "Price breakdown" opens the breakdown of the checkout's price: its lines with their
+        // amounts, and a full refund until the day before the pick-up.
         click(checkout.requireView(), "Price breakdown");
         idle();
         RentalBookingPriceBreakdownDialog breakdown = child(checkout, RentalBookingPriceBreakdownDialog.class);
         assertNotNull(breakdown);
         assertSeen(breakdown.requireView());
+        List<String> shown = texts(breakdown.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("rental", "\u00a380.00", "rental insurance", "\u00a316.00",
+                "booking fee", "\u00a38.00", "Full refund if cancelled before "
+                + LocalDate.now().plusDays(1).atTime(10, 0).format(DateTimeFormatter.ofPattern("MMM d, h:mma")))));
         breakdown.dismiss();
         idle();
     }
