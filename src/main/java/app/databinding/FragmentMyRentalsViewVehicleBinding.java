@@ -37,9 +37,17 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(129);
-        sIncludes.setIncludes(128, new String[] {"fuel_layout", "view_dashboard_photos", "payment_method", "dialog_my_rentals_payment_change", "view_main_driver", "payment_method", "payment_method", "review_card", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_vehicle_more_item", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new"},
-                new int[] {104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 127},
-                new int[] {R.layout.fuel_layout, R.layout.view_dashboard_photos, R.layout.payment_method, R.layout.dialog_my_rentals_payment_change, R.layout.view_main_driver, R.layout.payment_method, R.layout.payment_method, R.layout.review_card, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new});
+        // The includes of the scroll view's column, then those inside the Insurance (rightLayout) and
+        // Payment (captionLayout) sections, each in its layout's order.
+        sIncludes.setIncludes(128, new String[] {"review_card", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "fuel_layout", "view_dashboard_photos", "view_main_driver", "row_title_new", "row_vehicle_more_item", "row_vehicle_more_item", "row_vehicle_more_item", "row_vehicle_more_item", "payment_method", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new", "row_title_new"},
+                new int[] {111, 113, 114, 115, 117, 104, 105, 108, 119, 112, 116, 118, 120, 110, 121, 122, 123, 124, 125, 126, 127},
+                new int[] {R.layout.review_card, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.fuel_layout, R.layout.view_dashboard_photos, R.layout.view_main_driver, R.layout.row_title_new, R.layout.row_vehicle_more_item, R.layout.row_vehicle_more_item, R.layout.row_vehicle_more_item, R.layout.row_vehicle_more_item, R.layout.payment_method, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new, R.layout.row_title_new});
+        sIncludes.setIncludes(32, new String[] {"dialog_my_rentals_payment_change"},
+                new int[] {107},
+                new int[] {R.layout.dialog_my_rentals_payment_change});
+        sIncludes.setIncludes(57, new String[] {"payment_method", "payment_method"},
+                new int[] {106, 109},
+                new int[] {R.layout.payment_method, R.layout.payment_method});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.rentalList, 2);
@@ -291,6 +299,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         this.mboundView0.setTag(null);
         this.mboundView128 = (android.widget.LinearLayout) bindings[128];
         this.mboundView128.setTag(null);
+        this.rightLayout.setTag(null);
+        this.captionLayout.setTag(null);
         setContainedBinding(this.headerView);
         setContainedBinding(this.actionBanner);
         setContainedBinding(this.rowView);

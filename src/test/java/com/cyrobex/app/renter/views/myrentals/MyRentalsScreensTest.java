@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentMyRentalsExtendModifyBookingBinding;
 import app.databinding.MyRentalsExtendPaymentBinding;
 import app.databinding.MyRentalsVehicleBinding;
@@ -209,6 +211,57 @@ public class MyRentalsScreensTest {
         host(activity).getNavController().addOnDestinationChangedListener((controller, destination, args) -> opened.add(destination.getId()));
         click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
         await(() -> opened.contains(R.id.damageConditionReportFragment) ? opened : null);
+    }
+
+    /** The view's top in its window. */
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void theDetailsReadInTheTabsOrderUnderTheToolbarAndEveryTabScrollsToItsSection() throws Exception {
+        MainActivity activity = launch();
+        MyRentalsVehicleBinding details = binding(openDetails(activity));
+        await(() -> shows(details.getRoot(), "Olive"));
+        assertSeen(details.getRoot());
+        // The toolbar first, then the tabs in one strip across.
+        assertTrue(details.toolbar.getHeight() > 0 && y(details.toolbar) + details.toolbar.getHeight() <= y(details.secondList));
+        assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) details.secondList.getLayoutManager()).getOrientation());
+        // The sections one under another in the tabs' order, each title above its own views.
+        View[] column = {details.topLayout, details.titleBindingOne.getRoot(), details.valueOneText,
+                details.titleBindingTwo.getRoot(), details.fragmentContainer, details.titleBindingThree.getRoot(),
+                details.titleBindingFour.getRoot(), details.cardLayout, details.headerView.getRoot(),
+                details.rentalItem.getRoot(), details.rightLayout, details.captionLayout,
+                details.titleBindingFive.getRoot(), details.spaceText.getRoot()};
+        for (int i = 1; i < column.length; i++) {
+            assertTrue(i + "", y(column[i - 1]) + column[i - 1].getHeight() <= y(column[i]));
+        }
+        assertSame(details.rightLayout, details.statusRowView.getRoot().getParent());
+        assertSame(details.captionLayout, details.rowView.getRoot().getParent());
+
+        // Each tab tapped scrolls its section, which has its size, to the top (as far as the column goes).
+        java.util.Map<Integer, View> sections = new java.util.HashMap<>();
+        sections.put(R.string.vehicle, details.topLayout);
+        sections.put(R.string.when, details.titleBindingOne.getRoot());
+        sections.put(R.string.location, details.titleBindingTwo.getRoot());
+        sections.put(R.string.description, details.titleBindingThree.getRoot());
+        sections.put(R.string.drivers, details.rentalItem.getRoot());
+        sections.put(R.string.insurance, details.rightLayout);
+        sections.put(R.string.payment, details.captionLayout);
+        sections.put(R.string.manage_booking, details.titleBindingFive.getRoot());
+        java.util.List<Integer> tabs = new ViewModelProvider(activity).get(MyRentalsViewModel.class).getSectionTabs().getValue();
+        assertEquals(sections.keySet(), new java.util.HashSet<>(tabs));
+        for (int tab = tabs.size() - 1; tab >= 0; tab--) {
+            details.secondList.scrollToPosition(tab);
+            click(details.secondList, activity.getString(tabs.get(tab)));
+            idle();
+            View section = laidOut(sections.get(tabs.get(tab)));
+            int end = details.scrollView.getChildAt(0).getHeight() - details.scrollView.getHeight();
+            assertTrue(section.getHeight() > 0);
+            assertEquals(activity.getString(tabs.get(tab)), Math.min(section.getTop(), end), details.scrollView.getScrollY());
+        }
     }
 
     @Test
