@@ -58,12 +58,13 @@ public class RentalEndedDirections {
     return new ActionOnlyNavDirections(R.id.action_myViewRentalEnded_to_accountPaymentMethods);
   }
 
-  public static NavDirections toDamageCondition(String rentalId, String vehicle, String endTime, String startTime) {
+  /** The view model's conditionReportEnd holds the rental's actual start and comes first. */
+  public static NavDirections toDamageCondition(String rentalId, String vehicle, String startTime, String endTime) {
     Bundle arguments = new Bundle();
     arguments.putString("rentalId", rentalId);
     arguments.putString("vehicle", vehicle);
-    arguments.putString("endTime", endTime);
     arguments.putString("startTime", startTime);
+    arguments.putString("endTime", endTime);
     return withArgs(R.id.action_myViewRentalEnded_to_myBookingsDamageCondition, arguments);
   }
 }
