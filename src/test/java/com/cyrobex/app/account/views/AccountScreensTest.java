@@ -243,6 +243,8 @@ public class AccountScreensTest {
                 texts(crop));
 
         saveCrop(home);
+        // The home's word comes last, so no upload work outlasts the test.
+        await(() -> withText(activity.getWindow().getDecorView(), "Avatar updated"));
         byte[] uploaded = uploadedAvatar();
         Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(80, square.getWidth());
