@@ -639,6 +639,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
             for (int i = 0; i < titles.length; i++) {
                 titles[i].setTitle(getRoot().getContext().getString(names[i]));
             }
+            // Fuel and mileage's title sits in its include, hidden where the owner's screen heads it.
+            headerView.getRoot().findViewById(R.id.fuelTitle).setVisibility(View.VISIBLE);
         }
         executeBindingsOn(headerView);
         executeBindingsOn(actionBanner);

@@ -332,6 +332,8 @@ public class OwnerScreensTest {
                 "Manage payment methods", "Receipt")) {
             assertTrue(words, shows(screen, words));
         }
+        // Fuel and mileage is headed once: the fuel include's own title stays hidden under the screen's heading.
+        assertEquals(1, java.util.Collections.frequency(texts(screen), "Fuel and mileage"));
         assertEquals(List.of("Vehicle", "When", "Location", "Drivers", "Rental earnings", "Rental summary",
                 "Condition reports", "Fuel & Mileage"), texts(((FragmentOwnerMyBookingsViewRentalEndedBinding) binding(shown(activity))).tabLayout));
         assertFalse(shows(screen, "Thanks for your review!"));

@@ -220,6 +220,19 @@ public class MyRentalsScreensTest {
         return at[1];
     }
 
+    /**
+     * The section's title, shown, stands first in it, directly above the section's first view, and
+     * is at the top of the scroll view's window unless the column ends first.
+     */
+    private static void assertTitleOnTop(MyRentalsVehicleBinding details, View section, View title, View first) {
+        laidOut(section);
+        int end = details.scrollView.getChildAt(0).getHeight() - details.scrollView.getHeight();
+        assertTrue(title.isShown() && title.getHeight() > 0);
+        assertEquals(y(section), y(title));
+        assertEquals(y(title) + title.getHeight(), y(first));
+        assertEquals(Math.max(0, section.getTop() - end), y(title) - y(details.scrollView));
+    }
+
     @Test
     public void theDetailsReadInTheTabsOrderUnderTheToolbarAndEveryTabScrollsToItsSection() throws Exception {
         MainActivity activity = launch();
@@ -253,6 +266,12 @@ public class MyRentalsScreensTest {
         sections.put(R.string.manage_booking, details.titleBindingFive.getRoot());
         java.util.List<Integer> tabs = new ViewModelProvider(activity).get(MyRentalsViewModel.class).getSectionTabs().getValue();
         assertEquals(sections.keySet(), new java.util.HashSet<>(tabs));
+        // Insurance and Payment are titled by their tabs' words, which their tabs bring to the top.
+        java.util.Map<Integer, View[]> titled = new java.util.HashMap<>();
+        titled.put(R.string.insurance, new View[] {details.rightLayout,
+                withText(details.rightLayout, activity.getString(R.string.insurance)), details.amountText});
+        titled.put(R.string.payment, new View[] {details.captionLayout,
+                withText(details.captionLayout, activity.getString(R.string.payment)), details.priceText});
         for (int tab = tabs.size() - 1; tab >= 0; tab--) {
             details.secondList.scrollToPosition(tab);
             click(details.secondList, activity.getString(tabs.get(tab)));
@@ -261,6 +280,10 @@ public class MyRentalsScreensTest {
             int end = details.scrollView.getChildAt(0).getHeight() - details.scrollView.getHeight();
             assertTrue(section.getHeight() > 0);
             assertEquals(activity.getString(tabs.get(tab)), Math.min(section.getTop(), end), details.scrollView.getScrollY());
+            View[] title = titled.get(tabs.get(tab));
+            if (title != null) {
+                assertTitleOnTop(details, title[0], title[1], title[2]);
+            }
         }
     }
 
@@ -413,6 +436,15 @@ public class MyRentalsScreensTest {
         assertEquals(java.util.Collections.singletonList(rental.getActualStart().format(dashboard)),
                 texts(screen.findViewById(R.id.pickupDashboardContainer)));
         assertEquals(java.util.Collections.singletonList(end), texts(screen.findViewById(R.id.returnDashboardContainer)));
+
+        // Its Fuel and mileage tab, tapped by its words, brings the section's title, above the gauge, to the top.
+        MyRentalsVehicleBinding details = DataBindingUtil.getBinding(screen);
+        details.secondList.scrollToPosition(new ViewModelProvider(activity).get(MyRentalsViewModel.class)
+                .getSectionTabs().getValue().indexOf(R.string.fuel_and_mileage));
+        click(details.secondList, activity.getString(R.string.fuel_and_mileage));
+        idle();
+        View fuel = details.headerView.getRoot();
+        assertTitleOnTop(details, fuel, withText(fuel, activity.getString(R.string.fuel_and_mileage)), details.headerView.fuelGauge);
     }
 
     @Test
