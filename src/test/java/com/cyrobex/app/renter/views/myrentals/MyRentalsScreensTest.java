@@ -208,6 +208,22 @@ public class MyRentalsScreensTest {
         await(() -> shows(details.getRoot(), "Olive"));
         assertSeen(details.getRoot());
         assertSame(details.panelA, clickTaker(withText(details.getRoot(), "Olive")));
+        // Drivers: its title first, above the driver; no two shown views of the driver's or the
+        // change card's include overlap; each label beside its value, "Change card" over the card.
+        View drivers = details.rentalItem.getRoot();
+        assertEquals(y(drivers), y(withText(drivers, activity.getString(R.string.drivers))));
+        apart(drivers, new java.util.ArrayList<>());
+        apart(details.statusRowView.getRoot(), new java.util.ArrayList<>());
+        app.databinding.RentalItemBinding driver = details.rentalItem;
+        assertEquals("Rita", driver.emailText.getText().toString());
+        android.widget.TextView[] labels = {driver.priceText, driver.ratingText, driver.totalText, driver.statusText};
+        android.widget.TextView[] values = {driver.emailText, driver.addressText, driver.dateText, driver.durationText};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(labels[i].getText() + "", y(labels[i]), y(values[i]));
+            assertTrue(labels[i].getText() + "", x(labels[i]) + labels[i].getWidth() <= x(values[i]));
+        }
+        android.widget.TextView changeCard = withText(details.statusRowView.getRoot(), activity.getString(R.string.my_rentals_change_card));
+        assertEquals(y(changeCard) + changeCard.getHeight(), y(details.statusRowView.includedBar.getRoot()));
         // Not started yet, the rental has no pick-up or return time: its report opens all the same.
         click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
         assertSeen(shown(activity, MyBookingsDamageConditionFragment.class).requireView());
@@ -218,6 +234,26 @@ public class MyRentalsScreensTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /** Fails if a shown view with a size under view overlaps one of seen, or another under view, in the window. */
+    private static void apart(View view, java.util.List<android.graphics.Rect> seen) {
+        for (int i = 0; view.isShown() && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            apart(((android.view.ViewGroup) view).getChildAt(i), seen);
+        }
+        android.graphics.Rect rect = new android.graphics.Rect(x(view), y(view), x(view) + view.getWidth(), y(view) + view.getHeight());
+        if (view.isShown() && !(view instanceof android.view.ViewGroup) && !rect.isEmpty()) {
+            for (android.graphics.Rect other : seen) {
+                assertFalse(view + " over " + other, android.graphics.Rect.intersects(rect, other));
+            }
+            seen.add(rect);
+        }
     }
 
     @Test
