@@ -620,6 +620,20 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         statusRowView.setViewModel(details.getPaymentMethod());
         headerView.setFuelLevel(details.fuelLevel());
         rentalItem.setViewModel(details.renterDetails().getValue());
+        // The sections by the checks that give the rental its tabs (MyRentalsViewModel.buildSectionTabs):
+        // condition reports and fuel and mileage for a completed rental only, insurance until it is
+        // finished, manage booking while it is neither finished nor in progress.
+        View[] completedOnly = {titleBindingFour.getRoot(), cardLayout, divider, headerView.getRoot(),
+                actionBanner.getRoot(), noteText, separatorD};
+        for (View view : completedOnly) {
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(view, details.isCompleted());
+        }
+        com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(rightLayout, details.isFinished());
+        View[] manageBooking = {titleBindingFive.getRoot(), spaceText.getRoot(), spaceTextOne.getRoot(),
+                spaceTextTwo.getRoot(), spaceTextThree.getRoot()};
+        for (View view : manageBooking) {
+            com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(view, details.isClosedOrInProgress());
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cyrobex.app.renter.views.myrentals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
@@ -200,7 +201,7 @@ public class MyRentalsScreensTest {
     }
 
     @Test
-    public void theDetailsAreSeenWholeWithTheOwnersNameAndTheConditionReportCardsWordsOpenTheReport() throws Exception {
+    public void theDetailsOfABookedRentalAreSeenWholeWithTheOwnersNameAndOnlyItsTabsSections() throws Exception {
         MainActivity activity = launch();
         MyRentalsVehicleBinding details = binding(openDetails(activity));
         // Every section has its size in the screen's scroll view; the owner's name sits in the
@@ -208,9 +209,17 @@ public class MyRentalsScreensTest {
         await(() -> shows(details.getRoot(), "Olive"));
         assertSeen(details.getRoot());
         assertSame(details.panelA, clickTaker(withText(details.getRoot(), "Olive")));
-        // Not started yet, the rental has no pick-up or return time: its report opens all the same.
-        click(details.cardLayout, activity.getString(R.string.my_rentals_condition_report));
-        assertSeen(shown(activity, MyBookingsDamageConditionFragment.class).requireView());
+        // Booked, not completed: Insurance and Manage booking show, Condition reports and Fuel and mileage don't.
+        java.util.List<String> words = texts(details.scrollView);
+        assertTrue(words.containsAll(java.util.Arrays.asList(activity.getString(R.string.when), activity.getString(R.string.location),
+                activity.getString(R.string.description), "£0.00 extra to pay", activity.getString(R.string.manage_booking),
+                activity.getString(R.string.my_rentals_cancel_booking))));
+        for (int gone : new int[] {R.string.condition_reports, R.string.my_rentals_condition_report, R.string.fuel_and_mileage, R.string.dashboard_photos}) {
+            assertFalse(activity.getString(gone), words.contains(activity.getString(gone)));
+        }
+        assertEquals("hidden", unseen(details.cardLayout));
+        assertEquals("hidden", unseen(details.headerView.getRoot()));
+        assertNull(unseen(details.rightLayout));
     }
 
     /** The view's top in its window. */
@@ -232,7 +241,6 @@ public class MyRentalsScreensTest {
         // The sections one under another in the tabs' order, each title above its own views.
         View[] column = {details.topLayout, details.titleBindingOne.getRoot(), details.valueOneText,
                 details.titleBindingTwo.getRoot(), details.fragmentContainer, details.titleBindingThree.getRoot(),
-                details.titleBindingFour.getRoot(), details.cardLayout, details.headerView.getRoot(),
                 details.rentalItem.getRoot(), details.rightLayout, details.captionLayout,
                 details.titleBindingFive.getRoot(), details.spaceText.getRoot()};
         for (int i = 1; i < column.length; i++) {
@@ -426,15 +434,28 @@ public class MyRentalsScreensTest {
         openTab(activity, R.id.my_rentals_navigation);
         View details = open(activity, MyRentalsFragmentDirections.actionMyRentalsFragmentToMyRentalsViewVehicleFragment(finished)).requireView();
         await(() -> shows(details, vehicleName));
+        // Completed: Condition reports and Fuel and mileage show; no Insurance, no Manage booking, so no "Cancel booking".
+        MyRentalsVehicleBinding sections = DataBindingUtil.getBinding(details);
+        assertSeen(details);
+        java.util.List<String> words = texts(sections.scrollView);
+        assertTrue(words.containsAll(java.util.Arrays.asList(activity.getString(R.string.condition_reports),
+                activity.getString(R.string.dashboard_photos))));
+        for (int gone : new int[] {R.string.insurance, R.string.manage_booking, R.string.my_rentals_cancel_booking}) {
+            assertFalse(activity.getString(gone), words.contains(activity.getString(gone)));
+        }
+        assertNull(unseen(sections.headerView.getRoot()));
+        assertEquals("hidden", unseen(sections.rightLayout));
         click(details, activity.getString(R.string.my_rentals_condition_report));
 
         // The report of that rental: each position's pick-up photo card with the pick-up time, its return card with the return time.
         View report = shown(activity, MyBookingsDamageConditionFragment.class).requireView();
-        await(() -> shows(report, finished) && shows(report, vehicleName));
+        String end = rental.getActualEnd().format(reportTime);
+        // The report's top shows the times at once; its rows come with its loads.
+        await(() -> shows(report, finished) && shows(report, vehicleName)
+                && texts(report.findViewById(R.id.conditionReportReturn)).contains(end));
         assertEquals(java.util.Collections.singletonList(rental.getActualStart().format(reportTime)),
                 texts(report.findViewById(R.id.conditionReportPickup)));
-        assertEquals(java.util.Collections.singletonList(rental.getActualEnd().format(reportTime)),
-                texts(report.findViewById(R.id.conditionReportReturn)));
+        assertEquals(java.util.Collections.singletonList(end), texts(report.findViewById(R.id.conditionReportReturn)));
         assertTrue(texts(report).containsAll(java.util.Arrays.asList("Front", "Pick-up", "Return")));
         assertSeen(report);
     }
