@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentOwnerMyBookingsBinding;
@@ -22,6 +23,7 @@ import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
 import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
+import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment;
 import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.DamageConditionDialogFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionFragment;
@@ -52,7 +54,7 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's bookings from MainActivity's My bookings tab, against the GraphQL stand-in, on a
- * 1080x1920 window: every word and control of the list, an upcoming booking, its cancel sheet and
+ * 1080x1920 window: the list's "Upcoming" count, every word and control of the list, an upcoming booking, its cancel sheet and
  * the cancelled screen, an ongoing and a completed booking has size; the completed booking's tabs scroll to
  * their sections, its "Condition reports" open with each position's damage, and the renter's review, once submitted, is thanked.
  */
@@ -75,11 +77,13 @@ public class OwnerBookingsScreensTest {
         stopStandIn(graphql);
     }
 
-    /** The owner's car booked by Rita from the start for a day; the owner signed in again. */
-    private void booked(LocalDateTime start) throws Exception {
+    /** The owner's car booked by Rita from each start for a day; the owner signed in again. */
+    private void booked(LocalDateTime... starts) throws Exception {
         String vehicleId = addCar(client).getId();
         signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
-        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        for (LocalDateTime start : starts) {
+            bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        }
         useTokens(owner);
     }
 
@@ -135,6 +139,41 @@ public class OwnerBookingsScreensTest {
         View row = await(() -> laidOut(list).equals(list) && list.getChildCount() > 0 ? list.getChildAt(0) : null);
         clickTaker(row).performClick();
         run(Duration.ofSeconds(2));
+    }
+
+    /** The number shown under the words "Upcoming" of the My bookings screen's counts. */
+    private static String upcomingCount(MainActivity activity) {
+        View counts = laidOut(((FragmentOwnerMyBookingsBinding) binding(shown(activity))).appBarLayout);
+        TextView label = withText(counts, "Upcoming");
+        return find(counts, TextView.class, count -> count.getParent() == label.getParent()
+                && count.getLeft() == label.getLeft() && count.getTop() == label.getBottom()).getText().toString();
+    }
+
+    /** Issue 61: "Upcoming" counts the bookings to come, not a completed one, and one fewer once the owner cancels one. */
+    @Test
+    public void upcomingCountsTheBookingsToComeAndOneFewerOnceOneIsCancelled() throws Exception {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        booked(now.plusMinutes(10), now.plusDays(3), now.plusDays(5));
+        // The list comes latest start first: the last is the booking that Rita starts and ends.
+        List<MyBookingsQuery.Rental> rentals = data(client.query(MyBookingsQuery.builder().build()))
+                .getRentalsAsOwnerFiltered().getRentals();
+        String completed = rentals.get(rentals.size() - 1).getFragments().getMyBookingsRentalData().id();
+        data(client.mutate(new RentalStartMutation(completed)));
+        data(client.mutate(new RentalEndMutation(completed)));
+        MainActivity activity = myBookings();
+        assertEquals("2", upcomingCount(activity));
+
+        openBooking(activity);
+        Fragment upcoming = shown(activity, MyBookingsViewRentalUpcomingFragment.class);
+        click(upcoming.requireView(), "Cancel booking");
+        run(Duration.ofSeconds(2));
+        click(child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class).requireView(), "Yes");
+        run(Duration.ofSeconds(2));
+        shown(activity, MyBookingsCancelRentalConfirmFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        run(Duration.ofSeconds(2));
+        shown(activity, MyBookingsFragment.class);
+        assertEquals("1", upcomingCount(activity));
     }
 
     /** At a phone's density (xxhdpi: the window is 360x640 dp), the completed booking is longer than the window. */

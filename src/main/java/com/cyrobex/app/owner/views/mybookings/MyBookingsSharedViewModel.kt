@@ -69,7 +69,7 @@ class MyBookingsSharedViewModel : ViewModel(), KoinComponent {
                         })
 
                         pastCount.postValue(rentalsAsOwnerFiltered.totalRentals)
-                        pendingCount.postValue(rentalsAsOwnerFiltered.totalRentals - rentalsAsOwnerFiltered.totalInProgressRentals)
+                        pendingCount.postValue(rentalsAsOwnerFiltered.totalUpcomingRentals)
                         activeCount.postValue(rentalsAsOwnerFiltered.totalInProgressRentals)
                     }
                 }
