@@ -54,8 +54,8 @@ import standin.graphql.GraphQLStandIn;
 
 /**
  * The owner's bookings from MainActivity's My bookings tab, against the GraphQL stand-in, on a
- * 1080x1920 window: the list's "Upcoming" count, every word and control of the list, an upcoming booking, its cancel sheet and
- * the cancelled screen, an ongoing and a completed booking has size; the completed booking's tabs scroll to
+ * 1080x1920 window: the list's "Upcoming" count, every word and control of the list, an upcoming
+ * booking, its cancel sheet and the cancelled screen, an ongoing and a completed booking has size; the completed booking's tabs scroll to
  * their sections, its "Condition reports" open with each position's damage, and the renter's review, once submitted, is thanked.
  */
 @RunWith(RobolectricTestRunner.class)
