@@ -21,6 +21,7 @@ import app.databinding.MyRentalsVehicleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewPendingActionBinding;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
+import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.VehicleLocationBottomSheetFragment;
 import com.cyrobex.app.owner.views.mybookings.rentals.MyBookingsDamageConditionFragment;
 import com.cyrobex.app.renter.views.bookingprocess.location.RentalBookingLocationFragment;
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressBottomSheetFragment;
@@ -236,6 +237,28 @@ public class MyRentalsScreensTest {
         assertEquals("hidden", unseen(details.cardLayout));
         assertEquals("hidden", unseen(details.headerView.getRoot()));
         assertNull(unseen(details.rightLayout));
+        // Location: the car's place.
+        assertLocationMapOpensSheet(activity, "1 High St, London, W1 1AA");
+    }
+
+    /**
+     * The Location map has its height directly under the Location title, spacerB lies over it
+     * whole, and a tap there opens the location sheet, seen, with the rental's place.
+     */
+    private static void assertLocationMapOpensSheet(MainActivity activity, String place) throws Exception {
+        MyRentalsViewVehicleFragment fragment = shown(activity, MyRentalsViewVehicleFragment.class);
+        MyRentalsVehicleBinding details = binding(fragment);
+        View title = laidOut(details.titleBindingTwo.getRoot()), map = details.fragmentContainer, tap = details.spacerB;
+        assertEquals(java.util.Collections.singletonList(activity.getString(R.string.location)), texts(title));
+        assertTrue(map.isShown() && map.getHeight() > 0);
+        assertEquals(y(title) + title.getHeight(), y(map));
+        assertNull(unseen(tap));
+        assertEquals(java.util.Arrays.asList(x(map), y(map), map.getWidth(), map.getHeight()),
+                java.util.Arrays.asList(x(tap), y(tap), tap.getWidth(), tap.getHeight()));
+        tap.performClick();
+        VehicleLocationBottomSheetFragment sheet = await(() -> child(fragment, VehicleLocationBottomSheetFragment.class));
+        await(() -> sheet.getView() != null && shows(sheet.requireView(), place));
+        assertSeen(sheet.requireView());
     }
 
     /** The view's top in its window. */
@@ -489,6 +512,8 @@ public class MyRentalsScreensTest {
         idle();
         View fuel = details.headerView.getRoot();
         assertTitleOnTop(details, fuel, withText(fuel, activity.getString(R.string.fuel_and_mileage)), details.headerView.fuelGauge);
+        // Location: where the car was returned, which the rental's return gives as coordinates only.
+        assertLocationMapOpensSheet(activity, "51.5, -0.12");
     }
 
     @Test
