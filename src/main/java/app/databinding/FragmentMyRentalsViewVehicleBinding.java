@@ -166,7 +166,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     }
 
     private FragmentMyRentalsViewVehicleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 12
+        super(bindingComponent, root, 13
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
             , (TextView) bindings[3]
@@ -573,7 +573,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
     /**
      * The rental's details from the view model: the car, its times, cost and status, the owner,
      * the cards, the excess change's amount, the dashboard photos, the section titles and tabs.
-     * Each LiveData read is observed under its own local field id (0 to 11).
+     * Each LiveData read is observed under its own local field id (0 to 12).
      */
     private void bindRental(MyRentalsViewModel vm) {
         updateLiveDataRegistration(0, vm.getSelectedVehicle());
@@ -589,6 +589,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         MyRentalsViewModel.RentalDetails details = vm.getSelectedVehicle().getValue();
         updateLiveDataRegistration(10, details == null ? null : details.getCountdown());
         updateLiveDataRegistration(11, details == null ? null : details.getCountdownLabel());
+        updateLiveDataRegistration(12, details == null ? null : details.getShowCountdown());
         TextViewBindingAdapter.setText(nameText, vm.getVehicleMakeModel().getValue());
         TextViewBindingAdapter.setText(noteText, vm.getMileageAllowance().getValue());
         statusRowView.setPrice(vm.getExtraPayment().getValue());
@@ -605,6 +606,8 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
         }
         TextViewBindingAdapter.setText(countText, details.getCountdown().getValue());
         TextViewBindingAdapter.setText(badgeText, details.getCountdownLabel().getValue());
+        com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(countText, details.getShowCountdown().getValue());
+        com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(badgeText, details.getShowCountdown().getValue());
         TextViewBindingAdapter.setText(valueOneText, details.startDate());
         TextViewBindingAdapter.setText(valueTwoText, details.startTime());
         TextViewBindingAdapter.setText(valueThreeText, details.endDate());

@@ -234,6 +234,10 @@ public class MyRentalsScreensTest {
             assertFalse(activity.getString(gone), words.contains(activity.getString(gone)));
         }
         assertEquals("hidden", unseen(details.cardLayout));
+        // Booked three days on: "Rental starts in" shows with its countdown to the start.
+        await(() -> shows(details.getRoot(), "Rental starts in"));
+        String countdown = details.countText.getText().toString();
+        assertTrue(countdown, countdown.matches("[23] days .*") && shows(details.getRoot(), countdown));
         assertEquals("hidden", unseen(details.headerView.getRoot()));
         assertNull(unseen(details.rightLayout));
     }
@@ -513,6 +517,11 @@ public class MyRentalsScreensTest {
         }
         assertNull(unseen(sections.headerView.getRoot()));
         assertEquals("hidden", unseen(sections.rightLayout));
+        // Its countdown, worked out on the booked times, shows neither itself nor its label.
+        String countdown = await(() -> sections.countText.length() > 0 ? sections.countText.getText().toString() : null);
+        for (String gone : new String[] {countdown, "Rental starts in", "Rental ends in"}) {
+            assertFalse(gone, shows(details, gone));
+        }
         click(details, activity.getString(R.string.my_rentals_condition_report));
 
         // The report of that rental: each position's pick-up photo card with the pick-up time, its return card with the return time.
