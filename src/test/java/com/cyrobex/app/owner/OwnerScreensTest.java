@@ -3,6 +3,7 @@ package com.cyrobex.app.owner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.navigation.NavController;
 import app.databinding.MyCarFeaturesBinding;
 import app.owner.mycar.InsuranceChangeDialog;
 import app.databinding.SelectVehicleBottomSheetBinding;
 import com.cyrobex.app.owner.views.availability.GeneralAvailabilityView;
+import com.cyrobex.app.renter.views.bookingprocess.viewvehicle.RentalBookingViewVehicleStartEndNoTextView;
 import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
 import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationFragment;
 import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarFragment;
@@ -207,6 +210,27 @@ public class OwnerScreensTest {
         tap(clickTaker(withText(row, words)));
     }
 
+    /**
+     * Issue 65: the booking screen's "When" shows the pick-up's date, and its time, before the
+     * return's: above it, or to its left on the same line, each seen.
+     */
+    private static void assertPickUpBeforeReturn(View screen, LocalDateTime start, LocalDateTime end) {
+        View when = find(laidOut(screen), RentalBookingViewVehicleStartEndNoTextView.class);
+        for (String pattern : List.of("EE d MMM yyyy", "HH:mm")) {
+            DateTimeFormatter format = DateTimeFormatter.ofPattern(pattern);
+            TextView pickUp = withText(when, start.format(format));
+            TextView back = withText(when, end.format(format));
+            assertNull(unseen(pickUp));
+            assertNull(unseen(back));
+            int[] from = new int[2];
+            int[] to = new int[2];
+            pickUp.getLocationOnScreen(from);
+            back.getLocationOnScreen(to);
+            assertTrue(pickUp.getText() + " before " + back.getText(), from[1] + pickUp.getHeight() <= to[1]
+                    || from[1] == to[1] && from[0] + pickUp.getWidth() <= to[0]);
+        }
+    }
+
     private GetMyVehiclesQuery.Vehicle2 storedCar() throws Exception {
         return data(client.query(GetMyVehiclesQuery.builder().build())).getMe().getVehicles().get(0);
     }
@@ -272,7 +296,7 @@ public class OwnerScreensTest {
         String vehicleId = addCar(client).getId();
         signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
         LocalDateTime start = LocalDateTime.now().plusDays(3).withNano(0);
-        bookAndPay(client, graphql, vehicleId, start, start.plusDays(2));
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(2).plusHours(1));
         useTokens(owner);
 
         MainActivity activity = launch();
@@ -286,6 +310,7 @@ public class OwnerScreensTest {
         child(shown(activity), VehiclesSelectVehicleBottomSheetFragment.class).dismiss();
         tap(row(bookings.bookingsList, null));
         assertTrue(shown(activity) instanceof MyBookingsViewRentalUpcomingFragment);
+        assertPickUpBeforeReturn(shown(activity).requireView(), start, start.plusDays(2).plusHours(1));
         click(shown(activity).requireView(), "Help");
         run(Duration.ofSeconds(1));
         assertTrue(shown(activity) instanceof AccountMessageSupportFragment);
@@ -308,7 +333,7 @@ public class OwnerScreensTest {
         String vehicleId = addCar(client).getId();
         signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
         LocalDateTime start = LocalDateTime.now().plusMinutes(10).withNano(0);
-        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1));
+        bookAndPay(client, graphql, vehicleId, start, start.plusDays(1).plusHours(1));
         useTokens(owner);
         String rentalId = data(client.query(MyBookingsQuery.builder().build()))
                 .getRentalsAsOwnerFiltered().getRentals().get(0).getFragments().getMyBookingsRentalData().id();
@@ -325,8 +350,7 @@ public class OwnerScreensTest {
         // The rental itself: its renter, the rating card that names her and the booked dates.
         assertTrue(shows(screen, "Rita"));
         assertTrue(shows(screen, "Please review Rita"));
-        assertTrue(shows(screen, start.format(DateTimeFormatter.ofPattern("EE d MMM yyyy"))));
-        assertTrue(shows(screen, start.plusDays(1).format(DateTimeFormatter.ofPattern("HH:mm"))));
+        assertPickUpBeforeReturn(screen, start, start.plusDays(1).plusHours(1));
         // Its headings and links, in words, and a tab titled for each section; no thanks before a review.
         for (String words : List.of("Drivers", "Rental earnings", "Questions about your earnings? Contact support",
                 "Manage payment methods", "Receipt")) {
