@@ -335,10 +335,11 @@ public class BleManager {
         BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         scanner.startScan(Collections.singletonList(new ScanFilter.Builder().setDeviceName(bluetoothName).build()),
                 new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
+        final android.bluetooth.le.ScanCallback thisScan = scanCallback;
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (scanCallback != null && device == null) {
+                if (scanCallback != null && scanCallback == thisScan && device == null) {
                     ScanCallback timedOut = scanListener;
                     stopScanning();
                     setState(BleManager.this, BluetoothState.READY);
@@ -586,6 +587,11 @@ public class BleManager {
     private void onServicesReady() {
         final BluetoothGattCharacteristic event = find(VehicleProfile.EVENT_CHARACTERISTIC_UUID);
         if (event == null) {
+            if (bluetoothGatt != null) {
+                bluetoothGatt.close();
+                bluetoothGatt = null;
+            }
+            setState(this, BluetoothState.DISCONNECTED);
             failConnection(BleError.UNAVAILABLE_FEATURE);
             return;
         }
