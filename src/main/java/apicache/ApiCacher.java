@@ -42,6 +42,7 @@ public class ApiCacher implements CacheCallback {
     private boolean suspended = false;
     private boolean backgroundEnabled = false;
     private boolean publishEarly = false;
+    private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     private static CacheStore sharedStorage;
     /**
      * When set, these replace the per-instance defaults for every later ApiCacher.
@@ -72,14 +73,15 @@ public class ApiCacher implements CacheCallback {
             storage = new CacheStorage(context);
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             updateBackgroundFlag(preferences);
-            preferences.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+            preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                     if (key != null && key.equalsIgnoreCase("api_cache_background")) {
                         updateBackgroundFlag(sharedPreferences);
                     }
                 }
-            });
+            };
+            preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         }
 
         if (sharedTaskFactory != null) {
@@ -253,7 +255,11 @@ public class ApiCacher implements CacheCallback {
         }
         if (storage == null || !storage.isAvailable()) {
             //if we have no access to cache, bypass this one
-            request.execute(this, arg);
+            try {
+                request.execute(this, arg);
+            } catch (ApplicationException e) {
+                publishFailure(request, e);
+            }
             return;
         }
         if (backgroundEnabled) {
@@ -388,13 +394,13 @@ public class ApiCacher implements CacheCallback {
             this.argument = arg;
             // Captured now, so a suspend() after creation does not affect this task.
             this.wasSuspended = cache.suspended;
+            // Cleared on capture, so one suspend() applies to one task only.
+            cache.suspended = false;
         }
 
         @Override
         protected Void doInBackground(CacheRequest... params) {
             cache.execute(params[0], argument, wasSuspended);
-            // Cleared after the run, so one suspend() applies to one task only.
-            cache.suspended = false;
             return null;
         }
     }
