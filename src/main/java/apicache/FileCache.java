@@ -40,6 +40,9 @@ public class FileCache {
     public void clear() {
         File dir = new File(cacheDir);
         File[] toDelete = dir.listFiles();
+        if (toDelete == null) {
+            return;
+        }
         for (File file : toDelete) {
             file.delete();
         }
