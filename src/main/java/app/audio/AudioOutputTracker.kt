@@ -64,9 +64,14 @@ class AudioOutputTracker(sensorDataCollector: SensorDataCollector?) :
 
         // Check if devices array is not null and not empty
         if (devices != null && devices.size > 0) {
-            // The first entry in the order returned by getDevices is treated as the primary
-            // output.
-            val primaryDevice = devices[0]
+            // The first listed output that is not built in is treated as the primary output;
+            // with none connected, the first entry returned by getDevices is used.
+            val primaryDevice = devices.firstOrNull {
+                it.type != AudioDeviceInfo.TYPE_BUILTIN_EARPIECE &&
+                    it.type != AudioDeviceInfo.TYPE_BUILTIN_SPEAKER &&
+                    it.type != AudioDeviceInfo.TYPE_BUILTIN_SPEAKER_SAFE &&
+                    it.type != AudioDeviceInfo.TYPE_TELEPHONY
+            } ?: devices[0]
 
             outputDeviceName = deviceTypeName(primaryDevice.type)
 
