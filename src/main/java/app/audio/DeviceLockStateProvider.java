@@ -18,7 +18,7 @@ public final class DeviceLockStateProvider extends JourneyComponent implements L
     private LockStateMonitor lockMonitor;
 
     /**
-     * Static, so the last state is shared by all instances and is not reset by onStopCollecting.
+     * Static, so the last state is shared by all instances; onStopCollecting resets it when collection starts.
      * -1 lets the first state through.
      */
     private static int lastLockState = -1;
@@ -64,6 +64,7 @@ public final class DeviceLockStateProvider extends JourneyComponent implements L
 
     @Override
     public void onStopCollecting() {
+        lastLockState = -1;
         enabled.set(true);
         lockMonitor.start();
     }
