@@ -63,8 +63,8 @@ public class CoreAuthenticationProvider implements AuthProvider {
             } catch (TApplicationException applicationException) {
                 // A sequencing failure gets extra logging but leaves the stored credentials
                 // untouched. Every TApplicationException is still rethrown.
-                if (applicationException.getMessage()
-                        .equalsIgnoreCase("login failed: out of sequence response")) {
+                if ("login failed: out of sequence response"
+                        .equalsIgnoreCase(applicationException.getMessage())) {
                     Logger2.info(TAG, "Message: " + applicationException.getMessage());
                     Logger2.error(TAG,
                             "Authentication failed due to sequencing error, not purging credentials",
