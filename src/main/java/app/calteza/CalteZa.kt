@@ -159,6 +159,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	/**
 	 * Updates the battery state with the given level and returns whether the battery pause is on.
 	 */
+	@Synchronized
 	fun isBatteryPaused(lvl: Long): Boolean {
 		updateBattery(lvl)
 		return batteryPaused
@@ -188,6 +189,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 
 	@Synchronized
 	fun startUserPause(timeInMs: Long): GovernorResponse {
+		expireUserPause()
 		if (userPause.isActive) {
 			return GovernorResponse(false, SuppressionCode.ALREADY_SUPPRESSED)
 		} else {
@@ -202,7 +204,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 	 * Whether the user has paused the app to stop logging
 	 */
 	val isUserPaused: Boolean
-		get() {
+		@Synchronized get() {
 			expireUserPause()
 			return userPause.isActive
 		}
