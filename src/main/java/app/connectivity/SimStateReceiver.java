@@ -24,11 +24,12 @@ public class SimStateReceiver extends BroadcastReceiver {
 
         if (instance == null) {
             instance = new SimStateReceiver();
-        }
 
-        // Registers the shared instance again on every call.
-        context.registerReceiver(instance, instance.createIntentFilter());
-        Logger2.debug("SIMStateBroadcastReceiver", "Registered receiver");
+            // Registers the shared instance once, on the application context.
+            Context appContext = context.getApplicationContext();
+            (appContext != null ? appContext : context).registerReceiver(instance, instance.createIntentFilter());
+            Logger2.debug("SIMStateBroadcastReceiver", "Registered receiver");
+        }
 
         return instance;
     }
