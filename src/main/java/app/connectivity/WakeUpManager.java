@@ -145,7 +145,7 @@ public class WakeUpManager extends BroadcastReceiver {
             // Each overdue alarm is logged once. The failed flag blocks repeats until onReceive
             // clears it.
             for (Map.Entry<String, WakeUpManager> wakeup : wakeups.entrySet()) {
-                if (wakeup.getValue().nextFire < failedTimestamp && !wakeup.getValue().failed) {
+                if (wakeup.getValue().nextFire >= 0 && wakeup.getValue().nextFire < failedTimestamp && !wakeup.getValue().failed) {
                     log(describeState("** FAIL ** ", wakeup.getKey(), wakeup.getValue()));
                     wakeup.getValue().failed = true;
                 }
@@ -249,7 +249,7 @@ public class WakeUpManager extends BroadcastReceiver {
                         String err = "";
                         // An entry read before any snapshot is compared with -1, so it is never
                         // marked failed.
-                        if (o.getLong("next") < failedTimestamp) {
+                        if (o.getLong("next") >= 0 && o.getLong("next") < failedTimestamp) {
                             err = "** FAIL ** ";
                         }
 
@@ -377,6 +377,7 @@ public class WakeUpManager extends BroadcastReceiver {
                 alarmManager.cancel(w.pendingIntent);
             }
             w.registered = false;
+            w.nextFire = -1;
             try {
                 w.context.unregisterReceiver(w);
                 Logger2.info(WakeUpManager.class.getSimpleName(), "Unregistered receiver for " + identifier);
