@@ -733,7 +733,7 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
         if ((dirtyFlags & 0xc010L) != 0) {
             ViewExtensionsKt.setGoneUnlessTrue(this.emptyIcon, selectedPayoutDescriptionNullOrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, selectedPayoutDescription);
-            ViewExtensionsKt.setGoneUnlessTrue(this.footerText, selectedPayoutDescriptionNullOrEmpty);
+            ViewExtensionsKt.setGoneUnlessTrue(this.footerText, !selectedPayoutDescriptionNullOrEmpty);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             RecyclerViewBindings.updateLoadingState(this.transactionsList, viewModelIsLoadingMoreData);
