@@ -88,9 +88,9 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
                 root,
                 3,
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],
-                (com.google.android.material.textfield.TextInputLayout) bindings[8],
-                (TextView) bindings[9],
                 (com.google.android.material.textfield.TextInputLayout) bindings[6],
+                (TextView) bindings[9],
+                (com.google.android.material.textfield.TextInputLayout) bindings[8],
                 (TextView) bindings[7],
                 (androidx.appcompat.widget.Toolbar) bindings[4],
                 (Button) bindings[3]);
@@ -193,7 +193,7 @@ public class AccountUpdatePasswordBinding5 extends AccountUpdatePasswordBinding4
     public boolean setVariable(int variableId, @Nullable Object ViewModel) {
         boolean variableSet = true;
         if (190 == variableId) {
-            this.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) ViewModel);
+            this.setOwner((androidx.lifecycle.LifecycleOwner) ViewModel);
         } else if (189 == variableId) {
             this.setViewModel((AccountUpdatePasswordViewModel) ViewModel);
         } else {
