@@ -111,7 +111,7 @@ public class CancelRentalBinding extends CancelRentalBottomSheetBinding {
 
             // The name is followed by a typographic apostrophe, e.g. "Sam" ends the message with
             // "Sam’s rental?".
-            vehicleNamesPossessive = ("Are you sure you want cancel " + renterName) + "\u2019s rental?";
+            vehicleNamesPossessive = ("Are you sure you want cancel " + (renterName != null ? renterName : "")) + "\u2019s rental?";
         }
 
         // The title does not depend on any variable, so it is set only on a full rebind.
