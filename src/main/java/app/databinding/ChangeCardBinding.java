@@ -225,9 +225,9 @@ public class ChangeCardBinding extends AmountSheetBinding {
         }
         java.lang.String extraToPayText = null;
         if ((dirtyFlags & 0x80L) != 0) {
-                // This formats the boxed price, not priceValue. For example, 7.5 gives "£7.50
+                // This formats the unboxed priceValue. For example, 7.5 gives "£7.50
                 // extra to pay".
-                extraToPayText = (("£" + (java.lang.String.format("%.2f", price))) + " extra to pay");
+                extraToPayText = (("£" + (java.lang.String.format("%.2f", priceValue))) + " extra to pay");
         }
         java.lang.String priceText = null;
         if ((dirtyFlags & 0x40L) != 0) {
