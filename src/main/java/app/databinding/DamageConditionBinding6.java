@@ -252,7 +252,12 @@ public class DamageConditionBinding6 extends DamageConditionBinding5 implements 
         AppBindingsKt.loadImage(this.mImageFirst, pickupUrl, null, null, null, null);
         AppBindingsKt.loadImage(this.mImageSecond, returnUrl, null, null, null, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontLabel, pickupDate);
-        this.rearLabel.setText(conditionItemPositionLabel);
+        if (conditionItemPositionLabel != 0) {
+            this.rearLabel.setText(conditionItemPositionLabel);
+        }
+        else {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rearLabel, null);
+        }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, returnDate);
         ViewExtensionsKt.setGoneUnlessTrue(this.roofLabel, !pickupEmptyRoofVisible);
     }
