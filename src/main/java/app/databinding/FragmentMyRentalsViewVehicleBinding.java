@@ -646,7 +646,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        if ((dirtyFlags & 0xc1L) != 0 && myRentalsViewModel != null) {
+        if ((dirtyFlags & 0xcbL) != 0 && myRentalsViewModel != null) {
             bindRental(myRentalsViewModel);
         }
         // The section titles that the screen's scroll and tab handlers find the sections by.
