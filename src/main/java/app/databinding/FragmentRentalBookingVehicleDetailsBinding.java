@@ -147,7 +147,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    // dirty flags: one bit a variable, in the order of setVariable, then 0x100L for a full rebind, 0x200L for the selection
+    // dirty flags: one bit a variable, in the order of setVariable, then 0x100L for a full rebind, 0x200L for the selection, 0x400L for the risk score state
     private long mDirtyFlags = -1L;
 
     public FragmentRentalBookingVehicleDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -155,7 +155,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
     }
 
     private FragmentRentalBookingVehicleDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (AppBarLayout) bindings[1]
             , (MonthlyUnavailabilityVerticalCalendar) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -433,6 +433,12 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -456,7 +462,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
         }
         // The car's texts, owner and rules, from the selection, the booking's dates and the
         // search's risk score state; the spans' links open what the fragment gave them.
-        if ((dirtyFlags & 0x3ffL) != 0) {
+        if ((dirtyFlags & 0x7ffL) != 0) {
             RentalBookingResultHolder holder = rentalViewModel == null || rentalViewModel.getVehicleSelection() == null
                     ? null : rentalViewModel.getVehicleSelection().getValue();
             VehicleResult vehicle = holder == null ? null : holder.getVehicle();
@@ -523,7 +529,9 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
                     res.getString(R.string.rental_booking_vehicle_details_rules_link), spanTwo, null);
             com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.textTwentyEight, res.getString(R.string.rental_booking_vehicle_details_extra_mileage),
                     res.getString(R.string.rental_booking_vehicle_details_extra_mileage_link), spanThree, null);
-            com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState risk = resultsViewModel == null ? null : resultsViewModel.getRiskScoreState().getValue();
+            LiveData<com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState> riskState = resultsViewModel == null ? null : resultsViewModel.getRiskScoreState();
+            updateLiveDataRegistration(1, riskState);
+            com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState risk = riskState == null ? null : riskState.getValue();
             this.labelTwenty.setVisibility(risk == null || risk == com.syvito.apollo.type.VehiclesHiddenDueToRiskScoreState.NONE ? View.GONE : View.VISIBLE);
             com.cyrobex.app.extensions.AppExtensionsKt.setClickableText(this.labelTwenty, res.getString(R.string.no_result_due_to_risk_score),
                     res.getString(R.string.learn_more), spanFour, null);
