@@ -449,7 +449,7 @@ public class MyBookingsRentalUpcomingBinding extends OwnerMyBookingsViewRentalUp
                     VehicleResult.Location2.Fragments locationFragments = vehicleLocation != null ? vehicleLocation.getFragments() : null;
                     List<VehiclePresentationImageFragment.Location2> presentationImages = presentationImage != null ? presentationImage.getLocations() : null;
                     VehicleLocationFragment vehicleLocationFragment = locationFragments != null ? locationFragments.getVehicleLocationFragment() : null;
-                    VehiclePresentationImageFragment.Location2 firstImage = presentationImages != null ? presentationImages.get(0) : null;
+                    VehiclePresentationImageFragment.Location2 firstImage = presentationImages != null && !presentationImages.isEmpty() ? presentationImages.get(0) : null;
                     addressLine2Text = VehicleUtilsKtKt.formatRegionLine(vehicleLocationFragment);
                     addressLine1Text = VehicleUtilsKtKt.formatAddressLine(vehicleLocationFragment);
                     vehicleImageUrl = firstImage != null ? firstImage.getUrl() : null;
