@@ -926,7 +926,7 @@ public class MyCarSettingsBinding2 extends MyCarSettingsBinding implements Bindi
                 flags |= singleMile ? 0x40000000L : 0x20000000L;
             }
             String milesWithSpace = miles + " ";
-            allowanceText = milesWithSpace + (singleMile ? " mile" : " miles");
+            allowanceText = milesWithSpace + (singleMile ? "mile" : "miles");
         } else {
             allowanceText = null;
         }
