@@ -181,7 +181,7 @@ public class PermissionBinding extends AppPermissionDialogBinding  {
                 // value.
                 negativeButtonTextNull = (negativeButtonText) == (null);
 
-                descriptionFromHtml = Html.fromHtml(description);
+                descriptionFromHtml = description != null ? Html.fromHtml(description) : null;
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
