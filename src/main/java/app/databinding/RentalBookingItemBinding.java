@@ -300,7 +300,7 @@ public class RentalBookingItemBinding extends RentalStatusItemBinding implements
                 // read rentalItemHandler.rentalDetails.fragments.vehicleResult.location.fragments.vehicleLocationFragment
                 vehicleAddressString = VehicleUtilsKtKt.formatAddress(vehicleLocationFragments != null ? vehicleLocationFragments.getVehicleLocationFragment() : null);
                 // read isAddressBlank
-                isAddressBlank = vehicleAddressString == "";
+                isAddressBlank = "".equals(vehicleAddressString);
         }
         else {
             rentalSelected = false;
