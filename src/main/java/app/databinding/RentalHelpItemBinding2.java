@@ -124,7 +124,11 @@ public class RentalHelpItemBinding2 extends RentalHelpItemBinding implements Bin
         }
         if (itemFlags != 0) {
             // TextView.setText(int) resolves itemQuestion as a string resource id.
-            this.mboundView0.setText(itemQuestion);
+            if (itemQuestion != 0) {
+                this.mboundView0.setText(itemQuestion);
+            } else {
+                this.mboundView0.setText(null);
+            }
         }
     }
 
