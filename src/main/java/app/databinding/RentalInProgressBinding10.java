@@ -35,11 +35,12 @@ import app.rental.Rental;
 
 /**
  * Binds the rental-in-progress layout to a RentalInProgressViewModel and a loading flag. Each
- * observed LiveData owns one slot (0..12) and one dirty bit (1 << slot). executeBindings
+ * observed LiveData owns one slot (0..13) and one dirty bit (1 << slot, except slot 13, which uses
+ * 0x100000000000). executeBindings
  * recomputes only the views whose masks meet the dirty bits. Slots: 0 fuel input error, 1 vehicle
  * image URL, 2 return label, 3 fuel input invalid, 4 rental query data, 5 fuel level, 6 return
  * fuel percent, 7 status, 8 ratio, 9 dashboard image path, 10 details error, 11 distance, 12
- * pickup fuel percent.
+ * pickup fuel percent, 13 vehicle name.
  */
 public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
 
@@ -60,7 +61,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         sViewsWithIds.put(R.id.tvReturn, 35);
         sViewsWithIds.put(R.id.btnReportProblem, 36);
     }
-    // Bits 0x1..0x1000: observed LiveData fields, 0x2000: loading, 0x4000: view model, 0x8000: rebind all
+    // Bits 0x1..0x1000 and 0x100000000000: observed LiveData fields, 0x2000: loading, 0x4000: view model, 0x8000: rebind all
     private long mDirtyFlags = -1L;
     // views
     @NonNull
@@ -116,10 +117,10 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private RentalInProgressBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 13 is the number of LiveData slots, matching the cases handled in onFieldChange. The
+        // 14 is the number of LiveData slots, matching the cases handled in onFieldChange. The
         // array positions must follow the superclass constructor's parameter order; a wrong index
         // fails the cast or binds the wrong view.
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 14
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[31]
             , (com.google.android.material.card.MaterialCardView) bindings[32]
@@ -207,7 +208,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
 
     @Override
     public boolean hasPendingBindings() {
-        // Only the low bits ever persist in mDirtyFlags. The higher branch bits are set on a local
+        // Only the low bits and the vehicle name bit persist in mDirtyFlags. The other higher branch bits are set on a local
         // copy inside executeBindings, so a nonzero value here always means real pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -251,7 +252,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
     }
     /**
      * Bit 0x4000 is in every view model mask, so a new view model re-reads and re-registers all
-     * thirteen LiveData slots.
+     * fourteen LiveData slots.
      */
     @Override
     public void setViewModel(@Nullable RentalInProgressViewModel ViewModel) {
@@ -294,6 +295,8 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
                 return onChangeModelDistance((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 12 :
                 return onChangeModelDiscount((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
+            case 13 :
+                return onChangeModelVehicleName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -416,6 +419,15 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         }
         return false;
     }
+    private boolean onChangeModelVehicleName(androidx.lifecycle.LiveData<java.lang.String> ModelVehicleName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -479,8 +491,8 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
         String ratioText;
         String fuelCostText;
         String dashboardImagePath;
-        // 0xdfff covers every bit except loading.
-        if ((0xdfffL & dirtyFlags) != 0L) {
+        // 0x10000000dfff covers every bit except loading.
+        if ((0x10000000dfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc001L) != 0L) {
                 if (viewModel != null) {
                     fuelInputErrorData = viewModel.getFuelMissing();
@@ -719,10 +731,20 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             } else {
                 ratioText = null;
             }
-            // A plain getter, not LiveData. The name refreshes only when the view model is
-            // replaced or everything is invalidated.
-            if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                vehicleName = viewModel.getVehicleName().getValue();
+            // Slot 13 observes the name, so a later value refreshes both status texts.
+            if ((dirtyFlags & 0x10000000c000L) != 0L) {
+                LiveData<String> vehicleNameData;
+                if (viewModel != null) {
+                    vehicleNameData = viewModel.getVehicleName();
+                } else {
+                    vehicleNameData = null;
+                }
+                updateLiveDataRegistration(13, vehicleNameData);
+                if (vehicleNameData != null) {
+                    vehicleName = vehicleNameData.getValue();
+                } else {
+                    vehicleName = null;
+                }
             } else {
                 vehicleName = null;
             }
@@ -1004,7 +1026,7 @@ public class RentalInProgressBinding10 extends RentalInProgressBinding9  {
             differenceText = null;
             fuelLabel = null;
         }
-        if ((dirtyFlags & 0xc000L) != 0L) {
+        if ((dirtyFlags & 0x10000000c000L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, vehicleName);
             TextViewBindingAdapter.setText(this.secondStatusText, vehicleName);
         }
