@@ -262,9 +262,8 @@ public class RentalInProgressBinding14 extends RentalInProgressLocationBinding  
                 // This receives null when the location chain broke above.
                 vehicleAddressFragmentFormattedAddress = VehicleUtilsKtKt.formatAddress(fragShared);
 
-                if (presentationImageFragmentLocationLocations != null) {
-                    // Only the first location's URL is used, so a non-null list must hold at least
-                    // one entry.
+                if (presentationImageFragmentLocationLocations != null && !presentationImageFragmentLocationLocations.isEmpty()) {
+                    // Only the first location's URL is used; an empty list leaves the image empty.
                     presentationImageFragmentLocationLocationsGet0 = presentationImageFragmentLocationLocations.get(0);
                 }
                 if (presentationImageFragmentLocationLocationsGet0 != null) {
