@@ -288,9 +288,8 @@ public class RentalInProgressBinding4 extends StartRentalBottomSheetBinding impl
             VehiclePresentationImageFragment findFrontImageEdge = VehicleUtilsKtKt.findFrontImageEdge(viewModelRentalGetVehicleInfoGetFragmentsGetVehicleGetImages);
 
             List<VehiclePresentationImageFragment.Location2> findFrontImageEdgeGetLocations = findFrontImageEdge != null ? findFrontImageEdge.getLocations() : null;
-            // A non-null locations list must hold at least one entry, since get(0) on an empty
-            // list throws IndexOutOfBoundsException. Only the first location's URL is used.
-            VehiclePresentationImageFragment.Location2 findFrontImageEdgeGetLocationsGet0 = findFrontImageEdgeGetLocations != null ? findFrontImageEdgeGetLocations.get(0) : null;
+            // Only the first location's URL is used; an empty list leaves the image without a URL.
+            VehiclePresentationImageFragment.Location2 findFrontImageEdgeGetLocationsGet0 = findFrontImageEdgeGetLocations != null && !findFrontImageEdgeGetLocations.isEmpty() ? findFrontImageEdgeGetLocations.get(0) : null;
 
             leftIconImageUrl = findFrontImageEdgeGetLocationsGet0 != null ? findFrontImageEdgeGetLocationsGet0.getUrl() : null;
         }

@@ -367,10 +367,10 @@ public class RentalInProgressBinding8 extends FragmentRentalEndedThankyouBinding
                     (vehicleResultImage != null) ? vehicleResultImage.getLocations() : null;
             // For example, make "Ford" and model "Focus" give "Ford Focus".
             makeAndModel = makeAndModelSpace + vehicleResultModel;
-            // Only the first location is used, so a non-null list is expected to hold at least one
-            // entry.
+            // Only the first location is used; an empty list leaves the thumbnail without a URL.
             VehiclePresentationImageFragment.Location2 vehicleResultImageLocation =
-                    (vehicleResultImageLocations != null) ? vehicleResultImageLocations.get(0) : null;
+                    (vehicleResultImageLocations != null && !vehicleResultImageLocations.isEmpty())
+                            ? vehicleResultImageLocations.get(0) : null;
             thumbnailUrl = (vehicleResultImageLocation != null) ? vehicleResultImageLocation.getUrl() : null;
         } else {
             stateValue = null;
