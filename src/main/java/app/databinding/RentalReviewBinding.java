@@ -264,7 +264,7 @@ public class RentalReviewBinding extends FragmentRentalEndedRatingBinding  {
                     sources = frontImage.getLocations();
                 }
                 VehiclePresentationImageFragment.Location2 firstSource = null;
-                if (sources != null) {
+                if (sources != null && !sources.isEmpty()) {
                     firstSource = sources.get(0);
                 }
                 if (firstSource != null) {
