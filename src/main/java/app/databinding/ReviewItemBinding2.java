@@ -175,7 +175,7 @@ public class ReviewItemBinding2 extends ReviewItemBinding implements BindingClic
             reviewItemProfileFirstNameConcat = reviewItemProfileFirstName + " ";
             if(reviewItemProfileLastName != null) {
                 // first letter of the last name only
-                reviewItemProfileLastNameJavaLangObjectNullRe = reviewItemProfileLastName.substring(0, 1);
+                reviewItemProfileLastNameJavaLangObjectNullRe = reviewItemProfileLastName.substring(0, Math.min(1, reviewItemProfileLastName.length()));
             }
             if(reviewItemContent != null) {
                 reviewItemContentJavaLangObjectEmpty = reviewItemContent.isEmpty();
