@@ -172,8 +172,8 @@ public class TransactionCardBinding extends TransactionBinding implements app.ca
                 cardType = null;
             }
             // Four bullets, then the last digits. For example, "1234" gives "• • • • 1234". A null
-            // value is appended as the text "null".
-            methodVal = "\u2022 \u2022 \u2022 \u2022 " + last4Digits;
+            // value leaves the text empty.
+            methodVal = last4Digits != null ? "\u2022 \u2022 \u2022 \u2022 " + last4Digits : null;
         } else {
             methodVal = null;
             titleVal = null;
