@@ -208,7 +208,7 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                     viewModelRentalStartTime = viewModelRental.start();
                 }
 
-                viewModelCardPlusViewModelCardLastFour = (ui0 + (viewModelCardLastFour));
+                viewModelCardPlusViewModelCardLastFour = viewModelCardLastFour != null ? (ui0 + (viewModelCardLastFour)) : null;
                 // Rental times use day, short month name and 24-hour time. The creation date uses
                 // day/month/four-digit year.
                 viewModelRentalEndTimeText = DateExtensionsKtKt.formatLocalDateTime(viewModelRentalEndTime, "dd MMM HH:mm");
@@ -234,12 +234,12 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
                 }
 
                 // read viewModel.rental.vehicle.make + " " + viewModel.rental.vehicle.model
-                java.lang.String viewModelRentalVehicleMakeSpace = viewModelRentalVehicleMake + " ";
+                java.lang.String viewModelRentalVehicleMakeSpace = viewModelRentalVehicleMake != null ? viewModelRentalVehicleMake + " " : "";
                 // read viewModel.rental.owner.firstName + "'s"
-                viewModelRentalOwnerFirstNameViewModelRentalOwnerFirstNameSS = viewModelRentalOwnerFirstName + "'s";
+                viewModelRentalOwnerFirstNameViewModelRentalOwnerFirstNameSS = viewModelRentalOwnerFirstName != null ? viewModelRentalOwnerFirstName + "'s" : null;
                 viewModelBreakdownPriceBreakdownItems = viewModelPriceBreakdownFragment != null ? viewModelPriceBreakdownFragment.getItems() : null;
                 // Make and model are joined by a single space.
-                viewModelRentalVehicleName = viewModelRentalVehicleMakeSpace + viewModelRentalVehicleModel;
+                viewModelRentalVehicleName = viewModelRentalVehicleMakeSpace + (viewModelRentalVehicleModel != null ? viewModelRentalVehicleModel : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelThree, viewModelCardPlusViewModelCardLastFour);
