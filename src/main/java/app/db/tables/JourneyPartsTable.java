@@ -67,7 +67,7 @@ public class JourneyPartsTable
                     cursor.getString(fileNameIndex),
                     cursor.getString(crcIndex),
                     cursor.getInt(uploadedIndex) == 1,
-                    new Date(cursor.getLong(uploadedAtIndex))
+                    cursor.isNull(uploadedAtIndex) ? null : new Date(cursor.getLong(uploadedAtIndex))
             );
 
             parts.add(part);
