@@ -369,7 +369,7 @@ public class PauseTable
         }
 
 
-        cvs.put("PauseDirtySyncedType", pause.isEnabled());
+        cvs.put("PauseDirtySyncedType", (pause.isEnabled() ? SyncMode.SYNCED : SyncMode.DIRTY).getTypeId());
         cvs.put("DeviceId", pause.getName());
         cvs.put("PauseActionType", pause.getRetries());
         cvs.put("PauseAutoManualType", pause.getPauseState());
