@@ -24,10 +24,9 @@ import upload.BatteryUploadRequest;
  */
 class BatteryLogUploader implements ResponseCallback<BasicResult> {
     /**
-     * Static and replaced by every new uploader, so the callbacks release whichever lock was
-     * created last.
+     * Held per uploader, so each upload's callbacks release the lock that upload took.
      */
-    private static PowerManager.WakeLock wakeLock;
+    private PowerManager.WakeLock wakeLock;
     /**
      * The lock is acquired with this timeout, so it lapses after 10 minutes even if neither
      * callback ever fires.
