@@ -207,6 +207,11 @@ public class LocationSensorThread extends Thread
 
         Logger2.info(logTag, "Loop");
         running.set(true);
+        // A quit that came before running was set could not quit the looper, so it is quit here.
+        if (keepRunning.get() == false)
+        {
+            looper.quit();
+        }
         Looper.loop();
 
         if (killTimeoutMs != 0)
