@@ -145,7 +145,7 @@ public class PassiveGpsWatcher
 
         speedAverager.addSample(location.getSpeed());
 
-        if ((speedAverager.getOldest() - SharedConstants.gpsTimeoutMillis) >= speedAverager.now())
+        if (speedAverager.now() - speedAverager.getOldest() >= SharedConstants.gpsTimeoutMillis)
         {
             final Double speed = speedAverager.average();
             Logger2.debug("PassiveGpsWatcher", "AvgSpeed: " + speed);
@@ -267,7 +267,7 @@ public class PassiveGpsWatcher
         {
             Logger2.debug("PassiveGpsWatcher"
                    , "onStatusChanged: " +
-                           provider + " stat: " + status + " extras len: " + extras.size());
+                           provider + " stat: " + status + " extras len: " + (extras == null ? 0 : extras.size()));
         }
     }
 }
