@@ -49,10 +49,10 @@ public class TriggerDetector
                     }
 
                     listener.onTrigger(false);
-                }
 
-                // Re-armed after every delivered event. After stop, the return above skips this.
-                requestTrigger();
+                    // Re-armed after every delivered event. After stop, the return above skips this.
+                    requestTrigger();
+                }
             }
         };
 
@@ -72,6 +72,10 @@ public class TriggerDetector
 
     public void requestTrigger()
     {
+        if (sensor == null)
+        {
+            return;
+        }
         sensorManager.requestTriggerSensor(triggerListener, sensor);
 
     }
