@@ -21,8 +21,8 @@ public class CropCircleWithBorderTransformation extends BitmapCropTransformation
     @Override
     protected Bitmap transformBitmap(Context context, BitmapPool pool,
                                      Bitmap toTransform, int outWidth, int outHeight) {
-        // Crops to exactly outWidth x outHeight before the border is drawn.
-        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        // Crops to a circle before the border is drawn.
+        Bitmap bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
         copyDensity(toTransform, bitmap);
 
         Paint paint = new Paint();
