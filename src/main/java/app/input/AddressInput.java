@@ -168,6 +168,16 @@ public final class AddressInput implements InputType {
       return this;
     }
 
+    public Builder setLatitude(Double latitude) {
+      this.latitude = Input.fromNullable(latitude);
+      return this;
+    }
+
+    public Builder setLongitude(Double longitude) {
+      this.longitude = Input.fromNullable(longitude);
+      return this;
+    }
+
     public AddressInput build() {
       Utils.checkNotNull(addressLine1, "addressLine1 == null");
       Utils.checkNotNull(town, "town == null");
