@@ -188,6 +188,12 @@ public final class ConditionReportInput implements InputType {
       return this;
     }
 
+    public ConditionReportInput.Builder rentalStartOnSuccess(
+        Boolean rentalStartOnSuccess) {
+      this.rentalStartOnSuccess = Input.fromNullable(rentalStartOnSuccess);
+      return this;
+    }
+
     public ConditionReportInput build() {
       // subjectId is read unconditionally by a(), equals and hashCode.
       Utils.checkNotNull(subjectId, "subjectId == null");
