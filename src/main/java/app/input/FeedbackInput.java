@@ -147,6 +147,12 @@ public final class FeedbackInput implements InputType
             return this;
         }
 
+        public Builder setMessage(String message)
+        {
+            this.message = Input.fromNullable(message);
+            return this;
+        }
+
         public Builder setFeedbackMessage(String feedbackMessage)
         {
             this.feedbackMessage = Input.fromNullable(feedbackMessage);
