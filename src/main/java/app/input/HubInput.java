@@ -50,13 +50,21 @@ public final class HubInput implements InputType {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * Builder has no hubId setter, so hubId keeps this initial value in every built instance.
+     * Stays absent unless set through {@link #hubId(String)}.
      */
     private Input<String> hubId = Input.absent();
 
     private Input<LocationInput2> location = Input.absent();
 
     Builder() {
+    }
+
+    /**
+     * <p>Sets the value for {@link HubInput#hubId} input field.
+     */
+    public Builder hubId(String hubId) {
+      this.hubId = Input.fromNullable(hubId);
+      return this;
     }
 
     /**
