@@ -126,6 +126,12 @@ public final class MessageInput implements InputType
             return this;
         }
 
+        public Builder setLinkedVehicleId(String linkedVehicleId)
+        {
+            this.linkedVehicleId = Input.fromNullable(linkedVehicleId);
+            return this;
+        }
+
         public Builder setMessageBody(String messageBody)
         {
             this.messageBody = messageBody;
