@@ -161,6 +161,11 @@ public final class RentalDamageReportInput implements InputType {
             return this;
         }
 
+        public Builder setNote(String note) {
+            this.note = Input.fromNullable(note);
+            return this;
+        }
+
         /**
          * These four checks cover exactly the fields marshal dereferences unconditionally.
          * Dropping one moves the NullPointerException from here to marshal time.
