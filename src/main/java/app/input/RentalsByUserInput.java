@@ -103,6 +103,16 @@ public final class RentalsByUserInput implements InputType {
       return this;
     }
 
+    public RentalsByUserInput.Builder vehicleId(String vehicleId) {
+      this.vehicleId = Input.fromNullable(vehicleId);
+      return this;
+    }
+
+    public RentalsByUserInput.Builder includeAllRentalStatuses(Boolean includeAllRentalStatuses) {
+      this.includeAllRentalStatuses = Input.fromNullable(includeAllRentalStatuses);
+      return this;
+    }
+
     public RentalsByUserInput build() {
       // userId must be non-null because a(), equals and hashCode all read it unconditionally.
       Utils.checkNotNull(userId, "userId == null");
