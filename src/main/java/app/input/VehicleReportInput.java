@@ -84,9 +84,17 @@ public final class VehicleReportInput implements InputType {
     private List<ConditionImageRef> images;
 
     /**
-     * Builder has no note setter, so note keeps this initial value in every built instance.
+     * Starts absent, so note is left out of the written fields unless a note setter is called.
      */
     private Input<String> note = Input.absent();
+
+    /**
+     * <p>Sets the value for {@link VehicleReportInput#note} input field.
+     */
+    public Builder note(String note) {
+      this.note = Input.fromNullable(note);
+      return this;
+    }
 
     /**
      * <p>Sets the value for {@link VehicleReportInput#vehicleId} input field.
