@@ -39,7 +39,7 @@ public class CellTower implements Comparable<CellTower> {
 
     @Override
     public int compareTo(CellTower tower) {
-        return Integer.signum((int) this.timestamp - (int) tower.timestamp);
+        return Long.compare(this.timestamp, tower.timestamp);
     }
 
     boolean isSameTower(CellTower tower) {
