@@ -30,6 +30,7 @@ public class TimedAverage {
         }
 
         List<Long> expired = new ArrayList<>();
+        this.oldest = Long.MAX_VALUE;
 
         for (Long timestamp : samples.keySet()) {
             if (now() - timestamp > this.windowMs) {
@@ -47,6 +48,8 @@ public class TimedAverage {
 
     public Double average() {
 
+        evictExpired();
+
         Double avg = 0.0;
 
         for (Double d : samples.values()) {
@@ -58,7 +61,11 @@ public class TimedAverage {
 
     public void addSample(double value) {
         evictExpired();
-        samples.put(now(), value);
+        long timestamp = now();
+        while (samples.containsKey(timestamp)) {
+            timestamp++;
+        }
+        samples.put(timestamp, value);
     }
 
     public long getOldest() {
