@@ -49,6 +49,7 @@ public class CountryCodeAdapter implements JsonDeserializer<Locale>, JsonSeriali
 		countryCode = countryCode.toUpperCase();
 
 		final String country = lookupCountry( countryCode );
+		if( country == null ) return null;
 		return new Locale( "", country );
 	}
 
