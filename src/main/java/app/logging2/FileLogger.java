@@ -319,7 +319,7 @@ public class FileLogger {
     writeFormatted(message);
   }
 
-  public void close() {
+  public synchronized void close() {
     try {
       // Errors are dropped. A later write opens a fresh file, since currentFile is now null.
       closeFile();
