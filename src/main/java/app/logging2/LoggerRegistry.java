@@ -67,14 +67,15 @@ public class LoggerRegistry {
     if (logCategory.isFormatted()) {
       newLogger.setFormatting(true);
     }
-    // Applied after init so it overrides the 7-day default.
-    if (pinnedTime != -1) {
-      newLogger.setRetention(pinnedTime);
-    }
     newLogger.setWriteListener(createSink(logCategory));
 
     synchronized (loggers) {
       if (!loggers.containsKey(logCategory)) {
+        // Applied after init so it overrides the 7-day default, and under the lock so a
+        // setPinnedTime running meanwhile is not missed.
+        if (pinnedTime != -1) {
+          newLogger.setRetention(pinnedTime);
+        }
         loggers.put(logCategory, newLogger);
       } else {
         newLogger = loggers.get(logCategory);
@@ -85,6 +86,8 @@ public class LoggerRegistry {
 
   public static Map<LogCategory, FileLogger> snapshot() {
     // Changes to the returned map do not affect the registry.
-    return new HashMap<>(loggers);
+    synchronized (loggers) {
+      return new HashMap<>(loggers);
+    }
   }
 }
