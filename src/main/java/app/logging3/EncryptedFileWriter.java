@@ -136,14 +136,21 @@ public class EncryptedFileWriter {
             cis = new CheckedInputStream(new ByteArrayInputStream(outputBytes), crc);
 
             byte[] buf = new byte[1024];
+            boolean interrupted = false;
 
             while (cis.read(buf) >= 0) {
                 try {
                     Thread.sleep(1);
                 } catch (InterruptedException e) {
                     Logger2.errorWithCause("EncryptedFileWriter", "Interrupted while sleeping", e);
+                    interrupted = true;
                 }
                 // Reading it should be enough to update the checksum with the crc object
+            }
+            // The file is already written, so its checksum is finished and the interrupt is kept
+            // for the caller.
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
 
             String checksum = Long.toHexString(cis.getChecksum().getValue());
