@@ -66,8 +66,11 @@ public final class CsmConverter {
             }
         }
 
-        // Reached with a non-null event that did not settle the state, so synthesis must be
-        // non-null here.
+        // Reached with a non-null event that did not settle the state; a null synthesis gives
+        // UNKNOWN.
+        if (synthesis == null) {
+            return DoorsState.UNKNOWN;
+        }
         if (synthesis.isDoorsLocked()) {
             return DoorsState.LOCKED;
         } else {
