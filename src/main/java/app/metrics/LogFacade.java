@@ -31,9 +31,8 @@ public class LogFacade {
     public static int errorWithThrowable(String tag, String message, Throwable ex) {
         String fullMessage = Logger2.formatWithThrowable(message, ex);
         logMessage(Log.ERROR, tag, fullMessage);
-        // The throwable-formatted text goes only to the local hook. Logger2.error receives the
-        // bare message.
-        return Logger2.error(tag, message);
+        // The throwable-formatted text goes to the local hook and to Logger2.error.
+        return Logger2.error(tag, fullMessage);
     }
 
     // Local message hook; intentionally does nothing.
