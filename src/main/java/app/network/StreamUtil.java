@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 public class StreamUtil {
     /**
-     * Allocated once at 10,240 bytes and reused by every call.
+     * Not used by copyStream; each call allocates its own 10,240-byte buffer.
      */
     static byte[] buffer;
 
@@ -15,9 +15,7 @@ public class StreamUtil {
      */
     public static void copyStream(OutputStream out, InputStream in) throws IOException {
         int read;
-        if (buffer == null) {
-            buffer = new byte[10240];
-        }
+        byte[] buffer = new byte[10240];
         do {
             read = in.read(buffer);
             if (read != -1) {
