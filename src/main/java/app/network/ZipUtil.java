@@ -44,13 +44,14 @@ public class ZipUtil {
 
     /**
      * Any existing output is deleted first. Closing writes the zip's central directory, and an
-     * IOException at that point is logged by closeQuietly rather than thrown.
+     * IOException at that point is thrown to the caller.
      */
     public static void zipFiles(List<File> fileList, File output) throws IOException {
         prepareZipFile(output);
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(output));
         try {
             addFilesToZip(fileList, zipOutputStream);
+            zipOutputStream.close();
         } finally {
             FileUtil.closeQuietly(zipOutputStream);
         }
