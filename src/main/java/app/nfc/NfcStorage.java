@@ -63,7 +63,7 @@ public final class NfcStorage {
     public List<EventValue> loadEventValues() {
         String eventValues = getEventValueText();
         // String.split drops trailing empty strings, so "0A0B0C05;" gives one entry, not two.
-        String[] events = eventValues.split(";");
+        String[] events = eventValues.isEmpty() ? new String[0] : eventValues.split(";");
         List<EventValue> listEvent = new ArrayList<>();
         for (String event : events) {
             byte[] allEventValue = ByteUtils.fromHexString(event);
