@@ -114,7 +114,7 @@ fun buildMaximumOptions(maxLength: Int): ArrayList<SettingsItem> {
     if (maxLength in (24..720)) {
         for (i in 0 until (maxLength / 24))
             options.add(SettingsItem(name = "${i + 1} ${if (i == 0) "day" else "days"}", submission = (i + 1) * 24))
-    } else if (maxLength >= 23) for (i in 0 until MAX_DAYS)
+    } else if (maxLength > 720) for (i in 0 until MAX_DAYS)
         options.add(SettingsItem(name = "${i + 1} ${if (i == 0) "day" else "days"}", submission = (i + 1) * 24))
 
     return options
