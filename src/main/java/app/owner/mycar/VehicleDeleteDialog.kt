@@ -76,6 +76,6 @@ class VehicleDeleteDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView("Change Insurance Alert")
+        logScreenView("Delete Deactivate Vehicle Alert")
     }
 }
