@@ -21,20 +21,24 @@ public final class RecorderController extends StateHolder<AccountEvent> {
     * Returns the state that this call replaced.
     */
    public AccountEvent transition(AccountEvent newState) {
-      super.setState(newState);
+      AccountEvent replaced;
+      synchronized(this) {
+         super.setState(newState);
+         replaced = this.previousState;
+      }
       // Position listeners get the new state before status listeners are told anything.
       this.positionListeners.getProxy().onEvent(newState);
       // On a return to watching or stopped, tell status listeners whether logging had been running.
       if(this.statusListeners != null && this.statusListeners.hasCallbacks() && (newState == AccountEvent.WATCH_POSITION || newState == AccountEvent.LOGGING_STOPPED) && this.statusListeners.getProxy() != null) {
-         // previousState is the state just replaced by setState above.
-         if(this.previousState == AccountEvent.LOGGING_STARTED || this.previousState == AccountEvent.LOGGING_STARTING) {
+         // replaced is the state just replaced by setState above.
+         if(replaced == AccountEvent.LOGGING_STARTED || replaced == AccountEvent.LOGGING_STARTING) {
             this.statusListeners.getProxy().resumeWatcher();
          } else {
             this.statusListeners.getProxy().suspendWatcher();
          }
       }
 
-      return this.previousState;
+      return replaced;
    }
 
    public void addStatusListener(StatusListener listener) {
