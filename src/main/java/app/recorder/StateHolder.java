@@ -28,10 +28,11 @@ public abstract class StateHolder<T> {
     */
    public T setState(T newState) {
       this.lock.lock();
-      this.previousState = this.state;
+      T replaced = this.state;
+      this.previousState = replaced;
       this.state = newState;
       this.lock.unlock();
-      return this.previousState;
+      return replaced;
    }
 
    @Override
