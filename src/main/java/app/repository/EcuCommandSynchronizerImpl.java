@@ -94,7 +94,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         return Single.just(entities)
             .map(EcuCommandSynchronizerImpl::buildRequestAll)
             .flatMap(restApi::sendEcuCommands)
-            .doOnSuccess(sent -> this.markSynced(ecuCommands, sent))
+            .doOnSuccess(sent -> this.deleteIfSent(entities, sent))
             .onErrorResumeNext(this::handleSyncError)
             ;
     }
@@ -121,7 +121,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
             return ecuCommandPrivate.getEcuCommands()
                 .doOnSuccess(EcuCommandSynchronizerImpl::logSending)
                 .flattenAsObservable(EcuCommandSynchronizerImpl::asIterable)
-                .concatMap(this::sendSingleCommand)
+                .concatMap(command -> this.sendSingleCommand(command).filter(sent -> sent).map(sent -> command))
                 .toList()
                 .doOnSuccess(this::refreshCommands)
                 .map(EcuCommandSynchronizerImpl::returnTrue);
@@ -153,9 +153,8 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
     }
 
     private void refreshCommands(List commands) throws Exception {
-        // Empties the whole command store once the one-by-one pass ends, including commands sent
-        // successfully and any inserted meanwhile.
-        ecuCommandPrivate.clearEcuCommands();
+        // Deletes the commands reported as sent once the one-by-one pass ends.
+        ecuCommandPrivate.delete((Note[]) commands.toArray(new Note[commands.size()]));
     }
 
     private SingleSource<List<Note>> saveCommands(List<Note> commands) throws Exception {
