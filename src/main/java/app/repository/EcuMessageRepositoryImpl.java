@@ -65,7 +65,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
             this::mergeNewMessages);
     }
 
-    // Stores the messages of "to" that have no match in "from", then hands "from" to the cache.
+    // Removes the messages of "to" that have no match in "from" from the cache, then stores "from" there.
     private List mergeNewMessages(List from, List to) throws Exception {
         // Messages match only on start time compared with ==, so two messages sharing a start time
         // count as one. Example: from times [10, 20], to times [20, 30] gives filtered = [30].
@@ -84,14 +84,14 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
                 filtered.add(msgTo);
             }
         }
-        // The cache insert is skipped when every cached message matched.
+        // The cache delete is skipped when every cached message matched.
         if (!filtered.isEmpty()) {
-            sharedDeviceId.insertEcuMessages(filtered);
+            sharedDeviceId.deleteEcuMessages(filtered);
         }
         // "from" can be null here only when "to" is empty, since the loop above reads it
-        // otherwise. In that case nothing is deleted and null is returned.
+        // otherwise. In that case nothing is inserted and null is returned.
         if (from != null) {
-            sharedDeviceId.deleteEcuMessages(from);
+            sharedDeviceId.insertEcuMessages(from);
         }
         return from;
     }
