@@ -66,6 +66,7 @@ public class AndroidKeyStoreCipher {
 
         } catch (SecureStoreCreationException e) {
             Logger2.exception("AndroidKeyStore", "aks gs err", e);
+            throw new IOException(e);
         } catch (IOException e) {
             Logger2.exception("AndroidKeyStore", "aks gs ioerr", e);
             throw e;
@@ -258,7 +259,8 @@ public class AndroidKeyStoreCipher {
 
     /**
      * Each call creates a new IV and overwrites the one stored for key, so only the latest
-     * ciphertext for a key can be decrypted. Any failure is logged and data is returned unchanged.
+     * ciphertext for a key can be decrypted. Any failure is logged and thrown as a
+     * GeneralSecurityException.
      */
     public static synchronized String encrypt(String key, String data) throws GeneralSecurityException, IOException {
         String encrypted = data;
@@ -268,10 +270,6 @@ public class AndroidKeyStoreCipher {
             try {
                 cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
                 iv = cipher.getIV();
-                String hashkey = AnalyticsIdCleaner.hash(key + SecureStore.getPassword());
-                // decrypt reads the IV back from this entry. Without it, the ciphertext cannot be
-                // decrypted.
-                SecureStore.put(hashkey, base64Encode(iv));
             } catch(IOException ioex) {
                 Logger2.error("AndroidKeyStore", "aks e ci err");
                 throw ioex;
@@ -281,9 +279,14 @@ public class AndroidKeyStoreCipher {
             // getBytes uses the platform default charset, and decrypt's new String must use the
             // same one.
             byte[] cipherBytes = cipher.doFinal(data.getBytes());
+            String hashkey = AnalyticsIdCleaner.hash(key + SecureStore.getPassword());
+            // decrypt reads the IV back from this entry. Without it, the ciphertext cannot be
+            // decrypted.
+            SecureStore.put(hashkey, base64Encode(iv));
             encrypted = base64Encode(appendMac(cipherBytes));
         } catch (Exception e) {
             Logger2.exception("AndroidKeyStore", "aks e err", e);
+            throw new GeneralSecurityException(e);
         }
         return encrypted;
     }
