@@ -22,7 +22,7 @@ public class SecureStore {
     private static boolean storeCreated;
     public static app.secure2.SecureStore store;
 
-    public static void clear() {
+    public static synchronized void clear() {
         String storeId = "store";
         deleteStore(storeId);
         // The next get or put opens the store again, creating a new one.
