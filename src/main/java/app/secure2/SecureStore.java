@@ -147,7 +147,8 @@ public final class SecureStore {
     }
 
     /**
-     * Any existing file is overwritten; errors are logged and not thrown.
+     * Any existing file is overwritten; errors are logged, the partial file is removed and an
+     * unchecked exception is thrown.
      */
     private void writeFile(String key, byte[] data) {
         FileOutputStream fos = null;
@@ -156,6 +157,9 @@ public final class SecureStore {
             fos.write(data);
         } catch (Exception e) {
             Logger2.r("SecureStore", "wf ", e);
+            FileUtil.closeQuietly(fos);
+            fileFor(key).delete();
+            throw new IllegalStateException(e);
         } finally {
             FileUtil.closeQuietly(fos);
         }
