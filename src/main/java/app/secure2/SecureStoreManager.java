@@ -20,7 +20,7 @@ import logging.Logger2;
  */
 
 public final class SecureStoreManager {
-    private static KeyStoreHelper bcHelper;
+    private static volatile KeyStoreHelper bcHelper;
 
     /**
      * Creates a store and returns it opened. It needs ensureInitialized first and fails when the
@@ -49,9 +49,12 @@ public final class SecureStoreManager {
         // The .p12 is written before the data directory is created. open then reloads it with the
         // same password.
         FileOutputStream tos = new FileOutputStream(new File(where, name + ".p12"));
-        bcHelper.getKeyStore().store(tos, password);
-        tos.flush();
-        tos.close();
+        try {
+            bcHelper.getKeyStore().store(tos, password);
+            tos.flush();
+        } finally {
+            tos.close();
+        }
 
         new File(where, name).mkdirs();
 
