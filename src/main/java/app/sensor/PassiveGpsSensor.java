@@ -57,6 +57,8 @@ public final class PassiveGpsSensor extends LocationSensor {
             networkListener = new ProviderListener(LocationManager.NETWORK_PROVIDER);
             locMgr.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                 NETWORK_INTERVAL_MS, 0.0f, networkListener);
+          } catch (SecurityException e) {
+            throw e;
           } catch (Exception e) {
             LogFacade.errorWithThrowable("DSDPassiveGps", "Could not register for network updates", e);
           }
@@ -148,7 +150,7 @@ public final class PassiveGpsSensor extends LocationSensor {
     }
 
     @Override public void onStatusChanged(String provider, int status, Bundle extras) {
-      LogFacade.verbose("DSDPassiveGps", "onStatusChanged: " + provider + " stat: " + status + " extras len: " + extras.size());
+      LogFacade.verbose("DSDPassiveGps", "onStatusChanged: " + provider + " stat: " + status + " extras len: " + (extras == null ? 0 : extras.size()));
     }
 
     @Override public void onProviderEnabled(String provider) {
