@@ -22,6 +22,15 @@ internal class AsyncValue<T> {
         FacebookSdk.getExecutor().execute(FutureTask { callable.startValue(this) })
     }
 
+    fun get(): T? {
+        try {
+            latch?.await()
+        } catch (ex: InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
+        return value
+    }
+
     /**
      * countDown runs in finally, so anything waiting on the latch is released even when call()
      * throws. In that case value stays null.
