@@ -89,6 +89,8 @@ object ReferrerTracker {
                 }
             } catch (e: Throwable) {
                 CrashShield.reportCrash(e, this)
+            } finally {
+                client.endConnection()
             }
         }
 
