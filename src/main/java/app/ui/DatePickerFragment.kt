@@ -58,6 +58,7 @@ class DatePickerFragment(
             binding.monthPicker.setSelectedItemPosition(it.monthValue - 1, false)
             // indexOf gives -1 for a year outside the years list.
             binding.yearPicker.setSelectedItemPosition(years.indexOf(it.year), false)
+            binding.dayPicker.data = (1..it.lengthOfMonth()).toList()
             binding.dayPicker.setSelectedItemPosition(it.dayOfMonth - 1, false)
         }
 
