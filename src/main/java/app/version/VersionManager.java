@@ -240,6 +240,8 @@ public class VersionManager implements ConnectivityCallback2 {
                     persistResponse(response);
                     if (response.isForceUpgrade() || response.isDeprecated()) {
                         raiseLocalNotification(response.isForceUpgrade(), response.isDeprecated());
+                    } else {
+                        raiseLocalNotification(false, false);
                     }
                     manageUploads(response.isForceUpgrade());
                 }
