@@ -52,6 +52,7 @@ class VideoWriter(
                 // On IllegalStateException the muxer is rebuilt on the same path and the track is
                 // re-added from the codec's current output format.
                 try {
+                    muxer.release()
                     muxer = MediaMuxer(outputPath, OutputFormat.MUXER_OUTPUT_MPEG_4)
                     trackIndex = muxer.addTrack(codec.outputFormat)
                     muxer.start()
@@ -60,6 +61,7 @@ class VideoWriter(
                         "VideoWriter",
                         "Failed twice in a row to start the muxer, life is suffering", e
                     )
+                    return
                 }
             }
             muxerStarted = true
@@ -105,17 +107,21 @@ class VideoWriter(
             }
 
             var encoderOutputBuffers = codec.outputBuffers
+            var endOfStreamWaits = 0
             try {
                 while (true) {
                     val encoderStatus = codec.dequeueOutputBuffer(bufferInfo, TIMEOUT_USEC)
 
                     if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                        // Once end of stream was requested, the first 10 ms with no output ends
-                        // the recording. Codec and muxer are released inside the lock.
-                        if (endOfStream) {
+                        // Once end of stream was requested, the loop waits for the end-of-stream
+                        // buffer, at most EOS_WAITS times 10 ms. Codec and muxer are released
+                        // inside the lock.
+                        if (!endOfStream) {
+                            break
+                        } else if (++endOfStreamWaits >= EOS_WAITS) {
                             release()
+                            break
                         }
-                        break
                     } else if (encoderStatus == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                         encoderOutputBuffers = codec.outputBuffers
                     } else if (encoderStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -149,31 +155,32 @@ class VideoWriter(
                         }
 
                         if (bufferInfo.size != 0) {
-                            // A data buffer that arrives before the muxer started is not written.
-                            // The loop ends after the start attempt.
+                            // A data buffer that arrives before the muxer started triggers a start
+                            // attempt. It is written only if the muxer is running.
                             if (!muxerStarted) {
                                 startMuxer()
-                                break
                             }
 
-                            // Limit the buffer to the bytes the encoder reported, from offset up
-                            // to offset + size.
-                            encoderOutputBuffer.position(bufferInfo.offset)
-                            encoderOutputBuffer.limit(bufferInfo.offset + bufferInfo.size)
+                            if (muxerStarted) {
+                                // Limit the buffer to the bytes the encoder reported, from offset up
+                                // to offset + size.
+                                encoderOutputBuffer.position(bufferInfo.offset)
+                                encoderOutputBuffer.limit(bufferInfo.offset + bufferInfo.size)
 
-                            muxer.writeSampleData(trackIndex, encoderOutputBuffer, bufferInfo)
-                            codec.releaseOutputBuffer(encoderStatus, false)
-                            // The loop ends on the end-of-stream flag. Release happens only when
-                            // the caller asked for the end.
-                            if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                                if (endOfStream) {
-                                    release()
-                                } else {
-                                    Log.w("VideoWriter", "reached end of stream unexpectedly")
-                                }
-                                break  // out of while
+                                muxer.writeSampleData(trackIndex, encoderOutputBuffer, bufferInfo)
                             }
+                        }
 
+                        codec.releaseOutputBuffer(encoderStatus, false)
+                        // The loop ends on the end-of-stream flag. Release happens only when
+                        // the caller asked for the end.
+                        if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                            if (endOfStream) {
+                                release()
+                            } else {
+                                Log.w("VideoWriter", "reached end of stream unexpectedly")
+                            }
+                            break  // out of while
                         }
                     }
                 }// end while
@@ -212,5 +219,7 @@ class VideoWriter(
         private const val IFRAME_INTERVAL = 5
         // A timeout value for the codec used to encode video, 10ms
         private const val TIMEOUT_USEC = 10000L
+        // How many empty 10 ms polls the end of stream waits for its last buffer, one second
+        private const val EOS_WAITS = 100
     }
 }
