@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import api.core.ApiManager;
-import platform.Clock;
 
 /**
  * Owns one HandlerThread that delivers ApiEvent messages to the listener. It recreates that thread
@@ -72,7 +71,7 @@ class ApiThreadHandler
     boolean activeEvent = lastEventTime.get() != 0L;
     // A restart happens when the thread has died, or when an immediate post has waited at least 20
     // s with no message handled.
-    boolean expired = Clock.now() - lastEventTime.get() >= RESTART_TIMEOUT_MILLIS;
+    boolean expired = SystemClock.elapsedRealtime() - lastEventTime.get() >= RESTART_TIMEOUT_MILLIS;
     if( !thread.isAlive() || ( activeEvent && expired ) )
     {
       ApiManager.log( Log.ERROR, "ApiThreadHandler", "Found " + thread.isAlive() + ", " +
