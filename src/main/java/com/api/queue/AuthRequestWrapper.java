@@ -93,6 +93,7 @@ class AuthRequestWrapper implements Runnable
     {
       try
       {
+        token = null;
         AuthProvider provider = providerHolder.getAuthProvider();
         if( provider == null || !provider.isRegistered() )
         {
