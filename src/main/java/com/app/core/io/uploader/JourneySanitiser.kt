@@ -114,7 +114,7 @@ class JourneySanitiser @Inject constructor(
                 // duration untouched.
                 if (endTime > 0) {
                     Logger2.warn("JourneySanitiser", "Setting end time from: ${describePart(lastPart)}) to: $endTime")
-                    journey = journey.copy(duration = endTime)
+                    journey = journey.copy(duration = endTime - journey.startDate.time)
                     journeyRepo.insertJourney(journey)
                 }
             } else {
