@@ -254,11 +254,13 @@ class UploadMonitor @Inject constructor(
                     Logger.verbose(Constants.TAG, "Suppressed closed DB error")
                     LogFacade.logException(e)
                 }
+            } else {
+                Logger.error(Constants.TAG, "Upload failed", e)
             }
+        } finally {
+            setState(UploadState.IDLE)
+            uploadInProgress.set(false)
         }
-
-        setState(UploadState.IDLE)
-        uploadInProgress.set(false)
 
         Logger.info(Constants.TAG, "Upload Monitor task completed")
     }
