@@ -87,7 +87,9 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
 
     @Inject
     lateinit var repo: JourneyRepository
+    @Volatile
     private var sleepLatch: CountDownLatch? = null
+    private val wakePending = AtomicBoolean(false)
     private val journeyQueue: BlockingQueue<String> = LinkedBlockingQueue()
     private val pendingJourneys: MutableList<Journey> = ArrayList()
     private val connectionListener = ConnectionListener()
@@ -104,6 +106,7 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
         Logger2.i(TAG, "Sleeping for " + TimeUnit.MILLISECONDS.toMinutes(sleepTime) + " minutes")
         val latch = CountDownLatch(1)
         sleepLatch = latch
+        if (wakePending.getAndSet(false)) latch.countDown()
         latch.await()
         sleepLatch = null
         Logger2.i(TAG, "Stopped Sleeping")
@@ -131,6 +134,7 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
             Logger2.w(TAG,
                 String.format(Locale.ROOT, "Re-queuing %d failed journeys",
                     failedJourneys.size))
+            wakePending.set(false)
             journeyQueue.addAll(failedJourneys)
             failedJourneys.clear()
             return true
@@ -281,8 +285,9 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
      * Release the current sleeper
      */
     private fun doWake() {
-        // Null whenever the thread is not sleeping, so a wake then does nothing beyond the sleep
-        // time already reset by the caller.
+        // Null whenever the thread is not sleeping, so the wake is recorded as pending and the
+        // next sleep returns at once.
+        wakePending.set(true)
         sleepLatch?.countDown()
     }
 
