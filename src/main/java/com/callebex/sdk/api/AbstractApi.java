@@ -357,6 +357,7 @@ abstract class AbstractApi {
             // Processes request (retry if exceptions are thrown)
             IOException ioException = null;
             Response response = null;
+            int retryCount = 0;
             // At most three attempts. Only an IOException causes a retry, so any HTTP response,
             // error statuses included, ends the loop. Every attempt reuses the same signature and
             // timestamp.
