@@ -1066,7 +1066,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     protected void debugSetAccessDevice(String mLogo, String mModel) {
         int step = primaryCounter + 1;
         secondaryCounter = step % 128;
-        if (step % 2 == 0) {
+        if (step % 2 != 0) {
             if (OtaLogger.isInDebugMode()) {
                 OtaLogger.log(5, "CalleBexService",
                         "Only available for debugging purposes, do not forget to remove when releasing");
@@ -1467,7 +1467,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      * The listener may be null; RSSI readings and errors are then dropped.
      */
     protected void readRssi(final BleProgressListener listener) {
-        if (getSecurityManager().isAuthenticated())
+        if (getSecurityManager().isAuthenticated() && getBleManager() == null) {
+            if (listener != null)
+                listener.onError(BleError.TOKENS_EMPTY);
+        } else if (getSecurityManager().isAuthenticated())
             getBleManager().readRssi(new BleListener() {
                 @Override
                 public void onRssiRead(int rssi, int battery) {
@@ -1542,8 +1545,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     }
 
     protected void stopReadRssi() {
-        if (getSecurityManager().isAuthenticated())
-            getBleManager().stopReadRssi();
+        if (getSecurityManager().isAuthenticated()) {
+            if (getBleManager() != null)
+                getBleManager().stopReadRssi();
+        }
         else
             throw new CoreException("The SDK is not authenticated.");
     }
@@ -2079,12 +2084,18 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 
 		@Override
 		public final void run() {
-			// Polls every 200 ms with no timeout until the manager is free. Interrupts are
-			// ignored, so the loop keeps waiting.
-			while (CalleBexService2.this.mBleManager.isBusy()) {
+			// Polls every 200 ms with no timeout until the manager is free or gone, or the
+			// thread is interrupted.
+			while (true) {
+				BleManager manager = CalleBexService2.this.mBleManager;
+				if (manager == null || !manager.isBusy()) {
+					break;
+				}
 				try {
 					Thread.sleep(200L);
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 			// Posts a ServiceTaskRunner that wraps this callback, so the read is retried off this
@@ -2815,7 +2826,8 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (!getSecurityManager().isAuthenticated()) {
             throw new CoreException("The SDK is not authenticated.");
         }
-        return getBleManager().isOperationInProgress();
+        BleManager bleManager = getBleManager();
+        return bleManager != null && bleManager.isOperationInProgress();
     }
 
     /**
