@@ -54,7 +54,7 @@ internal class Syncer @Inject constructor(
         // and 600000 give 600000.
         intervalMillis = defaultIntervalMillis
         var count = 0
-        for (spec in specs) {
+        for (spec in synchronized(specs) { specs.toList() }) {
             if (doSync(spec, forced) != -1) {
                 count++
             }
@@ -82,7 +82,7 @@ internal class Syncer @Inject constructor(
         wakeup: Boolean,
     ) {
         if (specs != null && specs.isNotEmpty()) {
-            this.specs.addAll(specs)
+            synchronized(this.specs) { this.specs.addAll(specs) }
         }
 
         if (wakeup) {
