@@ -91,6 +91,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     private val rentalViewModel by viewModel<RentalInProgressViewModel>()
 
     private var speedCheckTask: TimerTask? = null
+    private var speedCheckTimer: Timer? = null
 
     // Views
     private var bottomNavigationView: BottomNavigationView? = null
@@ -388,7 +389,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                 }
             }
 
-            Timer().apply { scheduleAtFixedRate(task, 0, 30_000) }
+            speedCheckTimer = Timer().apply { scheduleAtFixedRate(task, 0, 30_000) }
             speedCheckTask = task
         }
     }
@@ -401,6 +402,8 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     private fun stopSpeedCheck() {
         speedCheckTask?.let {
             it.cancel()
+            speedCheckTimer?.cancel()
+            speedCheckTimer = null
             speedCheckTask = null
             connectionSpeedBanner?.visibility = View.GONE
             rentalViewModel.isInspectionDone().postValue(true)
@@ -408,16 +411,16 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     }
 
     /**
-     * The dialog is shown when either the disable or the suspend version, compared as a string, is
-     * greater than "1.8.5". Its flag is true only when suspended but not disabled. Failures are
+     * The dialog is shown when either the disable or the suspend version, compared part by part as
+     * numbers, is greater than "1.8.5". Its flag is true only when suspended but not disabled. Failures are
      * logged and otherwise ignored.
      */
     private fun setupAppVersion() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 accountRepo.getSupportedAppVersions()?.let { response ->
-                    val disableAndroid = (response.minRequiredAndroidAppVersion.orEmpty()) > "1.8.5"
-                    val suspendAndroid = (response.minSupportedAndroidAppVersion.orEmpty()) > "1.8.5"
+                    val disableAndroid = isVersionGreater(response.minRequiredAndroidAppVersion.orEmpty(), "1.8.5")
+                    val suspendAndroid = isVersionGreater(response.minSupportedAndroidAppVersion.orEmpty(), "1.8.5")
                     if (disableAndroid || suspendAndroid) {
                         UpdateDialogFragment.newInstance(!disableAndroid)
                             .show(supportFragmentManager, UpdateDialogFragment::class.simpleName)
@@ -428,6 +431,17 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
                 e.handleError()
             }
         }
+    }
+
+    private fun isVersionGreater(version: String, than: String): Boolean {
+        val a = version.trim().split(".").map { p -> p.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val b = than.trim().split(".").map { p -> p.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     private fun setupUnsupportedDevice() {
@@ -455,7 +469,10 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
         }
     }
 
-    private fun selectCurrentTab() = checkMenuItem(selectedTabIndex)
+    private fun selectCurrentTab() {
+        val menu = bottomNavigationView?.menu ?: return
+        if (selectedTabIndex in 0 until menu.size()) checkMenuItem(menu.getItem(selectedTabIndex).itemId)
+    }
 
     /**
      * Stops at the first item whose id equals itemId. It does nothing if the menu is absent or no
