@@ -309,7 +309,7 @@ class AccountRepo(
 
     private val accountTypeLiveData =
         map(loginState) { data ->
-            logTrace(this, "IS OWNER ACCOUNT REPO REFRESH TOKEN ${preferencesRepo.refreshToken}")
+            logTrace(this, "IS OWNER ACCOUNT REPO REFRESH TOKEN PRESENT ${preferencesRepo.refreshToken != ""}")
             val type = when {
                 // An empty refresh token means logged out, whatever the profile data says.
                 preferencesRepo.refreshToken == "" -> AccountType.NOTLOGGEDIN
