@@ -104,7 +104,7 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = safeAPI {
                 repo.updateAvatar(file)
-            } ?: return@launch
+            } ?: ResultState.FAIL
             updateAvatarResult.postValue(result)
         }
     }
@@ -122,7 +122,7 @@ class AccountAccountViewModel(private val repo: AccountRepo) : ViewModel() {
                     repo.updateEmailLinkForVerify(it)
                 } ?: repo.updateEmailLinkForVerify(contactDetails?.email!!)
             }
-            emailLinkResult.postValue(result)
+            emailLinkResult.postValue(result ?: ResultState.FAIL)
         }
     }
 }

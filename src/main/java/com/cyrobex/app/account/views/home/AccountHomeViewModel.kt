@@ -71,7 +71,7 @@ class AccountHomeViewModel(
         // on an IO thread, so it needs postValue.
         avatarUpdateResult.value = ResultState.BUSY
         GlobalScope.launch(Dispatchers.IO) {
-            val result = safeAPI { accountRepo.updateAvatar(file) }
+            val result = safeAPI { accountRepo.updateAvatar(file) } ?: ResultState.FAIL
             avatarUpdateResult.postValue(result)
         }
     }

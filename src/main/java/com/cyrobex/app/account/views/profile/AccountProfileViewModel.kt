@@ -115,7 +115,7 @@ class AccountProfileViewModel(private val repo: AccountRepo) : ViewModel() {
             // safeAPI turns the upload's outcome into the ResultState posted below.
             val result = safeAPI {
                repo.updateAvatar(file)
-            }
+            } ?: ResultState.FAIL
             updateAvatarResult.postValue(result)
         }
     }
