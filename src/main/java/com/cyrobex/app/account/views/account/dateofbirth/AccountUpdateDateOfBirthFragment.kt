@@ -84,8 +84,8 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
         // DatePickerDialog counts months from zero, so the one-based monthValue is shifted down
         // here and shifted back by the same amount in setDate.
         DatePickerDialog(requireContext(), R.style.DatePickerDialog, ::onDateSet, activeDate.year, activeDate.monthValue - ChronoField.MONTH_OF_YEAR.range().minimum.toInt(), activeDate.dayOfMonth).apply {
-            // the shown date is the latest one that can be picked
-            datePicker.maxDate = activeDate.atStartOfDay(ZoneId.systemDefault())
+            // today is the latest date that can be picked
+            datePicker.maxDate = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
                 .toInstant().toEpochMilli()
         }.show()
     }
