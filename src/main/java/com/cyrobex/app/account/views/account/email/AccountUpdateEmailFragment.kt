@@ -27,6 +27,8 @@ class AccountUpdateEmailFragment: Fragment() {
 
     private var previousSoftInputMode: Int? = null
 
+    private var emailPrefilled = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
@@ -35,7 +37,11 @@ class AccountUpdateEmailFragment: Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // A userData value of exactly "email" leaves the field empty. Any other value prefills it.
-        viewModel.email.value = if(args.userData != "email") args.userData else ""
+        // Done once per screen, so a recreated view keeps the email the user has typed.
+        if (savedInstanceState == null && !emailPrefilled) {
+            viewModel.email.value = if(args.userData != "email") args.userData else ""
+        }
+        emailPrefilled = true
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener(this::navigateBack)
         binding.button.setOnClickListener(this::onSubmitClick)
