@@ -25,6 +25,9 @@ class CheckInboxDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AccountUpdateEmailSendBottomSheetBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        if (email.value == null) {
+            savedInstanceState?.getString(KEY_EMAIL)?.let { email.value = it }
+        }
 
         binding.toolbar.setOnClickListener(this::onCloseClick)
         binding.confirmButton.setOnClickListener(this::onOkClick    )
@@ -34,6 +37,11 @@ class CheckInboxDialogFragment : DialogFragment() {
             HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
 
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        email.value?.let { outState.putString(KEY_EMAIL, it) }
     }
 
     /**
@@ -61,6 +69,8 @@ class CheckInboxDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_EMAIL = "email"
+
         fun newInstance() = CheckInboxDialogFragment()
     }
 }
