@@ -32,7 +32,9 @@ class AccountUpdateAddressLine1Fragment : BaseFragment() {
         val binding = AccountUpdateAddressLine1Binding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // A missing address starts as an empty string, which keeps canUpdate false.
-        viewModel.address.value = args.userData ?: ""
+        if (savedInstanceState == null || viewModel.address.value == null) {
+            viewModel.address.value = args.userData ?: ""
+        }
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.saveButton.setOnClickListener { onSaveClicked(it) }

@@ -24,9 +24,11 @@ class AccountUpdateAddressLine2Fragment : BaseFragment() {
     val binding = FragmentAccountUpdateAddressLine2Binding.inflate(inflater, container, false)
 
     binding.lifecycleOwner = viewLifecycleOwner
-    // Seeded from the navigation argument each time the view is created, so a recreated view shows
-    // the argument again rather than the edited text.
-    viewModel.line2.value = args.userData
+    // Seeded from the navigation argument on first creation, so a recreated view keeps the edited
+    // text.
+    if (savedInstanceState == null || viewModel.line2.value == null) {
+      viewModel.line2.value = args.userData
+    }
     binding.viewModel = viewModel
     binding.toolbar.setNavigationOnClickListener(::onBackClicked)
     binding.saveButton.setOnClickListener(::onUpdateClicked)

@@ -26,7 +26,9 @@ class AccountUpdateCountryFragment : BaseFragment() {
   ): View {
     val binding = AccountUpdateCountryBinding.inflate(inflater, container, false)
     binding.lifecycleOwner = viewLifecycleOwner
-    viewModel.country.value = args.userData
+    if (savedInstanceState == null || viewModel.country.value == null) {
+      viewModel.country.value = args.userData
+    }
     binding.viewModel = viewModel
 
     binding.toolbar.setNavigationOnClickListener(::onBackClicked)

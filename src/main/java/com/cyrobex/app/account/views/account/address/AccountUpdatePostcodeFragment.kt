@@ -23,9 +23,10 @@ class AccountUpdatePostcodeFragment : BaseFragment() {
         val binding = AccountUpdatePostcodeBinding.inflate(inflater, container, false)
         // Needed so bound LiveData such as canUpdate refresh the layout.
         binding.lifecycleOwner = viewLifecycleOwner
-        // Runs on every view creation, replacing any postcode held in the view model with the
-        // navigation argument.
-        viewModel.postcode.value = args.userData
+        // Runs on first creation, so a recreated view keeps the postcode held in the view model.
+        if (savedInstanceState == null || viewModel.postcode.value == null) {
+            viewModel.postcode.value = args.userData
+        }
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)
         binding.saveButton.setOnClickListener(::onUpdateClicked)

@@ -41,7 +41,9 @@ class AccountUpdateTownFragment : BaseFragment() {
         }
 
         // Seeds the field with the current value passed in the navigation arguments.
-        viewModel.town.value = args.userData
+        if (savedInstanceState == null || viewModel.town.value == null) {
+            viewModel.town.value = args.userData
+        }
 
         viewModel.state.observe(viewLifecycleOwner) { resultState ->
             when(resultState) {

@@ -34,7 +34,7 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.apply {
             // An empty userData means no date is stored yet, so the picker falls back to today.
-            if (args.userData.isNotEmpty()) {
+            if (args.userData.isNotEmpty() && (savedInstanceState == null || viewModel.dateOfBirth.value == null)) {
                 // The pattern must match the view model's formatter, so a value shown in the field
                 // parses back to the same date.
                 val parseDate = args.userData.parseDate("dd/MM/yyyy")

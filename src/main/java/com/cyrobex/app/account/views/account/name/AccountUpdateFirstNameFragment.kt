@@ -22,9 +22,11 @@ class AccountUpdateFirstNameFragment : BaseFragment() {
         val binding = AccountUpdateFirstNameBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Seeds the field from the navigation argument before binding, so the layout opens showing
-        // the passed value.
-        viewModel.firstName.value = args.userData
+        // Seeds the field from the navigation argument before binding on first creation, so the layout
+        // opens showing the passed value while a retained edit survives recreation.
+        if (savedInstanceState == null || viewModel.firstName.value == null) {
+            viewModel.firstName.value = args.userData
+        }
         binding.viewModel = viewModel
 
         binding.toolbar.setNavigationOnClickListener { navigateBack(it) }

@@ -22,9 +22,11 @@ class AccountUpdateLastNameFragment : BaseFragment() {
         val binding = AccountUpdateLastNameBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Filled from the navigation argument before binding, so the layout opens showing the
-        // passed value.
-        viewModel.lastName.value = args.userData
+        // Filled from the navigation argument before binding on first creation, so the layout
+        // opens showing the passed value while a retained edit survives recreation.
+        if (savedInstanceState == null || viewModel.lastName.value == null) {
+            viewModel.lastName.value = args.userData
+        }
         binding.viewModel = viewModel
 
         binding.toolbar.setNavigationOnClickListener { navigateBack(it) }

@@ -29,7 +29,9 @@ class AccountUpdatePhoneNumberFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The argument "phone" means there is no current number, so the field starts empty; any
         // other value pre-fills it.
-        viewModel.phoneNumber.value = if (args.userData != "phone") args.userData else ""
+        if (savedInstanceState == null || viewModel.phoneNumber.value.isNullOrEmpty()) {
+            viewModel.phoneNumber.value = if (args.userData != "phone") args.userData else ""
+        }
         binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
