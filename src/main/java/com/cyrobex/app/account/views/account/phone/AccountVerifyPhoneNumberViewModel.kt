@@ -70,6 +70,7 @@ class AccountVerifyPhoneNumberViewModel(
                 confirmState.postValue(result)
             } catch (e: Exception) {
                 codeStatus.postValue(CodeInputView.SmsCodeStatus.FAILED)
+                confirmState.postValue(ResultState.FAIL)
             }
         }
     }
@@ -81,11 +82,12 @@ class AccountVerifyPhoneNumberViewModel(
                 repo.updatePhoneNumber(phoneNumber)
             }
 
-            // Only a non-null result is published, and only then is a new OTP requested.
+            // Only a non-null result requests a new OTP; a failed call publishes a failure, so
+            // resend is enabled again.
             result?.let {
                 resendResult.postValue(it)
                 createOtp()
-            }
+            } ?: resendResult.postValue(Resource.failure())
         }
     }
 
