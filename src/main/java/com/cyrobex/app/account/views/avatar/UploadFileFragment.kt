@@ -143,10 +143,10 @@ abstract class UploadFileFragment : PermissionRequestFragment() {
                     if (bitmapRotated != null) {
                         // Overwrites the same file. Bitmap.compress writes no EXIF orientation
                         // tag, so readers will not rotate the saved pixels a second time.
-                        val outputStream = FileOutputStream(fileForUploading)
-                        bitmapRotated.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                        outputStream.flush()
-                        outputStream.close()
+                        FileOutputStream(fileForUploading).use { outputStream ->
+                            bitmapRotated.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                            outputStream.flush()
+                        }
                     }
                 }
             }
