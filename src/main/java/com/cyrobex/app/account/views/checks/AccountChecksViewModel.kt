@@ -47,7 +47,10 @@ class AccountChecksViewModel(
     fun updateAvatar(file: File){
         uploading.value = true
         viewModelScope.launch(Dispatchers.IO){
-            val state = safeAPI { repo.updateAvatar(file) }?: return@launch
+            val state = safeAPI { repo.updateAvatar(file) }?: run {
+                uploading.postValue(false)
+                return@launch
+            }
             uploading.postValue(false)
         }
     }
