@@ -51,7 +51,7 @@ class VerifyingProcessViewModel(
         when (hasSubRegions.value) {
             // With sub-regions, a state must be picked; for example, a country with two
             // sub-locations and no state gives false.
-            true -> s != null
+            true -> s != null && c?.subLocations?.any { it.code == s.code } == true
             else -> c != null
         }
     }
@@ -88,6 +88,7 @@ class VerifyingProcessViewModel(
                     countries.postValue(eligible)
                 } ?: countries.postValue(null)
             }
+            loading.postValue(false)
         }
     }
 
