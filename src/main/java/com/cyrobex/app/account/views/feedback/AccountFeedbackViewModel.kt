@@ -117,11 +117,14 @@ class AccountFeedbackViewModel(private val repo: AccountRepo) : ViewModel() {
     }
 
     fun onCustomerTypeChecked(checkedId: Int) {
-        customerType.value = when (checkedId) {
+        val type = when (checkedId) {
             R.id.rbOwner -> CustomerType.OWNER
             R.id.rbRenter -> CustomerType.RENTER
             else -> CustomerType.`$UNKNOWN`
         }
+        // The reasons list is rebuilt for a new customer type, so any earlier choice is cleared.
+        if (type != customerType.value) selectedReasonIndex.value = null
+        customerType.value = type
     }
 
     fun onFeedbackTypeChecked(checkedId: Int) {
