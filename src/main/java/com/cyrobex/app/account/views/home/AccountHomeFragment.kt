@@ -52,16 +52,16 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 		val isOwner = viewModel.accountType.value == AccountType.ISOWNER
 
 		binding.pager.apply {
-			// The first tab gets isOwner and the second the opposite, while the titles stay renter
-			// then owner.
+			// The first tab gets isOwner and the second the opposite, and the titles follow the
+			// same order.
 			adapter = TabPagerAdapter(
 			    childFragmentManager,
                 arrayListOf(
                     AccountHomeFragment2.newInstance(isOwner),
                     AccountHomeFragment2.newInstance(isOwner.not())
                 ), arrayListOf(
-                    getString(R.string.referral_title_renter),
-                    getString(R.string.referral_title_owner)
+                    getString(if (isOwner) R.string.referral_title_owner else R.string.referral_title_renter),
+                    getString(if (isOwner) R.string.referral_title_renter else R.string.referral_title_owner)
                 )
             )
             adapter?.notifyDataSetChanged()
@@ -133,11 +133,11 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 			// FileOutputStream truncates the file on open, so a null bitmap leaves it empty.
 			BufferedOutputStream(FileOutputStream(dst)).also { bos ->
 				bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-				viewModel.updateAvatar(File(filePath))
 				bos.run {
 					flush()
 					close()
 				}
+				viewModel.updateAvatar(File(filePath))
 			}
 		}
 	}
