@@ -69,7 +69,7 @@ class HowItWorksPagerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreenView("Owner How It Works")
+        logScreenView(if (isOwner) "Owner How It Works" else "Renter How It Works")
     }
 
     // navigate when next button is clicked
