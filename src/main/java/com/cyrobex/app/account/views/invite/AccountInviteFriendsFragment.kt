@@ -31,7 +31,7 @@ class AccountInviteFriendsFragment : PermissionRequestFragment() {
     private fun sendInviteSms(view: View) {
         // Joining the selected numbers with ';' puts every chosen contact into one smsto: URI, so
         // the messaging app opens with all of them as recipients.
-        val numbers = viewModel.contacts.value?.filter { it.isSelected }?.joinToString(";") { it.phoneNumber }
+        val numbers = viewModel.contacts.value?.filter { it.isSelected }?.joinToString(";") { it.phoneNumber }.orEmpty()
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$numbers"))
         val baseText =
             getString(if (navArgs.isOwner) R.string.owner_referral_link else R.string.renter_referral_link)
