@@ -35,9 +35,9 @@ class AccountInviteFriendsViewModel(
         // Each group of contacts is preceded by a header item with its first letter
         phoneContacts
             .filter { it.displayName.contains(searchQuery, ignoreCase = true) }
-            .groupBy { it.displayName.firstOrNull() ?: '#' }
+            .groupBy { it.displayName.lowercase().firstOrNull() ?: '#' }
             .forEach { (letter: Char, phoneContactList: List<PhoneContact>) ->
-                add(EventWatcher(letter.toString()))
+                add(EventWatcher(letter.uppercaseChar().toString()))
                 addAll(phoneContactList)
             }
     }
