@@ -39,7 +39,7 @@ class AccountMessageSupportViewModel(
                 val input = MessageInput.builder()
                     .setLinkedParkingId(linkedParkingId)
                     .setLinkedRentalId(linkedRentalId)
-                    .setLinkedRentalId(linkedVehicleId)
+                    .setLinkedVehicleId(linkedVehicleId)
                     .setMessageBody(messageInput.value ?: "")
                     .build()
                 val mutation = AccountMessageSupportMutation.builder()
