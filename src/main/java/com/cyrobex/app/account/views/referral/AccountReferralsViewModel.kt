@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.GetReferralsQuery
 import com.syvito.apollo.GetReferralsQuery.CreditsInfo
 import com.syvito.apollo.GetReferralsQuery.Data
@@ -74,7 +75,11 @@ class AccountReferralsViewModel(
         // The query runs off the main thread, hence postValue. A response without data leaves the
         // previous result in place.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = apolloClient.query(GetReferralsQuery()).await()
+            val result = try {
+                apolloClient.query(GetReferralsQuery()).await()
+            } catch (e: ApolloException) {
+                return@launch
+            }
             result.data?.let {
                 referralsResult.postValue(it)
             }
