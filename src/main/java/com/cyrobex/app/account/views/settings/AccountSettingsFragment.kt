@@ -127,7 +127,7 @@ class AccountSettingsFragment : Fragment(), LogoutDialog.LogoutListener,
     }
 
     fun logout() {
-        viewModel.forgotPassword()
+        viewModel.invokeLogoutAction()
     }
 
     override fun onLogoutConfirmed() {
