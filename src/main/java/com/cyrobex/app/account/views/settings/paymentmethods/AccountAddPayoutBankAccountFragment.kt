@@ -34,6 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -142,7 +143,7 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
 
         binding.removeButton.setOnClickListener {
             val arguments = bundleOf(
-                "id" to args.payoutMethodId.isNullOrEmpty(),
+                "id" to args.payoutMethodId,
                 "content" to getString(R.string.remove_bank_account_warning)
             )
             ApprovalBottomSheetFragment().apply {
@@ -308,12 +309,16 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
                     || backFile.value == null
                     || billFile.value == null
                 ) {
-                    createSnackbar(requireView(),
-                        "Please upload all documents",
-                        -1,
-                        R.color.errorRed,
-                        R.color.white
-                    )
+                    withContext(Dispatchers.Main) {
+                        view?.let {
+                            createSnackbar(it,
+                                "Please upload all documents",
+                                -1,
+                                R.color.errorRed,
+                                R.color.white
+                            )
+                        }
+                    }
                     viewModel.termsAccepted.postValue(false)
                     return@launch
                 }
