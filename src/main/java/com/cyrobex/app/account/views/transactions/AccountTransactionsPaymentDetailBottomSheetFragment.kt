@@ -47,8 +47,8 @@ class AccountTransactionsPaymentDetailBottomSheetFragment : BottomSheetDialogFra
 
         parentFragment?.findNavController()?.let {
             // subtitle carries the booking reference. It is null when no payment is selected.
-            val ref = viewModel.selectedPayment.value?.subtitle
-            val direction = AccountTransactionsFragmentDirections.toRentalDetails(ref!!)
+            val ref = viewModel.selectedPayment.value?.subtitle ?: return@let
+            val direction = AccountTransactionsFragmentDirections.toRentalDetails(ref)
             it.navigate(direction)
         }
     }
