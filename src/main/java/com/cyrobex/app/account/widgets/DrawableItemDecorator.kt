@@ -67,9 +67,14 @@ class DrawableItemDecorator(context: Context, @DrawableRes id: Int, capMode: Cap
         }
 
         if (startCap) {
-            // The start cap is drawn at y 0 of the parent, not at the first child's position.
-            drawable.setBounds(left, 0, right, drawable.intrinsicHeight)
-            drawable.draw(c)
+            // The start cap is drawn at the top of the first item's decorated bounds, when it is laid out.
+            val first = parent.findViewHolderForAdapterPosition(0)?.itemView
+            if (first != null) {
+                parent.getDecoratedBoundsWithMargins(first, bounds)
+                val top = bounds.top + Math.round(first.translationY)
+                drawable.setBounds(left, top, right, top + drawable.intrinsicHeight)
+                drawable.draw(c)
+            }
         }
 
         val last = state.itemCount - 1
