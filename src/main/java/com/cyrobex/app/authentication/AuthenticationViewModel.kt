@@ -394,6 +394,7 @@ class AuthenticationViewModel(
             } catch (e: Exception) {
                 signUpLoading.postValue(false)
                 e.printStackTrace()
+                signUpResult.postValue(Result.failure(e))
             }
         }
     }
