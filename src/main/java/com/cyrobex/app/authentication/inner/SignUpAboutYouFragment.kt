@@ -57,6 +57,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
      */
     override fun onDestroy() {
         viewModel.lastSignInNumber.postValue(null)
+        viewModel.popBackParent = { _ -> }
         super.onDestroy()
     }
 
@@ -239,10 +240,13 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
             // a Sentry-instrumented stream. A null filePath writes nothing. A null bitmap still
             // opens (and so truncates) the file and still posts its path.
             val bos = BufferedOutputStream(SentryFileOutputStream.Factory.create(fos, file))
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            viewModel.lastSignInNumber.postValue(it)
-            bos.flush()
-            bos.close()
+            try {
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                viewModel.lastSignInNumber.postValue(it)
+                bos.flush()
+            } finally {
+                bos.close()
+            }
         }
     }
 
