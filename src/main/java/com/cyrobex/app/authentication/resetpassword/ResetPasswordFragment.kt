@@ -29,9 +29,9 @@ class ResetPasswordFragment : Fragment() {
         binding.appBarBinding.inputEdit.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Only insertions (count > 0) update the view model. Pure deletions leave
-                    // email and loading at their last values.
-                    if (count > 0) {
+                    // Insertions (count > 0) and deletions (before > 0) both update the view
+                    // model, so email and loading follow the field's current text.
+                    if (count > 0 || before > 0) {
                         viewModel.loading.postValue(viewModel.isEmailInvalid(s.toString()))
                         viewModel.email.postValue(s.toString())
                     }
@@ -42,7 +42,7 @@ class ResetPasswordFragment : Fragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             })
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
         viewModel.state.observe(viewLifecycleOwner) { data ->
