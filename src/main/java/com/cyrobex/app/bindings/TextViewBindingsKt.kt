@@ -107,7 +107,7 @@ fun TextView.setFeatureText(feature: Features?) {
         Features.PARKING_SENSORS -> "Parking Sensors"
         Features.HEATED_SEATS -> "Heated Seats"
         Features.USB_CONNECTION -> "USB Connection"
-        else -> throw IllegalArgumentException()
+        else -> null
     }
 }
 
