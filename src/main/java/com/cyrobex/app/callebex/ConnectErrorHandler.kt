@@ -27,7 +27,7 @@ internal class ConnectErrorHandler<T>(
             try {
                 KAAS.shared.closeSession().execute()
             } catch (e: Exception) {
-                ErrorReporter.logMessage(ConnectCloseSessionErrorLog(throwable))
+                ErrorReporter.logMessage(ConnectCloseSessionErrorLog(e))
             }
             continuation.resumeWithException(throwable)
         } else if (continuation.isActive) {
