@@ -17,6 +17,7 @@ import kaas.KaasVehicleData
 import logging.ErrorReporter
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
@@ -33,6 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class ContiKaasService : KeyService() {
     private val disposables = DisposableRegistry()
     private val sessionLiveData = MutableLiveData<Boolean>()
+    private var pendingInit: CancellableContinuation<Unit>? = null
 
     @SuppressLint("CheckResult")
     override suspend fun storeAccessToken(token: String) {
@@ -44,6 +46,8 @@ class ContiKaasService : KeyService() {
             } else {
                 // Drops any earlier openSession subscription so two open requests never race to
                 // resume.
+                pendingInit?.cancel()
+                pendingInit = continuation
                 disposables.disposeByType(KaasRxDisposeType.INIT)
                 val disposable = shared.openSession(com.solraria.kaas.library.external.SessionRequest(token))
                     .result
@@ -285,13 +289,11 @@ class ContiKaasService : KeyService() {
     }
 
     private fun emitBluetoothState(channel: SendChannel<Pair<BluetoothState, BluetoothState>>, it: BleConnectionState) {
-        GlobalScope.launch(Dispatchers.Default) {
-            // Skips sending once the collector has closed the channel, so a late emission does not
-            // throw ClosedSendChannelException.
-            if (!channel.isClosedForSend) {
-                // Both halves of the pair carry the same converted state.
-                channel.send(Pair(it.toBluetoothState(), it.toBluetoothState()))
-            }
+        // Skips sending once the collector has closed the channel, so a late emission does not
+        // throw ClosedSendChannelException.
+        if (!channel.isClosedForSend) {
+            // Both halves of the pair carry the same converted state.
+            channel.trySend(Pair(it.toBluetoothState(), it.toBluetoothState()))
         }
     }
 
