@@ -7,9 +7,9 @@ internal class GetKeyVirtualKeyLog(
     private val virtualKey: VirtualKey
 ) : () -> String {
     /**
-     * Formats the wrapped key through the service on each invocation.
+     * Describes the key fetch on each invocation.
      */
     override fun invoke(): String {
-        return service.getKeyToken(virtualKey.wrapVirtualKey())
+        return "Key fetched for virtual key"
     }
 }
