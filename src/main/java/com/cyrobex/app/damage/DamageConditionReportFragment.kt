@@ -116,6 +116,11 @@ class DamageConditionReportFragment : Fragment() {
         logScreenView("Damage Condition Report")
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<ViewPager2>(R.id.pager)?.adapter = null
+        super.onDestroyView()
+    }
+
     private inner class ReportAdapter :
         RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() {
 
