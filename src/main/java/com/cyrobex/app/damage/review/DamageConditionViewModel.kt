@@ -3,10 +3,12 @@ package com.cyrobex.app.damage.review
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations.map
 import androidx.lifecycle.Transformations.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
@@ -61,6 +63,7 @@ class DamageConditionViewModel(
     val closeupItems = map(closeups) { it?.mapIndexed { i, v -> CloseupItem(v, "${i + 1}") } }
     val created = MutableLiveData(false)
     val confirmed = MutableLiveData(false)
+    private val workObserverRemovals = mutableListOf<() -> Unit>()
 
     private fun getVehicle(vehicleId: String) = MutableLiveData<ConditionReportGetVehicleByIdQuery.Data>().apply {
         viewModelScope.launch(Dispatchers.IO) {
@@ -76,13 +79,24 @@ class DamageConditionViewModel(
         val workId = UploadReportWorker.enqueue(context, reportId)
         // This observer runs on every WorkInfo change of the upload, not just when the work
         // finishes. It posts to created each time.
-        WorkManager.getInstance(context).getWorkInfoByIdLiveData(workId).observeForever { work ->
+        val workInfo = WorkManager.getInstance(context).getWorkInfoByIdLiveData(workId)
+        var wasCreated = false
+        val observer = Observer<WorkInfo> { work ->
             val crCreated = work.progress.getBoolean("CR_CREATED", false)
             if (crCreated) {
                 Sentry.addBreadcrumb("CR --> ${conditionReportType.value?.name} Created")
+                wasCreated = true
             }
-            created.postValue(crCreated)
+            created.postValue(wasCreated)
         }
+        workInfo.observeForever(observer)
+        workObserverRemovals.add { workInfo.removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        workObserverRemovals.forEach { it() }
+        workObserverRemovals.clear()
+        super.onCleared()
     }
 
     fun updateCloseupState(closeupId: Long, state: DamageCloseup.State) {
