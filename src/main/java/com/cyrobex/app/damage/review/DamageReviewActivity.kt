@@ -28,6 +28,7 @@ class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment
   private var speedBanner: ConstraintLayout? = null
   private var infoButton: ImageView? = null
   private var networkSpeedTask: TimerTask? = null
+  private var networkSpeedTimer: Timer? = null
 
   private val viewModel: DamageReviewViewModel by viewModel()
   private val poorNetworkFlag = MutableLiveData(false)
@@ -39,6 +40,8 @@ class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment
     if (networkSpeedTask != null) {
       networkSpeedTask?.cancel()
       networkSpeedTask = null
+      networkSpeedTimer?.cancel()
+      networkSpeedTimer = null
       // The banner is hidden directly because the bannerVisible observer ignores values while no
       // task runs.
       speedBanner?.visibility = View.GONE
@@ -51,7 +54,9 @@ class DamageReviewActivity : AppCompatActivity(), InformationBottomSheetFragment
     if (networkSpeedTask == null) {
       // Scheduling once per task keeps a second resume from starting another Timer alongside the
       // first.
-      networkSpeedTask = Timer().scheduleAtFixedRate(
+      val timer = Timer()
+      networkSpeedTimer = timer
+      networkSpeedTask = timer.scheduleAtFixedRate(
         delay = 0L, // Run immediately
         period = 30000L
       ) {
