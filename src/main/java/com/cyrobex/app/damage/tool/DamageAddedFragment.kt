@@ -30,7 +30,8 @@ class DamageAddedFragment : Fragment() {
       // Throws if the view model holds no closeup once acceptCloseup has run.
       val added = viewModel.closeup
       val label = added.getDamageLabel(requireContext())
-      val dialog = DamageInfoDialog.Factory
+      val restored = requireFragmentManager().findFragmentByTag(DIALOG_TAG) as? DamageInfoDialog
+      val dialog = restored ?: DamageInfoDialog.Factory
         .create(getString(R.string.label_damage_added, label).toUpperCase(Locale.getDefault()))
       // Back presses and outside taps cannot dismiss the dialog, so leaving this screen goes
       // through handleAction.
@@ -38,7 +39,7 @@ class DamageAddedFragment : Fragment() {
       // Tied to the view lifecycle, so the observer is dropped when this fragment's view is
       // destroyed.
       dialog.getAction.observe(viewLifecycleOwner, this::handleAction)
-      dialog.show(requireFragmentManager(), null)
+      if (restored == null) dialog.show(requireFragmentManager(), DIALOG_TAG)
 
       return binding.root
   }
@@ -53,5 +54,9 @@ class DamageAddedFragment : Fragment() {
    */
   private fun handleAction(action: DamageInfoDialog.Action) {
     NavHostFragment.findNavController(this).navigateUp()
+  }
+
+  private companion object {
+    const val DIALOG_TAG = "damage_added_dialog"
   }
 }
