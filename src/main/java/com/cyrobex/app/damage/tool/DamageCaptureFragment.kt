@@ -48,6 +48,7 @@ class DamageCaptureFragment : Fragment() {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var surfaceProvider: Preview.SurfaceProvider
     private var cameraExecutor: ExecutorService? = null
+    private var captureButton: View? = null
 
     private fun hasCameraPermission() = REQUIRED_PERMISSIONS.all {
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
@@ -74,9 +75,11 @@ class DamageCaptureFragment : Fragment() {
 
 
     private fun onCaptureClicked(it: View) {
+        if (imageCapture == null) return
         // Disabled before capturing so a second tap cannot start another capture while one is in
         // progress.
         it.isEnabled = false
+        captureButton = it
         takePhoto()
     }
 
@@ -125,6 +128,8 @@ class DamageCaptureFragment : Fragment() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     // With no selected sector, the image is only closed: nothing is saved and
                     // there is no navigation.
+                    if (captureViewModel.selectedSector.value == null)
+                        captureButton?.isEnabled = true
                     captureViewModel.selectedSector.value?.let {
                         captureViewModel.saveSectorImage(it, image.width, image.height, image.toByteArray())
                         navigate(PreviewActionDirections.toPreview(it.id))
@@ -137,6 +142,7 @@ class DamageCaptureFragment : Fragment() {
 
                 override fun onError(exc: ImageCaptureException) {
                     logTrace("Damage Photo capture failed: ${exc.message}")
+                    captureButton?.isEnabled = true
                 }
             })
         }
