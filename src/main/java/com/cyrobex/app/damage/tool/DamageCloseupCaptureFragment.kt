@@ -34,6 +34,7 @@ class DamageCloseupCaptureFragment : Fragment() {
     private val args: DamageCloseupCaptureFragmentArgs by navArgs()
     private val viewModel: CloseupCaptureViewModel by viewModel { parametersOf(args.sectorId, args.closeup) }
     private var imageCapture: ImageCapture? = null
+    private var captureButton: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DamageCloseupCaptureBinding.inflate(inflater, container, false)
@@ -46,6 +47,8 @@ class DamageCloseupCaptureFragment : Fragment() {
             viewModel.setFlashLevel(imageCapture?.flashMode ?: 2)
         }
         binding.captureButton1.setOnClickListener {
+            if (imageCapture == null) return@setOnClickListener
+            captureButton = it
             it.isEnabled = false
             takePhoto()
         }
@@ -86,6 +89,7 @@ class DamageCloseupCaptureFragment : Fragment() {
 
             override fun onError(exc: ImageCaptureException) {
                 logTrace("Damage closeup capture failed: ${exc.message}")
+                captureButton?.isEnabled = true
             }
         })
     }
