@@ -28,13 +28,14 @@ class DamageDeletedFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
-        viewModel.deleteCloseup()
+        if (savedInstanceState == null) viewModel.deleteCloseup()
 
         val label = viewModel.closeup.getDamageLabel(requireContext())
-        val dialog = DamageInfoDialog.Factory.create(getString(R.string.label_damage_deleted, label).uppercase(Locale.getDefault()))
+        val restored = requireFragmentManager().findFragmentByTag(DIALOG_TAG) as? DamageInfoDialog
+        val dialog = restored ?: DamageInfoDialog.Factory.create(getString(R.string.label_damage_deleted, label).uppercase(Locale.getDefault()))
         dialog.isCancelable = false
         dialog.getAction.observe(viewLifecycleOwner) { navController().navigateUp() }
-        dialog.show(requireFragmentManager(), null)
+        if (restored == null) dialog.show(requireFragmentManager(), DIALOG_TAG)
 
         return binding.root
     }
@@ -42,5 +43,9 @@ class DamageDeletedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logScreenView("Damage Deleted")
+    }
+
+    private companion object {
+        const val DIALOG_TAG = "damage_deleted_dialog"
     }
 }
