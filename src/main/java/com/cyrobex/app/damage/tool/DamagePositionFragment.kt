@@ -65,8 +65,13 @@ class DamagePositionFragment : Fragment() {
             findNavController().navigateUp()
 
     private fun onSubmitClick(view: View) {
+        // Disabled until this tap's result arrives, so a second tap cannot advance twice.
+        view.isEnabled = false
         // Observing with the view lifecycle drops the observer when this view is destroyed.
-        toolViewModel.getSectorSelected(positionViewModel.sectorId).observe(viewLifecycleOwner, { onSubmitResult(it) })
+        toolViewModel.getSectorSelected(positionViewModel.sectorId).observe(viewLifecycleOwner, {
+            view.isEnabled = true
+            onSubmitResult(it)
+        })
     }
 
     private fun onSubmitResult(result: Boolean?) {
