@@ -48,14 +48,17 @@ class DamagePromptFragment : Fragment() {
         // The damage type label is lowercased with the device locale so it reads naturally inside
         // the prompt sentence.
         val type = viewModel.closeup.damageType.getLabel(requireContext()).toLowerCase(Locale.getDefault())
-        DamagePromptDialog.Factory.create(getString(R.string.damage_closeup_prompt, type), getString(R.string.action_no), getString(R.string.action_yes)).apply {
+        val restoredDialog = requireFragmentManager().findFragmentByTag(PROMPT_DIALOG_TAG) as? DamagePromptDialog
+        (restoredDialog ?: DamagePromptDialog.Factory.create(getString(R.string.damage_closeup_prompt, type), getString(R.string.action_no), getString(R.string.action_yes))).apply {
             // The dialog cannot be dismissed by back press or an outside touch, so leaving this
             // screen always goes through one of its button actions.
             isCancelable = false
             // Tied to the view lifecycle, so actions arriving after the view is destroyed are not
-            // delivered. A new dialog is shown every time this view is created.
+            // delivered. A dialog restored by the fragment manager is reused instead of showing a new one.
             getAction.observe(this@DamagePromptFragment.viewLifecycleOwner) { onActionSelected(it) }
-            show(this@DamagePromptFragment.requireFragmentManager(), null)
+            if (restoredDialog == null) {
+                show(this@DamagePromptFragment.requireFragmentManager(), PROMPT_DIALOG_TAG)
+            }
         }
 
         return binding.root
@@ -65,5 +68,9 @@ class DamagePromptFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         logScreenView("Damage Prompt")
+    }
+
+    private companion object {
+        const val PROMPT_DIALOG_TAG = "damage_prompt_dialog"
     }
 }
