@@ -51,7 +51,7 @@ class DamageToolActivity : AppCompatActivity() {
         val parkingPhase = intent.getSerializableExtra(EXTRA_PARKING_PHASE) as ParkingPhase? ?: defaultParkingPhase(type)
         val rentalId = intent.getStringExtra(EXTRA_RENTAL_ID) ?: defaultRentalId(type)
         val rentalPhase = intent.getSerializableExtra(EXTRA_RENTAL_PHASE) as RentalPhase?
-        viewModel.initialize(vehicleId, type, ownerId, parkingId, parkingPhase, rentalId, rentalPhase)
+        if (viewModel.reportId.value == null) viewModel.initialize(vehicleId, type, ownerId, parkingId, parkingPhase, rentalId, rentalPhase)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
