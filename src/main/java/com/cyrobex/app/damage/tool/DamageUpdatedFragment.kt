@@ -31,12 +31,13 @@ class DamageUpdatedFragment : Fragment() {
         viewModel.acceptCloseup()
 
         // Label is upper-cased with the device locale.
-        val dialog = DamageInfoDialog.Factory.create(getString(R.string.label_damage_updated).uppercase(Locale.getDefault()))
+        val existing = requireFragmentManager().findFragmentByTag(DIALOG_TAG) as? DamageInfoDialog
+        val dialog = existing ?: DamageInfoDialog.Factory.create(getString(R.string.label_damage_updated).uppercase(Locale.getDefault()))
         // Not cancelable, so the only way to leave is through the dialog's action.
         dialog.isCancelable = false
         // Observed with the view lifecycle, so actions stop being delivered once the view is gone.
         dialog.getAction.observe(viewLifecycleOwner, ::onDialogAction)
-        dialog.show(requireFragmentManager(), null)
+        if (existing == null) dialog.show(requireFragmentManager(), DIALOG_TAG)
 
         return binding.root
     }
@@ -51,5 +52,9 @@ class DamageUpdatedFragment : Fragment() {
      */
     private fun onDialogAction(action: DamageInfoDialog.Action) {
         navController().navigateUp()
+    }
+
+    private companion object {
+        private const val DIALOG_TAG = "damage_updated_dialog"
     }
 }
