@@ -19,6 +19,8 @@ class DamageInfoDialog : BaseDialogFragment() {
     val getAction: MutableLiveData<Action>
         get() = action
 
+    private val dismissRunnable = DismissRunnable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DamageInfoBinding.inflate(inflater, container, false)
         binding.message.text = arguments?.getString(EXTRA_TEXT)
@@ -26,7 +28,7 @@ class DamageInfoDialog : BaseDialogFragment() {
         binding.root.doOnPreDraw {
             // Runs on the main thread through the view's handler, 800 ms after the first frame,
             // and ends in emitAction, which both reports DISMISS and closes the dialog.
-            it.postDelayed(DismissRunnable(), DELAY_MILLIS)
+            it.postDelayed(dismissRunnable, DELAY_MILLIS)
         }
 
         return binding.root
@@ -35,8 +37,14 @@ class DamageInfoDialog : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // Back press or outside touch reports the same DISMISS as the timed close, so observers
         // need not tell them apart.
+        view?.removeCallbacks(dismissRunnable)
         action.value = Action.DISMISS
         super.onCancel(dialog)
+    }
+
+    override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     private inner class DismissRunnable : Runnable
