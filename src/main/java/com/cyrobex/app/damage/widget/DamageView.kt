@@ -163,6 +163,7 @@ class DamageView : AppCompatImageView {
 
                 val textWidth = textPaint.measureText(rep, 0, rep.length) * 0.5f
                 textPaint.color = blackColor
+                textPaint.style = Paint.Style.FILL
                 canvas.drawText(rep, x - textWidth, y + textBaseline - magnifyRadius, textPaint)
             }
         }
@@ -202,6 +203,7 @@ class DamageView : AppCompatImageView {
 
             val textWidth = textPaint.measureText(rep, 0, rep.length) * 0.5f
             textPaint.color = blackColor
+            textPaint.style = Paint.Style.FILL
             canvas.drawText(rep, x - textWidth, y + textBaseline, textPaint)
         }
     }
