@@ -81,8 +81,8 @@ class UploadReportWorker(
     }
 
     /**
-     * Requests an upload slot for one condition image; errors in the response are not thrown, they
-     * only leave the callback uncalled.
+     * Requests an upload slot for one condition image; errors or a missing payload in the response
+     * are thrown and leave the callback uncalled.
      */
     private suspend fun uploadConditionImage(
         client: ApolloClient,
@@ -123,9 +123,10 @@ class UploadReportWorker(
             .build()
 
         val result = client.mutate(ConditionReportImageUploadMutation(input)).await()
+        if (result.hasErrors()) throw IllegalStateException("Image upload slot request returned errors")
         result.data?.imageUpload?.payload?.let {
             callback(it)
-        }
+        } ?: throw IllegalStateException("Image upload slot request returned no payload")
     }
 
     data class SectorItem(
@@ -162,9 +163,12 @@ class UploadReportWorker(
 
             val sectorList = mutableListOf<SectorItem>()
             val closeupList = mutableListOf<CloseupItem>()
+            var uploadFailed = false
 
-            // Upload URLs are already known: queue the accepted images instead of requesting new ones
-            if (sectors.any { !it.uploadUrl.isNullOrEmpty() } || closeups.any{ !it.uploadUrl.isNullOrEmpty() }) {
+            // Upload URLs are already known for all accepted images: queue them instead of requesting new ones
+            if ((sectors.any { !it.uploadUrl.isNullOrEmpty() } || closeups.any{ !it.uploadUrl.isNullOrEmpty() }) &&
+                sectors.none { it.state == DamageSector.State.ACCEPTED && !it.imagePath.isNullOrEmpty() && it.uploadUrl.isNullOrEmpty() } &&
+                closeups.none { it.state == DamageCloseup.State.ACCEPTED && !it.imagePath.isNullOrEmpty() && it.uploadUrl.isNullOrEmpty() }) {
                 for (sector in sectors) {
                     if (sector.state == DamageSector.State.ACCEPTED && !sector.imagePath.isNullOrEmpty()) {
                         sectorList.add(SectorItem(sector.imagePath, sector))
@@ -182,10 +186,11 @@ class UploadReportWorker(
                     if (sector.state == DamageSector.State.ACCEPTED) {
                         val path = sector.imagePath
                         if (path != null) {
-                            // The callback runs only when the response carries a payload;
-                            // otherwise this sector gets no uploadId and is left out of the report
-                            // images below.
-                            uploadConditionImage(apolloClient, report) { payload ->
+                            // A slot saved by an earlier run is reused. The callback runs only when
+                            // the response carries a payload; otherwise uploadConditionImage throws
+                            // and the run retries.
+                            if (!sector.uploadUrl.isNullOrEmpty()) sectorList.add(SectorItem(path, sector))
+                            else uploadConditionImage(apolloClient, report) { payload ->
                                 val uploadedSector = sector.copy(
                                     uploadId = payload.imageId,
                                     uploadUrl = payload.uploadUrl,
@@ -204,7 +209,8 @@ class UploadReportWorker(
                     if (closeup.state == DamageCloseup.State.ACCEPTED) {
                         val path = closeup.imagePath
                         if (path != null) {
-                            uploadConditionImage(apolloClient, report) { payload ->
+                            if (!closeup.uploadUrl.isNullOrEmpty()) closeupList.add(CloseupItem(path, closeup))
+                            else uploadConditionImage(apolloClient, report) { payload ->
                                 val uploadedCloseup = closeup.copy(
                                     uploadId = payload.imageId,
                                     uploadUrl = payload.uploadUrl,
@@ -256,7 +262,7 @@ class UploadReportWorker(
 
                 for (closeup in closeups) {
                     val sectorCloseup = sectorMap[closeup.sectorInfo]
-                    if (sectorCloseup != null) {
+                    if (sectorCloseup != null && closeup.state == DamageCloseup.State.ACCEPTED) {
                         damages.add(
                             DamageInput.builder()
                                 .setDamageType(closeup.damageType.damageType)
@@ -367,7 +373,7 @@ class UploadReportWorker(
                 report.state == DamageReport.State.SELFIE_VERIFIED
             ) {
                 // Only uploads reported as successful move rows to UPLOADED; failed ones stay
-                // ACCEPTED, are kept by the cleanup below, and the run still returns success.
+                // ACCEPTED, are kept by the cleanup below, and the run retries.
                 for (sector in sectorList) {
                     val uploadUrl = sector.sector.uploadUrl
                     if (uploadUrl != null) {
@@ -379,6 +385,8 @@ class UploadReportWorker(
                         ) { uploaded ->
                             if (uploaded?.isSuccessful == true) {
                                 sectorDao.updateSector(sector.sector.copy(state = DamageSector.State.UPLOADED))
+                            } else {
+                                uploadFailed = true
                             }
                         }
                     }
@@ -395,6 +403,8 @@ class UploadReportWorker(
                         ) { uploaded ->
                             if (uploaded?.isSuccessful == true) {
                                 closeupDao.updateCloseup(closeup.closeup.copy(state = DamageCloseup.State.UPLOADED))
+                            } else {
+                                uploadFailed = true
                             }
                         }
                     }
@@ -429,6 +439,8 @@ class UploadReportWorker(
                 get<DamageRepo>().deleteReportFiles(reportId)
                 reportDao.updateReport(report)
             }
+
+            if (uploadFailed) return Result.retry()
 
             sectorList.clear()
             closeupList.clear()
