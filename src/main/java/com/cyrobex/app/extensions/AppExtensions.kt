@@ -369,9 +369,9 @@ fun Fragment.flowServiceLogin(
         // Retry the login after a short delay
         val handler = Handler()
         val runnable = Runnable { flowServiceLogin(username, password, function) }
-        // Retries every 2000 ms, repeating until the service is ready and both credentials are
-        // non-empty. The Handler uses the calling thread's Looper, so the retry runs there too.
-        handler.postDelayed(runnable, 2000)
+        // Retries every 2000 ms, repeating until the service is ready; empty credentials are not
+        // retried, as they never change. The Handler uses the calling thread's Looper, so the retry runs there too.
+        if (username.isNotEmpty() && password.isNotEmpty()) handler.postDelayed(runnable, 2000)
 
         CancelAction { handler.removeCallbacks(runnable) }
     }
@@ -390,11 +390,11 @@ fun flowServiceLogout() {
     }
 }
 
-// Keeps only the time of day of the current moment, then adds one day
+// The current moment one day later
 fun getTomorrowTime(): Date = getCalendar().apply {
-    val timeText = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(time)
+    val timeText = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time)
     // The format round trip also drops milliseconds, so 14:30:05.250 becomes 14:30:05.
-    time = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(timeText)!!
+    time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(timeText)!!
     add(Calendar.DATE, 1)
 }.time
 
