@@ -35,7 +35,7 @@ fun LocalTime.formatHourMinute(): String {
 }
 
 fun LocalTime?.formatTimeWithAmPm(): String? {
-    return this?.format(DateTimeFormatter.ofPattern("HH:mma"))
+    return this?.format(DateTimeFormatter.ofPattern("hh:mma"))
 }
 
 fun LocalDateTime.formatFullDate(): String? {
