@@ -1,6 +1,7 @@
 package com.cyrobex.app.extensions
 
 import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.cyrobex.app.R
@@ -28,7 +29,7 @@ fun Fragment.shareVehicleLink(
             "${vehicleID}"
     // The query is added only when both times are set. They are formatted in the system zone.
     if (start != null && end != null) {
-        link += "?collection=$startString" + "&dropoff=$endString"
+        link += "?collection=${Uri.encode(startString)}" + "&dropoff=${Uri.encode(endString)}"
     }
     val sendIntent = Intent().apply {
         action = Intent.ACTION_SEND
