@@ -326,7 +326,7 @@ constructor(
 
                 canvas.drawText(
                     textString,
-                    width - labelWidth + labelWidth / hourLabelWidths[index] / 2,
+                    width - labelWidth + (labelWidth - hourLabelWidths[index]) / 2,
                     index * graphHeight / 4 + labelOffset + textSize / 3,
                     labelPaint
                 )
