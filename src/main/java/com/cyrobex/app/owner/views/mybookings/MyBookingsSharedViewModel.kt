@@ -152,6 +152,7 @@ class MyBookingsSharedViewModel : ViewModel(), KoinComponent {
             if (errorVisible.value == true) {
 
                 if (nextKey.value != null) {
+                    errorVisible.value = false
                     fetchBookings()
                 }
             }
