@@ -156,13 +156,13 @@ object MyBookingsUtils {
             val visibility = computeVisibleParts(delta, displayMode)
 
             if (visibility.first) add(
-                with(delta.first) { if (this == 0L || this == 1L) "${delta.first} day" else "${delta.first} days" }
+                with(delta.first) { if (this == 1L) "${delta.first} day" else "${delta.first} days" }
             )
             if (visibility.second) add(
-                with(delta.second) { if (this == 0L || this == 1L) "${delta.second} hour" else "${delta.second} hours" }
+                with(delta.second) { if (this == 1L) "${delta.second} hour" else "${delta.second} hours" }
             )
             if (visibility.third) add(
-                with(delta.third) { if (this == 0L || this == 1L) "${delta.third} min" else "${delta.third} mins" }
+                with(delta.third) { if (this == 1L) "${delta.third} min" else "${delta.third} mins" }
             )
         }
             .joinToString(" ")
