@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -41,6 +42,8 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
 
     private val viewModel: MyBookingsViewRentalEndedViewModel by viewModel()
     private val sharedViewModel: MyBookingsSharedViewModel by navGraphViewModels(R.id.my_bookings)
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Each pair is a section view id and the id of its heading view. The vehicle section has no
@@ -101,9 +104,11 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
             onSectionTabClicked(v, binding, it)
         }
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             syncTabWithScroll(binding = binding, sections = v)
         }
+        scrollChangedListener = scrollListener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         binding.setRating { ratingBar, rating, fromUser ->
 
             rating.let {
@@ -264,6 +269,14 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         // This is a second observer on rental. Every emission requests the map again and
         // re-centres it.
         viewModel.rental.observe(viewLifecycleOwner, ::loadMap)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let {
+            view?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     private fun onSelectedIdChanged(id: String?) {
