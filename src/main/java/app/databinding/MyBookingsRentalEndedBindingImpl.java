@@ -369,8 +369,8 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
             TextViewBindingAdapter.setText(mileageText, (String) value(10, viewModel.getMileageAllowance()));
             vehicleCard.setCardTitle((String) value(11, viewModel.getMessageInput()));
             vehicleCard.setReturnUrl((String) value(12, viewModel.getSecondaryMessageInput()));
-            vehicleCard.setCardSubtitle((String) value(13, viewModel.getDashboardStart()));
-            vehicleCard.setCardLabel((String) value(14, viewModel.getDashboardEnd()));
+            vehicleCard.setCardLabel((String) value(13, viewModel.getDashboardStart()));
+            vehicleCard.setCardSubtitle((String) value(14, viewModel.getDashboardEnd()));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             driverInfo.setRatingListener(mRating);

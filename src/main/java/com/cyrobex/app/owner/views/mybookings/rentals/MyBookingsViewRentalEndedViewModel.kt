@@ -33,7 +33,7 @@ class MyBookingsViewRentalEndedViewModel(accountRepo: AccountRepo) : ViewModel()
     private val whenDateFormat = DateTimeFormatter.ofPattern("EE d MMM yyyy")
     private val whenTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
     private val conditionReportDateTimeFormat = DateTimeFormatter.ofPattern("EEE d MMM y hh:mma")
-    private val dashboardDateTimeFormat = DateTimeFormatter.ofPattern("d MMM y, hh:mm")
+    private val dashboardDateTimeFormat = DateTimeFormatter.ofPattern("d MMM y, HH:mm")
 
     val rental = MutableLiveData<MyBookingsRentalData>()
     /**
@@ -69,10 +69,10 @@ class MyBookingsViewRentalEndedViewModel(accountRepo: AccountRepo) : ViewModel()
         list
     }
 
-    val conditionReportEnd = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualStart(), conditionReportDateTimeFormat) }
-    val conditionReportStart = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualEnd(), conditionReportDateTimeFormat) }
-    val dashboardEnd = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualStart(), dashboardDateTimeFormat) }
-    val dashboardStart = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualEnd(), dashboardDateTimeFormat) }
+    val conditionReportEnd = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualEnd(), conditionReportDateTimeFormat) }
+    val conditionReportStart = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualStart(), conditionReportDateTimeFormat) }
+    val dashboardEnd = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualEnd(), dashboardDateTimeFormat) }
+    val dashboardStart = Transformations.map(rental) { MyBookingsUtils.formatDateTime(it?.actualStart(), dashboardDateTimeFormat) }
 
     val canRate = Transformations.map(rental) { isRatingEligible(it) }
     val mileageAllowance = Transformations.map(rental) { findMileageAllowance(it) }

@@ -58,8 +58,8 @@ public class RentalEndedDirections {
     return new ActionOnlyNavDirections(R.id.action_myViewRentalEnded_to_accountPaymentMethods);
   }
 
-  /** The view model's conditionReportEnd holds the rental's actual start and comes first. */
-  public static NavDirections toDamageCondition(String rentalId, String vehicle, String startTime, String endTime) {
+  /** The end comes first, as on the renter's own rental (MyRentalsViewVehicleFragmentDirections). */
+  public static NavDirections toDamageCondition(String rentalId, String vehicle, String endTime, String startTime) {
     Bundle arguments = new Bundle();
     arguments.putString("rentalId", rentalId);
     arguments.putString("vehicle", vehicle);
