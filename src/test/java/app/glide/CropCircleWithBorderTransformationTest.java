@@ -2,7 +2,6 @@ package app.glide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A photo cropped to the requested square with a border ring drawn round its middle. */
+/** A photo cropped to a circle in the requested square with a border ring drawn round its middle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,19 +44,22 @@ public class CropCircleWithBorderTransformationTest {
         assertEquals(Color.RED, bitmap.getPixel(20, 20));
         assertEquals(Color.BLUE, bitmap.getPixel(20, 2));
         assertEquals(Color.BLUE, bitmap.getPixel(2, 20));
+        // Outside the circle the corners are cut away.
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(0, 0));
         assertEquals(100, photo.get().getWidth());
     }
 
     @Test
-    public void photoAlreadyAtTheSizeKeepsItsResourceAndTheOriginalSizeIsKept() {
+    public void photoAlreadyAtTheSizeIsRingedAndAtTheOriginalSizeIsCutToItsShorterSide() {
         Resource<Bitmap> square = photo(40, 40);
-        assertSame(square, new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, square, 40, 40));
-        assertEquals(Color.BLUE, square.get().getPixel(20, 2));
+        Bitmap ringed = new CropCircleWithBorderTransformation(4, Color.BLUE).transform(context, square, 40, 40).get();
+        assertEquals(Color.BLUE, ringed.getPixel(20, 2));
 
         Resource<Bitmap> wide = photo(60, 30);
+        // The circle's square takes the shorter side.
         Bitmap kept = new CropCircleWithBorderTransformation(4, Color.BLUE)
                 .transform(context, wide, Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-        assertEquals(60, kept.getWidth());
+        assertEquals(30, kept.getWidth());
         assertEquals(30, kept.getHeight());
     }
 }
