@@ -15,4 +15,9 @@ public class BusinessHoursRulesTest {
         assertFalse(DateTimeExtensionsKtKt.isWithinRange(LocalTime.of(5, 59)));
         assertFalse(DateTimeExtensionsKtKt.isWithinRange(LocalTime.of(22, 1)));
     }
+
+    @Test
+    public void anAfternoonTimeReadsOnTheTwelveHourClock() {
+        assertTrue(DateTimeExtensionsKtKt.formatTimeWithAmPm(LocalTime.of(14, 0)).startsWith("02:00"));
+    }
 }

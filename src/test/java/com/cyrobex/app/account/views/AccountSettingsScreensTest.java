@@ -3,6 +3,7 @@ package com.cyrobex.app.account.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -376,6 +377,11 @@ public class AccountSettingsScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Fragment ownersCard = home.getChildFragmentManager().getFragments().stream().filter(card ->
                 card instanceof com.cyrobex.app.account.views.home.AccountHomeFragment2 && card.requireArguments().getBoolean("isOwner")).findFirst().get();
+        // The owner's own card comes first, under the owners' title.
+        androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter)
+                ScreenTests.<AccountHomeBinding>binding(home).pager.getAdapter();
+        assertSame(ownersCard, tabs.getItem(0));
+        assertEquals(activity.getString(R.string.referral_title_owner), tabs.getPageTitle(0));
         ReferralFragment referrals = click(ScreenTests.<app.databinding.InviteFriendsTabBinding>binding(ownersCard).shareText, ReferralFragment.class);
         String code = data(client().query(new com.syvito.apollo.GetReferralsQuery())).getMe().getReferralCode();
         waitUntil("the referral tabs", () -> referrals.getChildFragmentManager().getFragments().size() == 2);
@@ -458,6 +464,12 @@ public class AccountSettingsScreensTest {
         // The code's own check: without the satisfaction, nothing can be sent.
         assertFalse(form.submitButton.isEnabled());
         form.getRoot().findViewById(R.id.rbSatisfied).performClick();
+        waitUntil("the send button", form.submitButton::isEnabled);
+        // The owners' reasons are another list: the renter's reason is not kept for it.
+        form.getRoot().findViewById(R.id.rbOwner).performClick();
+        run(300);
+        assertFalse(form.submitButton.isEnabled());
+        form.topicInput.getOnItemClickListener().onItemClick(null, form.topicInput, 0, 0);
         waitUntil("the send button", form.submitButton::isEnabled);
         form.submitButton.performClick();
         waitUntil("the thanks", () -> form.doneButton.isShown());
