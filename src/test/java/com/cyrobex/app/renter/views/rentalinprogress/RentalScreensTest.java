@@ -467,6 +467,10 @@ public class RentalScreensTest {
             // capture screen's view model a photo and opens the preview, as its capture callback does.
             Fragment capture = shown(tool, R.id.nav_host_fragment);
             assertSeen(capture.requireView());
+            // A capture that fails (the camera isn't bound here) leaves the shutter ready for another.
+            camera(tool).captureButton.performClick();
+            idle();
+            assertTrue(camera(tool).captureButton.isEnabled());
             DamageSector sector = camera(tool).getViewModel().getSelectedSector().getValue();
             camera(tool).getViewModel().saveSectorImage(sector, 64, 48, photo);
             NavHostFragment.findNavController(capture).navigate(PreviewActionDirections.toPreview(sector.getId()));
@@ -568,6 +572,10 @@ public class RentalScreensTest {
         Fragment camera = toolScreen(tool, DamageCloseupCaptureFragment.class);
         CloseupCaptureViewModel model = field(binding(camera), DamageCloseupCaptureBinding.class, "mViewModel");
         assertSeen(camera.requireView());
+        View shutter = ((DamageCloseupCaptureBinding) binding(camera)).captureButton1;
+        shutter.performClick();
+        idle();
+        assertTrue(shutter.isEnabled());
         model.savePhoto(64, 48, photo);
         waitUntil(() -> model.getCloseup().getImagePath() != null);
         NavHostFragment.findNavController(camera).navigate(DamagePreviewDirections.toPreview(model.getSectorId(), model.getCloseup()));
