@@ -47,6 +47,13 @@ public class MyBookingsUtilsTest {
     }
 
     @Test
+    public void aLongDurationNamesItsZeroPartsInThePlural() {
+        LocalDateTime start = LocalDateTime.of(2021, 6, 1, 10, 0);
+        assertEquals("2 days 0 hours 5 mins", MyBookingsUtils.INSTANCE.formatDurationLong(start, start.plusDays(2).plusMinutes(5),
+                MyBookingsUtils.DurationDisplayMode.SKIP_LEADING_ZEROS));
+    }
+
+    @Test
     public void epochMillisKeepTheMillisecondsInTheDeviceZone() {
         LocalDateTime time = LocalDateTime.of(2021, 6, 1, 10, 0, 5, 250_000_000);
         assertEquals(time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
