@@ -244,6 +244,22 @@ public class BleManagerTest {
     }
 
     @Test
+    public void aModuleWithoutItsEventCharacteristicFailsTheActionAndTheNextActionConnectsAgain() {
+        BluetoothGattService full = service;
+        service = new BluetoothGattService(VehicleProfile.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(full.getCharacteristic(VehicleProfile.VERSION_CHARACTERISTIC_UUID));
+        manager.performVehicleAction(false, "credentials", VehicleAction.LOCK_DOORS, key, virtualKey, recorder);
+        linkUp();
+        assertEquals(List.of("error " + BleError.UNAVAILABLE_FEATURE), heard);
+
+        service = full;
+        manager.performVehicleAction(false, "credentials", VehicleAction.LOCK_DOORS, key, virtualKey, recorder);
+        linkUp();
+        assertEquals(2, shadowOf(device).getBluetoothGatts().size());
+        assertEquals(VehicleAction.LOCK_DOORS.getValue(), value(VehicleProfile.TOKEN_PART_1_UUID)[0]);
+    }
+
+    @Test
     public void disconnectingDuringAnActionAbortsItAndAnActionWithoutAnswerTimesOut() {
         manager.performVehicleAction(false, "credentials", VehicleAction.LOCK_DOORS, key, virtualKey, recorder);
         linkUp();

@@ -48,5 +48,8 @@ public class CsmConverterTest {
         assertEquals(DoorsState.LOCKED, CsmConverter.getDoorsState(locked,
                 extended(EventByte.OperationExtended.UNLOCK, EventByte.StatusExtended.REVOKED)));
         assertEquals(DoorsState.UNKNOWN, CsmConverter.getDoorsState(null, null));
+        // An event that settles nothing with no synthesis at hand, as an action's callback passes it.
+        assertEquals(DoorsState.UNKNOWN, CsmConverter.getDoorsState(null,
+                extended(EventByte.OperationExtended.UNLOCK, EventByte.StatusExtended.REVOKED)));
     }
 }
