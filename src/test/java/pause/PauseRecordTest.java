@@ -5,11 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.calteza.CalteZa;
 import app.model4.PauseSettings;
 import com.common.DownloadTrigger;
 import com.common.SyncMode;
 import com.drarorio.api.v3.definition.services.Pause;
 import com.drarorio.api.v3.definition.services.PauseType;
+import com.suppression.SuppressionCode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +50,16 @@ public class PauseRecordTest {
         assertEquals(avgBefore, resumed.getAvgLevel(), 0.0);
         assertEquals(DownloadTrigger.MANUAL, resumed.getToken());
         assertTrue(resumed.getEndTime() > 0);
+    }
+
+    @Test
+    public void aUserPauseThatHasRunOutLetsTheNextOneStart() throws InterruptedException {
+        CalteZa governor = CalteZa.getOrCreate(101, 0, null);
+        assertEquals(SuppressionCode.OK, governor.startUserPause(50L).getCode());
+        assertEquals(SuppressionCode.ALREADY_SUPPRESSED, governor.startUserPause(60000L).getCode());
+
+        Thread.sleep(100);
+
+        assertEquals(SuppressionCode.OK, governor.startUserPause(60000L).getCode());
     }
 }
