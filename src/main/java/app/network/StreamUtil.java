@@ -6,11 +6,6 @@ import java.io.OutputStream;
 
 public class StreamUtil {
     /**
-     * Not used by copyStream; each call allocates its own 10,240-byte buffer.
-     */
-    static byte[] buffer;
-
-    /**
      * Copies until end of stream. Neither stream is flushed or closed here.
      */
     public static void copyStream(OutputStream out, InputStream in) throws IOException {

@@ -106,11 +106,6 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         }
     }
 
-    private void markSynced(List<LabelPair> ecuCommands, Boolean sent) throws Exception {
-        List<Note> ecus = ecuCommandPrivateDataMapper.toEcuCommands(ecuCommands);
-        ecuCommandPrivate.delete(ecus.toArray(new Note[ecus.size()]));
-    }
-
     // On an API error the stored commands are resent one at a time; failing ones are deleted.
     private SingleSource<Boolean> handleSyncError(Throwable error) throws Exception {
         // Only ApiException starts the cleanup. The result is then always true, however many

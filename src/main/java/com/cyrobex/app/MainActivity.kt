@@ -434,8 +434,9 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
     }
 
     private fun isVersionGreater(version: String, than: String): Boolean {
-        val a = version.trim().split(".").map { p -> p.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val b = than.trim().split(".").map { p -> p.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        fun parts(v: String) = v.trim().split(".").map { p -> p.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val a = parts(version)
+        val b = parts(than)
         for (i in 0 until maxOf(a.size, b.size)) {
             val x = a.getOrElse(i) { 0 }
             val y = b.getOrElse(i) { 0 }

@@ -309,10 +309,6 @@ abstract class AbstractApi {
      * Interceptor used to sign requests.
      */
     private class SignatureInterceptor implements Interceptor {
-        //region properties
-        private int retryCount = 0;
-        //endregion
-
         //region public methods
         @Override
         public Response intercept(final Chain chain) throws IOException {
@@ -370,9 +366,6 @@ abstract class AbstractApi {
                     retryCount++;
                 }
             } while (response == null && retryCount < 3);
-
-            // Resets count
-            retryCount = 0;
 
             // Throws exception
             if (response == null) {
