@@ -102,7 +102,7 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
                 }
                 scrollView.viewTreeObserver.addOnScrollChangedListener {
                     sections.indexOfFirst { section ->
-                        val top = if (sections.last() == section) 0 else section.top
+                        val top = if (sections.first() == section) 0 else section.top
                         // The bottom is exclusive, so a scroll offset exactly on a boundary
                         // selects the lower section.
                         top <= scrollView.scrollY && scrollView.scrollY < section.bottom
