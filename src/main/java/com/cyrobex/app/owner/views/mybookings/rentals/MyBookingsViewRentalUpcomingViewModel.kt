@@ -173,11 +173,11 @@ class MyBookingsViewRentalUpcomingViewModel(
 
     fun checkoutCancelRental() {
         cancelRentalResult.value = ResultState.BUSY
-        // With no rental set, the result becomes FAIL and no request is sent; the return leaves
-        // the function, so the !! after also() never sees null.
+        // With no rental set, the checkout fails and no request is sent; the return leaves the
+        // function, so the !! after also() never sees null.
         val rentalId = rental.value?.id().also {
             if (it == null) {
-                cancelRentalResult.value = ResultState.FAIL
+                checkoutCancelRental.value = Resource.failure()
                 return
             }
         }!!
