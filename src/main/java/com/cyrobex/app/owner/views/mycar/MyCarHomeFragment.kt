@@ -38,7 +38,7 @@ import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import com.cyrobex.app.utils.safeAPI
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,6 +56,7 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any?, Any?>,
     private val preferencesRepo: PreferencesRepo by inject()
     private val viewModel : MyCarHomeViewModel by viewModel<MyCarHomeViewModel>()
     private val navArgs by navArgs<MyCarHomeFragmentArgs>()
+    private var navArgVehicleApplied = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,10 +98,13 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any?, Any?>,
                 }
             }
             viewModel.bookings.observe(viewLifecycleOwner) {
-                // Runs on every bookings emission, so a vehicle id passed in the navigation args
-                // is reapplied each time bookings reload.
-                navArgs.vehicleId?.let { vehicleId ->
-                    selectVehicleById(vehicleId)
+                // A vehicle id passed in the navigation args is applied once, so later bookings
+                // reloads keep the user's chosen car.
+                if (!navArgVehicleApplied) {
+                    navArgs.vehicleId?.let { vehicleId ->
+                        navArgVehicleApplied = true
+                        selectVehicleById(vehicleId)
+                    }
                 }
             }
             viewModel.navigateToOnboarding = {
@@ -122,10 +126,10 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any?, Any?>,
                         "features" -> navigate(MyCarHomeFragmentDirections.toMyCarFeatures(vehicle))
                         "pricing" -> navigate(MyCarHomeFragmentDirections.toMyCarPrice(vehicle.id, "${vehicle.make} ${vehicle.model}"))
                         "vehicle condition" -> {
-                            // The query runs off the main thread, and navigation is switched back
-                            // to the UI thread. An existing report opens the report screen.
+                            // The query is awaited without blocking the main thread, and navigation
+                            // runs on the UI thread. An existing report opens the report screen.
                             // Otherwise a new damage inspection starts.
-                            GlobalScope.launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 safeAPI {
                                     val report = apolloClient.query(GetOwnerConditionReportQuery(vehicle.id)).await().data?.ownerConditionReportGet
                                     logTrace("Condition report data $report")
@@ -222,10 +226,11 @@ class MyCarHomeFragment : Fragment(), DataResultCallback<Any?, Any?>,
                             this.stopAutoScroll()
                             true
                         }
-                        else -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             this.startAutoScroll()
                             false
                         }
+                        else -> false
                     }
                 }
                 adapter = WalkthroughPagerAdapter(childFragmentManager)
