@@ -39,6 +39,8 @@ import com.cyrobex.app.utils.VehicleImageAdapter
 import com.cyrobex.app.utils.AppLogger.logTrace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 
@@ -138,6 +140,8 @@ class MyCarHomeViewModel constructor(
 
     var navigateToOnboarding: () -> Unit = {}
     var getMyCarsCallback: () -> Unit = {}
+
+    private val loadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private fun acceptablesToStrings(array: List<Acceptables>): List<String> {
         return ArrayList<String>().apply {
@@ -323,7 +327,7 @@ class MyCarHomeViewModel constructor(
         // The list is emptied in place, so observers of carImages are not notified until the
         // reload finishes.
         carImages.value?.clear()
-        CoroutineScope(Dispatchers.IO).launch {
+        loadScope.launch {
             try {
                 apolloClient.query(GetMyVehiclesQuery.builder().build())
                     .await().data?.me?.apply {
@@ -366,7 +370,9 @@ class MyCarHomeViewModel constructor(
                                     ).run {
                                         // A vehicle equal to one already in the list is not added
                                         // a second time.
-                                        if (!cars.contains(this)) cars.add(this)
+                                        Handler(Looper.getMainLooper()).post {
+                                            if (!cars.contains(this)) cars.add(this)
+                                        }
                                     }
                                 }
                             }
@@ -457,6 +463,11 @@ class MyCarHomeViewModel constructor(
 
     fun dismissOnboarding() {
         appPreferencesRepo.isMyCarsReportDamageMessage = false
+    }
+
+    override fun onCleared() {
+        loadScope.cancel()
+        super.onCleared()
     }
 
 }
