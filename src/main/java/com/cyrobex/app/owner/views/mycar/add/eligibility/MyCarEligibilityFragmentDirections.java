@@ -205,7 +205,7 @@ public class MyCarEligibilityFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIgnoreAccountTypeChanged() {
-      return (boolean) arguments.get("ignoreAccountTypeChanged");
+      return !arguments.containsKey("ignoreAccountTypeChanged") || (boolean) arguments.get("ignoreAccountTypeChanged");
     }
 
     @SuppressWarnings("unchecked")
