@@ -136,7 +136,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
                     // their previous values.
                     sharedViewModel.latLng.value?.toAddress()?.let {
                         sharedViewModel.street.value = it.thoroughfare
-                        sharedViewModel.town.value = it.subLocality
+                        sharedViewModel.town.value = it.locality
                         sharedViewModel.postCode.value = it.postalCode
                     }
                     navigate(
@@ -144,12 +144,13 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
                     )
                 }
             } else {
-                // Requires selectedLatLng to be non-null; the coordinates are narrowed to Float
+                val selected = locationViewModel.selectedLatLng.value ?: return@onEach
+                // Without a selected point nothing happens; the coordinates are narrowed to Float
                 // and the location name is left empty.
                 navigate(
                     MyCarLocationConfirmFragmentDirections.actionToVehicleOnboardingNotYetFragment(sharedViewModel.vehicleEligibility.value).apply {
-                        setLat(locationViewModel.selectedLatLng.value!!.latitude.toFloat())
-                        setLon(locationViewModel.selectedLatLng.value!!.longitude.toFloat())
+                        setLat(selected.latitude.toFloat())
+                        setLon(selected.longitude.toFloat())
                         setLocationName("")
                         setIsEdit(sharedViewModel.termsAgreed.value ?: false)
                     })
