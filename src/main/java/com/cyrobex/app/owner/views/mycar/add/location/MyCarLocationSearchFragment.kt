@@ -26,7 +26,7 @@ import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -122,7 +122,7 @@ class MyCarLocationSearchFragment : Fragment() {
                     onboardingViewModel.fillFromPlace(place)
                 else
                     place.id?.let {
-                        GlobalScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             searchViewModel.fetchPlace2(it)?.let {
                                 onboardingViewModel.fillFromPlace(it)
                             }
