@@ -119,6 +119,10 @@ class MyCarLocationSearchViewModel(private val placesClient: PlacesClient): View
                 )
             ).build()
         ).addOnSuccessListener(PlaceFetchListener(continuation))
+            .addOnFailureListener {
+                logFailure(it)
+                if (continuation.isActive) continuation.resume(null)
+            }
 
     }
 
