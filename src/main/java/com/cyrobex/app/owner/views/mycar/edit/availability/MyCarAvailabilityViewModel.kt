@@ -144,6 +144,8 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
         // An empty id marks an unsaved unavailability, and saving then creates rather than updates
         // it.
         specificUnavailability.value = AsUserDefinedUnavailability("", datetime, datetime.plusHours(1), "", false, null)
+        specificAvailabilityRepeat.value = false
+        specificAvailabilityRepeatUntilTime.value = null
         onNewUnavailability?.invoke()
     }
 
@@ -158,8 +160,8 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
                     return@ifAllNonNull
                 }
             }
-            // Blocks repeated saves. loadSpecificAvailability sets it true again once it gets data
-            // or catches an ApolloException.
+            // Blocks repeated saves. A failed save, or loadSpecificAvailability once it gets a
+            // response or catches an ApolloException, sets it true again.
             saveEnabled.value = false
             if (unavailability.id().isEmpty())
                 addSpecificUnavailability(unavailability, repeat, until)
@@ -184,14 +186,14 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
             val repeatWeekly = if (repeat) convertDayOfWeek(unavailability.start().dayOfWeek) else null
             val until = if (repeat) repeatUntil else null
             val result = safeAPI { myCarAvailabilityService.updateAvailability(vehicleId, unavailability.id(), unavailability.start(), unavailability.end(), repeat, repeatWeekly, until) }
-            // A null result or a non-SUCCESS status is dropped silently. On success the callback
+            // A null result or a non-SUCCESS status re-enables saving. On success the callback
             // runs on Dispatchers.IO, not the main thread.
             result?.data?.vehicleUpdateUnavailability()?.status()?.let { status ->
                 if (status == Status.SUCCESS) {
                     loadSpecificAvailability()
                     onSpecificUnavailabilitySaveSuccess()
-                }
-            }
+                } else saveEnabled.postValue(true)
+            } ?: saveEnabled.postValue(true)
         }
     }
 
@@ -204,8 +206,8 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
                 if (status == Status.SUCCESS) {
                     loadSpecificAvailability()
                     onSpecificUnavailabilitySaveSuccess()
-                }
-            }
+                } else saveEnabled.postValue(true)
+            } ?: saveEnabled.postValue(true)
         }
     }
 
@@ -225,17 +227,16 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
     fun loadSpecificAvailability() {
         runWithLoading(loading) {
             try {
-                // The window runs from the first of the current month, at the current time of day,
-                // to 1 year and 1 month later. If it is now the 17th at 14:30, the window starts
-                // on the 1st at 14:30 and spans 13 months.
-                val from = LocalDateTime.now().withDayOfMonth(1)
+                // The window runs from the start of the first of the current month to 1 year and
+                // 1 month later, at the current time of day. If it is now the 17th at 14:30, the
+                // window starts on the 1st at 00:00 and spans about 13 months.
+                val from = LocalDate.now().withDayOfMonth(1).atStartOfDay()
                 val until = LocalDateTime.now().withDayOfMonth(1).plusYears(1).plusMonths(1)
                 val result = myCarAvailabilityService.fetchAvailability(vehicleId, from, until)
+                // Saving is re-enabled once any response arrives.
+                saveEnabled.postValue(true)
                 result.data?.vehicleAvailability()?.let { availability ->
                     availability.unavailabilities()?.let {
-                        // Saving is re-enabled only when the response carries an unavailability
-                        // list.
-                        saveEnabled.postValue(true)
                         unavailabilities.postValue(it)
                     }
                 }
