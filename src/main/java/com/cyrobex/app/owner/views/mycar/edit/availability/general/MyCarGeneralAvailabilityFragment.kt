@@ -31,8 +31,22 @@ class MyCarGeneralAvailabilityFragment : Fragment() {
 
         val newViewModel = viewModel
 
+        binding.setViewModel(newViewModel)
+
+        binding.titleText.setOnClickListener {
+            navigate(GeneralAvailabilityDirections.toCalendar(args.vehicleId))
+        }
+
+        binding.setViewLifecycleOwner(viewLifecycleOwner)
+        // The view lifecycle, not the fragment's, keeps bindings from updating a destroyed view.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Show the result and go back once saving finishes
-        newViewModel.apply {
+        viewModel.apply {
             onSaveSuccess = {
                 showParentSnackbar(
                     getString(R.string.general_availability_updated),
@@ -52,23 +66,11 @@ class MyCarGeneralAvailabilityFragment : Fragment() {
                 findNavController().navigateUp()
             }
         }
-
-        binding.setViewModel(newViewModel)
-
-        binding.titleText.setOnClickListener {
-            navigate(GeneralAvailabilityDirections.toCalendar(args.vehicleId))
-        }
-
-        binding.setViewLifecycleOwner(viewLifecycleOwner)
-        // The view lifecycle, not the fragment's, keeps bindings from updating a destroyed view.
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
     }
 
     /**
      * The save callbacks are cleared here so a save that finishes while stopped never shows a
-     * snackbar or navigates; they are set again only in onCreateView, so a restart without a new
-     * view leaves them empty.
+     * snackbar or navigates; they are set again in onStart, so a restart restores them.
      */
     override fun onStop() {
         super.onStop()
