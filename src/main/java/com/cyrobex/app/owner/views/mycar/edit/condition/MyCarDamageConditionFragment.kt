@@ -156,7 +156,7 @@ class MyCarDamageConditionFragment : Fragment() {
         private val items = mutableListOf<SectorHolder>()
 
         init {
-            setHasStableIds(true)
+            setHasStableIds(false)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectorViewHolder {
