@@ -27,7 +27,12 @@ class MyCarFeaturesFragment : Fragment() {
                 // navArgs reads the fragment arguments lazily, so args can be used here even
                 // though it is declared further down.
                 val vehicle: Vehicles = args.vehicle
-                setVehicle(vehicle)
+                // The view model outlives this view across the back stack and configuration
+                // changes, so the original vehicle is applied only when it holds no edits yet.
+                if (!vehicleApplied && savedInstanceState?.getBoolean(KEY_VEHICLE_APPLIED) != true) {
+                    setVehicle(vehicle)
+                }
+                vehicleApplied = true
                 // A successful save leaves this screen. A failed one keeps it open, so the edits
                 // remain for another try.
                 onSaveSuccess = {
@@ -51,6 +56,14 @@ class MyCarFeaturesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         logScreenView("My Car Features")
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_VEHICLE_APPLIED, activity?.isChangingConfigurations == true)
+    }
+
+    private var vehicleApplied = false
+    private val KEY_VEHICLE_APPLIED = "vehicle_applied"
 
     // NAVIGATION
     private val args: MyCarFeaturesFragmentArgs by navArgs()
