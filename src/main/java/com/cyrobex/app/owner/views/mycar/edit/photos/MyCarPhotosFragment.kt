@@ -63,7 +63,9 @@ class MyCarPhotosFragment : UploadFileFragment(), RecyclerViewBindings.ItemClick
         super.onCreate(savedInstanceState)
         // onCreate runs before onCreateView, so the vehicle is on the view model before the
         // binding uses it.
-        myCarPhotosViewModel.vehicleData.value = args.vehicle
+        if (myCarPhotosViewModel.vehicleData.value == null) {
+            myCarPhotosViewModel.vehicleData.value = args.vehicle
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
