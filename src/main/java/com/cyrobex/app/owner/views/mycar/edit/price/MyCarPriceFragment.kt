@@ -69,6 +69,13 @@ class MyCarPriceFragment : Fragment() {
         logScreenView(this, "My Car Price")
     }
 
+    override fun onDestroyView() {
+        viewModel.displaySmartDialog = {}
+        viewModel.onSaveSuccess = {}
+        viewModel.onSaveFailure = {}
+        super.onDestroyView()
+    }
+
     private fun onNavigateUpClick(view: View) {
         findNavController().navigateUp()
     }
