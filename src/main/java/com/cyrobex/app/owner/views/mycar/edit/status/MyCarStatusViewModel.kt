@@ -140,9 +140,13 @@ class MyCarStatusViewModel(private val myCarStatusService: MyCarStatusService) :
     fun getVehicleStatus(){
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO, so postValue is required; a missing status posts null.
-            val status = myCarStatusService.fetchVehicleStatus(vehicle.value).data?.me()?.vehicle()?.ditPlatformStatus()
+            try {
+                val status = myCarStatusService.fetchVehicleStatus(vehicle.value).data?.me()?.vehicle()?.ditPlatformStatus()
 
-            selectedStatus.postValue(status)
+                selectedStatus.postValue(status)
+            } catch (exception: ApolloException) {
+                handleError(exception)
+            }
 
         }
     }
