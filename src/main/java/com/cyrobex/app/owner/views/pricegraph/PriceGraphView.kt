@@ -155,9 +155,11 @@ class PriceGraphView @JvmOverloads constructor(
     var selectedPrice = -1
         set(value) {
             requestedPrice = value
-            // Prices are only clamped from below; a value above maxPrice is kept.
+            // Prices are clamped to the range from minPrice to maxPrice.
             val adjustedPrice = if (value < minPrice)
                 minPrice
+            else if (value > maxPrice)
+                maxPrice
             else
                 value
 
