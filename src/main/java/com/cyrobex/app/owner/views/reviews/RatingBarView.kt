@@ -63,7 +63,7 @@ constructor(
 
     // Takes a value on the same 0 to 100 scale that onDraw divides by 100.
     fun setPercentage(percentage: Float) {
-        if (percentage != displayedPercentage) {
+        if (percentage != targetPercentage) {
             targetPercentage = percentage
             invalidate()
         }
