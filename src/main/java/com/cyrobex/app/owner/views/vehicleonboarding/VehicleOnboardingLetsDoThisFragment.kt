@@ -28,6 +28,9 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
 
     private val navArgs: VehicleOnboardingLetsDoThisFragmentArgs by navArgs()
 
+    // Set by the learn-more span so the description's own click listener skips that tap.
+    private var linkSpanClicked = false
+
     // Shared view model scoped to the hosting activity
     private val viewModel: MyCarOnboardingViewModel by lazy {
         getSharedViewModel<MyCarOnboardingViewModel>()
@@ -69,6 +72,10 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
         }
 
         binding.description.setOnClickListener {
+            if (linkSpanClicked) {
+                linkSpanClicked = false
+                return@setOnClickListener
+            }
             logEvent("ks_VO_onboarded_video")
             val url = getString(R.string.how_cyrobex_works_link)
             WebDialogFragment().apply {
@@ -118,6 +125,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
             getString(R.string.learn_more),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    linkSpanClicked = true
                     logEvent("ks_VO_onboarded_learnmore")
                     VehicleOnboardingLearnMoreFragment().show(childFragmentManager, VehicleOnboardingLearnMoreFragment::class.simpleName)
                 }
