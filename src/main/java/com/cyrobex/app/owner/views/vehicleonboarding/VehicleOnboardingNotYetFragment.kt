@@ -34,6 +34,12 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
         if (!args.isEdit) {
             logEvent("ks_VO_location_not_in_area")
         }
+        if (savedInstanceState == null) {
+            // Any missing link in the account chain yields an empty email, and registration still goes
+            // ahead with it.
+            val email = accountRepo.loginState.value?.account?.contactDetails?.email ?: ""
+            saveVehicleDetails(email)
+        }
 
     }
 
@@ -44,10 +50,6 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
     ): View {
         val binding = VehicleOnboardingNotYetBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this.viewLifecycleOwner
-        // Any missing link in the account chain yields an empty email, and registration still goes
-        // ahead with it.
-        val email = accountRepo.loginState.value?.account?.contactDetails?.email ?: ""
-        saveVehicleDetails(email)
         binding.nextButton.setOnClickListener {
             onPrimaryButtonClicked(it)
         }
