@@ -103,6 +103,8 @@ class BookingDayView : CalendarDayView
                         // time.
                         bounds = Rect(12, 12, this@BookingDayView.width - 12, this@BookingDayView.height - 12)
                     })
+        } else {
+            this.setDayBackground(null)
         }
     }
 
