@@ -134,6 +134,7 @@ abstract class MonthView<T : CalendarDayView> :
                 child.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 (child as T).apply {
+                    setOnClickListener(null)
                     val firstDayOfWeek = yearMonth.atDay(1).dayOfWeek.value
                     // Column 0 is Sunday: dayOfWeek.value runs from Monday=1 to Sunday=7, so a
                     // month starting on Wednesday (3) gets leading cells 0–2, and one starting on
