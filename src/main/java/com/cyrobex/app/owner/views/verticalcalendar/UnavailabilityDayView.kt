@@ -67,7 +67,7 @@ class UnavailabilityDayView : CalendarDayView
         // Colours
         this.updateTextColour(isToday, isUnavailableAllDay, isAfterLastDay)
         this.updateBackground(isToday, hasBooking, isUnavailableAllDay)
-        this.setForegrounds(unavailabilities)
+        this.setForegrounds(this.unavailabilities)
     }
 
     // Each drawable covers the whole cell but is clipped to its band, so only the covered slice
