@@ -171,12 +171,12 @@ class RentalHelpFragment : Fragment(){
     }
 
     /**
-     * The slow-connection call happens each time the view is created, but this fast-connection
-     * call happens only when the fragment itself is destroyed.
+     * The slow-connection call happens each time the view is created, and this fast-connection
+     * call happens each time the view is destroyed.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         (activity as? SpeedTester.SpeedTestListener)?.onFastConnection()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
