@@ -265,6 +265,7 @@ class RentalBookingViewModel(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             depositResult.postValue(safeAPI { payDeposit(this@RentalBookingViewModel, id) })
+            loading.postValue(false)
         }
     }
 }
