@@ -377,7 +377,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
 
             with(bookingViewModel) {
                 paymentMethod.observe(viewLifecycleOwner) {
-                    cardSaved.postValue(it?.type() != CardType.`$UNKNOWN`)
+                    cardSaved.postValue(it != null && it.type() != CardType.`$UNKNOWN`)
                 }
             }
 
