@@ -235,11 +235,11 @@ class RentalBookingDateTimeFragment : Fragment() {
                 val newSearch = RecentSearch(newLocation, newStartDate, newEndDate)
 
                 // Only the location can be null here, so nothing is saved without one. A new
-                // search is skipped only when its start date, end date and location name each
-                // already appear in the saved list, even if they come from different entries.
+                // search is skipped only when a single saved entry already has the same start
+                // date, end date and location name.
                 preferencesRepo.recentSearches?.let { repo ->
                     val recentSearches = repo.recentSearches
-                    if (!recentSearches.map { recentSearch -> recentSearch.startDate }.contains(newSearch.startDate)) {
+                    if (recentSearches.none { recentSearch -> recentSearch.startDate == newSearch.startDate && recentSearch.endDate == newSearch.endDate && recentSearch.location.name == newSearch.location.name }) {
                         recentSearches.add(newSearch)
                     } else if (!recentSearches.map { it.endDate }.contains(newSearch.endDate)) {
                         recentSearches.add(newSearch)
