@@ -146,7 +146,7 @@ public class RentalBookingHomeDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isJustForInspection() {
-      return (boolean) arguments.get("justForInspection");
+      return arguments.containsKey("justForInspection") ? (boolean) arguments.get("justForInspection") : false;
     }
 
     @Override
@@ -588,7 +588,7 @@ public class RentalBookingHomeDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isNavigatedFromHomePage() {
-      return (boolean) arguments.get("navigatedFromHomePage");
+      return arguments.containsKey("navigatedFromHomePage") ? (boolean) arguments.get("navigatedFromHomePage") : true;
     }
 
     @Override
@@ -692,7 +692,7 @@ public class RentalBookingHomeDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isIgnoreAccountTypeChanged() {
-      return (boolean) arguments.get("ignoreAccountTypeChanged");
+      return arguments.containsKey("ignoreAccountTypeChanged") ? (boolean) arguments.get("ignoreAccountTypeChanged") : true;
     }
 
     @SuppressWarnings("unchecked")
