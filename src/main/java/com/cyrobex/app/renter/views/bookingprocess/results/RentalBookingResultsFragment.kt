@@ -290,16 +290,12 @@ class RentalBookingResultsFragment : Fragment() {
     }
 
     /**
-     * Returning false keeps the map's default marker click behaviour. If the tagged holder is not
-     * in results, indexOf gives -1 and no marker is highlighted.
+     * Returning false keeps the map's default marker click behaviour. If the marker is not in
+     * markers, indexOf gives -1 and no marker is highlighted.
      */
     private fun onMarkerClick(marker: Marker): Boolean {
         resultsViewModel.selectedVehicle.postValue(marker.tag as RentalBookingSearchResultHolder)
-        highlightMarker(
-            (resultsViewModel.results.value as List<RentalBookingSearchResultHolder>?)?.indexOf(
-                marker.tag
-            ) ?: 0
-        )
+        highlightMarker(markers.indexOf(marker))
         return false
     }
 
