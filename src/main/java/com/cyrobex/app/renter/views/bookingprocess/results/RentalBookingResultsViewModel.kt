@@ -116,6 +116,7 @@ class RentalBookingResultsViewModel(
     ) {
         this.latitude = latitude
         this.longitude = longitude
+        page.value = 1
         this.start = start
         this.end = end
         this.ulezCompliant = ulezCompliant
@@ -188,6 +189,7 @@ class RentalBookingResultsViewModel(
             return
         }
         sortLabel.value = title
+        this.sortBy.value = sortBy
         page.value = 1
         refreshRequired.value = true
         findVehicles()
@@ -317,6 +319,9 @@ class RentalBookingResultsViewModel(
                 }
             } catch (e: ApolloException) {
                 e.handleError()
+            } finally {
+                loading.postValue(false)
+                fetching.postValue(false)
             }
         }
     }
