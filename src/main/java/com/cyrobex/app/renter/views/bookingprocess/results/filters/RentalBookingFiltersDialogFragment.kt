@@ -87,14 +87,16 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
         resultsViewModel.seats?.toInt()?.apply {
             filtersViewModel.numberOfSeats.value = this
         }
-        resultsViewModel.transmission?.apply {
-            filtersViewModel.toggleTransmission(this)
-        }
-        resultsViewModel.fuel.forEach { filtersViewModel.toggleFuel(it) }
-        resultsViewModel.acceptables.forEach { filtersViewModel.toggleAcceptable(it) }
-        resultsViewModel.features.forEach { filtersViewModel.toggleFeature(it) }
-        resultsViewModel.vehicleTypes?.forEach {
-            filtersViewModel.toggleVehicleType(it)
+        if (savedInstanceState == null) {
+            resultsViewModel.transmission?.apply {
+                filtersViewModel.toggleTransmission(this)
+            }
+            resultsViewModel.fuel.forEach { filtersViewModel.toggleFuel(it) }
+            resultsViewModel.acceptables.forEach { filtersViewModel.toggleAcceptable(it) }
+            resultsViewModel.features.forEach { filtersViewModel.toggleFeature(it) }
+            resultsViewModel.vehicleTypes?.forEach {
+                filtersViewModel.toggleVehicleType(it)
+            }
         }
 
         // The list is rebuilt on every onCreateView, and all makes start unselected before the
