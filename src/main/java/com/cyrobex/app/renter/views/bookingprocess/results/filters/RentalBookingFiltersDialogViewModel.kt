@@ -219,11 +219,11 @@ class RentalBookingFiltersDialogViewModel(private val api: RentalApi) :
 
     // endregion
 
-    // The id is always taken from the first item of the data
+    // The id is taken from the item at the given position
     val tripleIdProvider: RecyclerViewBindings.ItemIdGetter = object :
         RecyclerViewBindings.ItemIdGetter {
         override fun getItemId2(data: List<*>, position: Int): Long {
-            val item = data[0] as Triple<*, *, *>
+            val item = data[position] as Triple<*, *, *>
             return (item.first as Int).toLong()
         }
     }
@@ -231,7 +231,7 @@ class RentalBookingFiltersDialogViewModel(private val api: RentalApi) :
     val fourIdProvider: RecyclerViewBindings.ItemIdGetter = object :
         RecyclerViewBindings.ItemIdGetter {
         override fun getItemId2(data: List<*>, position: Int): Long {
-            val item = data[0] as Four<*, *, *, *>
+            val item = data[position] as Four<*, *, *, *>
             return (item.first as Int).toLong()
         }
     }
@@ -253,7 +253,11 @@ class RentalBookingFiltersDialogViewModel(private val api: RentalApi) :
 
     private val priceObserver = Observer<Int?> { requestNumResultsLoad() }
 
-    private val seatCountObserver = Observer<Int?> { }
+    // Each vehicle type's enabled flag follows the seat count, whoever sets it (the seat list,
+    // the restored filters or clearAll).
+    private val seatCountObserver = Observer<Int?> { seats ->
+        vehicleTypeOptions.value = vehicleTypeOptions.value?.map { it.copy(fourth = (seats ?: 0) <= maxSeatsFor(it.second)) }
+    }
 
     private val availableOnlyObserver = Observer<Boolean> { requestNumResultsLoad() }
 
@@ -463,6 +467,12 @@ class RentalBookingFiltersDialogViewModel(private val api: RentalApi) :
     fun setNumberOfSeats(numberOfSeats: Int) {
         this.numberOfSeats.value = numberOfSeats
         requestNumResultsLoad()
+    }
+
+    private fun maxSeatsFor(type: VehicleType): Int = when (type) {
+        VehicleType.CITY, VehicleType.COUPE, VehicleType.CONVERTABLE -> 4
+        VehicleType.VAN -> 2
+        else -> 5
     }
 
     fun setBasicSearchCriteria(
