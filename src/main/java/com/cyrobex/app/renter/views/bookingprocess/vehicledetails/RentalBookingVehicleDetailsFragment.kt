@@ -289,7 +289,7 @@ class RentalBookingVehicleDetailsFragment :
         binding.rentalViewModel = bookingViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // Set from the pager position before any page callback fires.
-        binding.selectedIndex = binding.viewPager.currentItem
+        binding.selectedIndex = binding.viewPager.currentItem + 1
 
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -447,6 +447,11 @@ class RentalBookingVehicleDetailsFragment :
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { accountRepo.refreshAccount() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setStatusBar(Color.TRANSPARENT)
     }
 
     override fun onStop() {
