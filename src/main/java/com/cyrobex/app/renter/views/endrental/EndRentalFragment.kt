@@ -242,6 +242,12 @@ class EndRentalFragment : Fragment() {
                 .strokeWidth(6f)
         )
 
+        // Add a marker for the current location if it was found before the map was ready
+        currentLocation.value?.let { latLng ->
+            val carPinBitmap = MyBookingsUtils.createCarPinBitmap(mapFragment.requireContext(), 72.0F)
+            googleMap?.addMarker(MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(carPinBitmap)))
+        }
+
         // Position the camera
         googleMap?.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
