@@ -80,7 +80,7 @@ public class EndRentalFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowNavBar() {
-      return (boolean) arguments.get("showNavBar");
+      return arguments.containsKey("showNavBar") ? (boolean) arguments.get("showNavBar") : false;
     }
 
     @Override
