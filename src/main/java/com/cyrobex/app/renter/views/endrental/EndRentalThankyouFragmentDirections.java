@@ -151,7 +151,7 @@ public class EndRentalThankyouFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public float getSelectedRating() {
-      return (float) arguments.get("selectedRating");
+      return arguments.containsKey("selectedRating") ? (float) arguments.get("selectedRating") : 0.0f;
     }
 
     @SuppressWarnings("unchecked")
