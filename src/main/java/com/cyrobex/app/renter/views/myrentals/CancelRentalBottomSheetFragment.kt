@@ -73,7 +73,7 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // Posted rather than set, so observers see the checkout on a later main-thread
                     // pass.
                     cancelCheckout.postValue(checkout)
-                    s5.reasonText.text = getString(
+                    s5.reasonText.text = (
                         when (checkout.rentalCancelRefundPolicy()) {
                             RentalCancelRefundPolicy.FULL_REFUND -> {
                                 R.string.rental_cancel_booking_policy_full_refund
@@ -88,7 +88,7 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                 0
                             }
                         }
-                    )
+                    ).takeIf { it != 0 }?.let { getString(it) }.orEmpty()
                 }
             } else {
                 cancelCheckout.postValue(null)
