@@ -142,7 +142,7 @@ class MyRentalsViewModel(
      */
     private val conditionReportDateTimeFormat = DateTimeFormatter.ofPattern("EEE d MMM y hh:mma")
 
-    private val dashboardDateTimeFormat = DateTimeFormatter.ofPattern("d MMM y, hh:mm")
+    private val dashboardDateTimeFormat = DateTimeFormatter.ofPattern("d MMM y, hh:mma")
 
     val conditionReportStart: LiveData<String?> = Transformations.map(selectedVehicle) {
         MyBookingsUtils.formatDateTime(it?.result?.actualStart, conditionReportDateTimeFormat)
@@ -218,6 +218,7 @@ class MyRentalsViewModel(
             // The last group is always the full list. The in-progress group is only put first when
             // it has entries.
             var groups: List<List<RentalItem>?> = listOf(upcomingRentals.value, list)
+            tabTitles = listOf("Upcoming", "All")
             if (!inProgressRentals.value.isNullOrEmpty()) {
                 groups = listOf(inProgressRentals.value, upcomingRentals.value, list)
                 // tabTitles is assigned before rentalGroups is set, so observers of rentalGroups
@@ -312,11 +313,14 @@ class MyRentalsViewModel(
 
         val response = apolloClient.mutate(mutation).await()
         // On success, the pay payload is handed on together with the payment method id. Any status
-        // other than success or fail posts nothing.
+        // other than success or fail only clears paymentInProgress.
         if (response.data?.rentalExtrasAndInsurancePay?.status == Status.SUCCESS) {
             paymentHelper.postValue(Pair(response.data?.rentalExtrasAndInsurancePay?.payload?.fragments?.rentalPayPayload, paymentMethodId))
         } else if (response.data?.rentalExtrasAndInsurancePay?.status == Status.FAIL) {
             showError("Failed to confirm payment, please contact us.")
+            paymentInProgress.postValue(false)
+        } else {
+            paymentInProgress.postValue(false)
         }
     }
 
@@ -463,7 +467,13 @@ class MyRentalsViewModel(
                 selectedVehicle.value?.rentalId() ?: "",
                 method.stripePaymentMethodId() ?: ""
             )
-            val response = apolloClient.mutate(mutation).await()
+            val response = try {
+                apolloClient.mutate(mutation).await()
+            } catch (e: ApolloException) {
+                e.handleError()
+                processingDeposit.postValue(false)
+                return@launch
+            }
             val result = response.data?.rentalChangeDepositPaymentMethod
             if (result != null && result.status == Status.SUCCESS) {
                 changeRentalDepositPaymentMethodInternal(method)

@@ -498,7 +498,7 @@ public class MyRentalsScreensTest {
         Thread.sleep(60_000 - System.currentTimeMillis() % 60_000 + 200);
         send(client.mutate(new RentalEndMutation(finished)));
         GetRentalByIdQuery.RentalAsRenter rental = send(client.query(new GetRentalByIdQuery(finished))).getData().getRentalAsRenter();
-        DateTimeFormatter dashboard = DateTimeFormatter.ofPattern("d MMM y, hh:mm");
+        DateTimeFormatter dashboard = DateTimeFormatter.ofPattern("d MMM y, hh:mma");
 
         MainActivity activity = launch();
         openTab(activity, R.id.my_rentals_navigation);
