@@ -404,6 +404,12 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             showError = {}
             showSuccess = {}
             onStripeDepositToken = {_, _ ->}
+            selectPaymentMethod = {}
+            navigateToContactCarAndAway = {}
+            navigateHome = {}
+            downloadReceipt = {}
+            cancelBooking = {}
+            showHelpCenter = {}
             overrideAvailable.postValue(false)
             subtitle.postValue(null)
             title.postValue(null)
