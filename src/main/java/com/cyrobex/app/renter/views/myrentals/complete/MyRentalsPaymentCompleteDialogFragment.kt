@@ -40,8 +40,8 @@ class MyRentalsPaymentCompleteDialogFragment : DialogFragment() {
 
     private inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // This differs from the refund dialog only in the boolean passed here.
-            NavHostFragment.findNavController(this@MyRentalsPaymentCompleteDialogFragment).popBackStack(R.id.myRentalsViewVehicleFragment, true)
+            // This matches the refund dialog, keeping the vehicle view on the back stack.
+            NavHostFragment.findNavController(this@MyRentalsPaymentCompleteDialogFragment).popBackStack(R.id.myRentalsViewVehicleFragment, false)
         }
     }
 }

@@ -39,7 +39,7 @@ class MyRentalsRefundCompleteDialogFragment : DialogFragment() {
 
     private inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // The payment dialog passes true here instead; keep the two flags in step on purpose.
+            // The payment dialog passes false here too; keep the two flags in step.
             NavHostFragment.findNavController(this@MyRentalsRefundCompleteDialogFragment).popBackStack(R.id.myRentalsViewVehicleFragment, false)
         }
     }
