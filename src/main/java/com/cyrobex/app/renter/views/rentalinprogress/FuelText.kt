@@ -23,8 +23,8 @@ internal object FuelText : (CheckForRentalInProgressQuery.Data?) -> String {
         return if (rentalVehicle != null && ditFuelLevelReadingSupport == true) {
             val rentalInProgress = data?.rentalInProgress
             val currentFuelLevelInt = rentalInProgress?.currentFuelLevelFloat?.roundToInt()
-            // The unit label is the enum's raw value, lowercased with the device locale.
-            val unit = rentalInProgress?.fuelLevelUnit?.rawValue()?.lowercase(Locale.getDefault())
+            // The unit label is the enum's raw value, lowercased independently of the device locale.
+            val unit = rentalInProgress?.fuelLevelUnit?.rawValue()?.lowercase(Locale.ROOT)
             // Only litres take a plural suffix; other units never do.
             val pluralPart = if (rentalInProgress?.fuelLevelUnit == FuelLevelUnit.LITRE) {
                 if (rentalInProgress?.currentFuelLevelFloat?.roundToInt() != 1) //e.g. 2 litres vs 1 litre
