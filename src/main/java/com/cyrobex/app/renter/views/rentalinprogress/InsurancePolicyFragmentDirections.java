@@ -58,7 +58,7 @@ public class InsurancePolicyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromRentalMid() {
-      return (boolean) arguments.get("isFromRentalMid");
+      return arguments.containsKey("isFromRentalMid") ? (boolean) arguments.get("isFromRentalMid") : true;
     }
 
     @Override
