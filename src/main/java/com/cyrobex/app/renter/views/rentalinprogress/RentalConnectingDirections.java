@@ -84,7 +84,7 @@ public class RentalConnectingDirections {
     }
 
     public boolean isMultiple() {
-      return (boolean) arguments.get("isMultiple");
+      return !arguments.containsKey("isMultiple") || (boolean) arguments.get("isMultiple");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RentalConnectingDirections {
     }
 
     public boolean isShowNavBar() {
-      return (boolean) arguments.get("showNavBar");
+      return arguments.containsKey("showNavBar") && (boolean) arguments.get("showNavBar");
     }
 
     @Override
