@@ -43,7 +43,7 @@ public class RentalConnectionFailedDirections {
     }
 
     public boolean isFromRentalStart() {
-      return (boolean) arguments.get("isFromRentalStart");
+      return arguments.containsKey("isFromRentalStart") ? (boolean) arguments.get("isFromRentalStart") : true;
     }
 
     @Override
