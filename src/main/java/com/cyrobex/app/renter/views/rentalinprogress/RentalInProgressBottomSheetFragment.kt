@@ -183,9 +183,9 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                         12f
                     )
                     googleMap?.moveCamera(cameraUpdate)
-                    mapContainer.visibility = View.GONE
-                } else {
                     mapContainer.visibility = View.VISIBLE
+                } else {
+                    mapContainer.visibility = View.GONE
                 }
             }
 
@@ -489,9 +489,9 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
      */
     private fun checkPermissions(checkState: Boolean = false, block: () -> Unit) {
         view?.let {
-            // This flag keeps two chains from prompting at once. It is set here and cleared only
-            // inside the callers' blocks. Until a block clears it, every later call returns
-            // without prompting.
+            // This flag keeps two chains from prompting at once. It is set here and cleared
+            // inside the callers' blocks, or when Bluetooth is left off. Until then, every later
+            // call returns without prompting.
             if (!permissionCheckInProgress) {
                 permissionCheckInProgress = true
                 AppPermissionDialog.checkLocation(
@@ -526,6 +526,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                                             if (isEnabled) {
                                                 block()
                                             } else {
+                                                permissionCheckInProgress = false
                                                 it.showSnackbar(
                                                     "We need bluetooth enabled to connect to the vehicle",
                                                     0,
