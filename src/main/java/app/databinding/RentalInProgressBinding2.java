@@ -331,7 +331,7 @@ public class RentalInProgressBinding2 extends FragmentRentalEndedConfirmBinding 
 
                 if (viewModel != null) {
                     // read viewModel.itemTotal
-                    itemTotal = viewModel.getFuelLevel();
+                    itemTotal = viewModel.getParkedSafely();
                 }
                 updateLiveDataRegistration(2, itemTotal);
 

@@ -363,12 +363,13 @@ class RentalInProgressViewModel(
     val mileage = MutableLiveData(-1)
     val retryCount = MutableLiveData(-1)
     val endFuelLevel = MutableLiveData(-1)
+    val parkedSafely = MutableLiveData(-1)
 
     /**
      * All four inputs start at -1, which marks a reading as not entered yet. Moving forward needs
      * every one of them set to something other than null or -1.
      */
-    val canMoveForward = Transforms.map4(fuelLevel, mileage, retryCount, endFuelLevel) {
+    val canMoveForward = Transforms.map4(parkedSafely, mileage, retryCount, endFuelLevel) {
             fuel: Int?, miles: Int?, retries: Int?, endFuel: Int? ->
         listOf(fuel, miles, retries, endFuel).all { it != null && it != -1 }
     }
@@ -658,8 +659,8 @@ class RentalInProgressViewModel(
     val endRentalInProgress = MutableLiveData(false)
 
     /**
-     * Recomputed only when endMileage changes. startMileage is read as a snapshot. A comparison
-     * result that is not yet false also yields "-". For example, a start of 12000 and an end of
+     * Recomputed only when endMileage changes. startMileage is read as a snapshot. A start
+     * greater than the end also yields "-". For example, a start of 12000 and an end of
      * 12345.6 give "345", because the fraction is truncated.
      */
     val totalMileage = endMileage.transform { end ->
@@ -667,7 +668,7 @@ class RentalInProgressViewModel(
         if (end == null) {
             return@transform "-"
         }
-        if (startMileageIsGreaterThanEndMileage.value == false) (end - start).toInt().toString() else "-"
+        if (start <= end) (end - start).toInt().toString() else "-"
     }
 
     val startMileageIsGreaterThanEndMileage = endMileage.transform { end ->
@@ -1029,7 +1030,7 @@ class RentalInProgressViewModel(
         when(question){
             "Have you got all your personal belongings?" -> mileage.value = selected
             "Is the car as clean as when you picked it up?" -> retryCount.value = selected
-            "Have you parked safely and in a place it’s not going to get a ticket?" -> fuelLevel.value = selected
+            "Have you parked safely and in a place it’s not going to get a ticket?" -> parkedSafely.value = selected
             "Have you replaced the fuel you used?" -> endFuelLevel.value = selected
         }
     }
@@ -1143,7 +1144,7 @@ class RentalInProgressViewModel(
                 // one.
                 sorted.sortWith(compareByDescending { it.beginDate })
             }
-            key = sorted?.first()
+            key = sorted?.firstOrNull()
         }
         return key
     }
@@ -1925,15 +1926,17 @@ class RentalInProgressViewModel(
             try {
                 val response = apolloClient.query(GetRentalExtensionAvailabilityQuery(rentalId)).await()
 
-                // When the response has no data, nothing is posted and isExtensionInProgress keeps the
-                // true posted above.
+                // When the response has no data, nothing is posted and the finally block below
+                // clears isExtensionInProgress.
                 val extData = response.data?.rentalExtensionAvailability() ?: return@launch
 
                 isExtensionAvailable.postValue(extData.extendable())
                 extensionEndText.postValue(extData.until())
             } catch (e: Exception) {
                 e.handleError()
-                // The flag is reset here only on failure.
+                // The flag is reset here on failure, and again in the finally block.
+                isExtensionInProgress.postValue(false)
+            } finally {
                 isExtensionInProgress.postValue(false)
             }
         }
@@ -2294,6 +2297,8 @@ class RentalInProgressViewModel(
                 } else {
                     exception.handleError()
                 }
+            } catch (exception: Exception) {
+                exception.handleError()
             }
             // The fallback runs in every path that reaches here, whether the session was already
             // active, a token was stored, or the exception was handled.
