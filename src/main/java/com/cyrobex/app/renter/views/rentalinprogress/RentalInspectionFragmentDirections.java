@@ -46,6 +46,7 @@ public class RentalInspectionFragmentDirections {
      */
     @SuppressWarnings("unchecked")
     private ActionRentalInspectionFragmentToHelpNavigation() {
+      this.arguments.put("isFromRentalStart", true);
     }
 
     @Override
