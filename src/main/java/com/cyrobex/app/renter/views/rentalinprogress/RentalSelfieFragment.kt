@@ -42,6 +42,7 @@ class RentalSelfieFragment : Fragment() {
     /**
      * Sent with every analysed frame. Set by the capture button and cleared once a result arrives.
      */
+    @Volatile
     private var captureRequested = false
 
     private val rentalInProgressViewModel by sharedViewModel<RentalInProgressViewModel>()
@@ -138,7 +139,7 @@ class RentalSelfieFragment : Fragment() {
 
         // startCamera's listener runs on the main executor after this method returns, so the
         // executor exists before the analyzer needs it.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
         binding.lifecycleOwner = viewLifecycleOwner
         (activity as? SpeedTester.SpeedTestListener)?.onSlowConnection()
         return binding.root
