@@ -30,6 +30,7 @@ class RentalSelfieReviewFragment : Fragment(),
     RentalVerifyIdentityErrorDialog.ShowResultInterface {
     private val rentalInProgressViewModel: RentalInProgressViewModel by sharedViewModel()
     private val selfieViewModel: SelfieViewModel by sharedViewModel()
+    private var cancelPendingNavigation: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RentalSelfieReviewBinding.inflate(inflater).apply {
@@ -79,7 +80,7 @@ class RentalSelfieReviewFragment : Fragment(),
                         }
                         // Navigation runs 1500 ms after the success state is posted.
                         handler.postDelayed(runnable, 1500)
-                        CancelAction {
+                        cancelPendingNavigation = {
                             handler.removeCallbacks(runnable)
                         }
                     }
@@ -139,6 +140,12 @@ class RentalSelfieReviewFragment : Fragment(),
         (activity as? SpeedTester.SpeedTestListener)?.onSlowConnection()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        cancelPendingNavigation?.invoke()
+        cancelPendingNavigation = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
