@@ -63,7 +63,7 @@ public class RentalSelfieReviewFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromRentalStart() {
-      return (boolean) arguments.get("isFromRentalStart");
+      return arguments.containsKey("isFromRentalStart") ? (boolean) arguments.get("isFromRentalStart") : true;
     }
 
     @Override
