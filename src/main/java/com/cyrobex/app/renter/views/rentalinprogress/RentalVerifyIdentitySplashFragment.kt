@@ -91,6 +91,8 @@ class RentalVerifyIdentitySplashFragment :
         // A missing rental or driver list counts as zero drivers, which skips the selector.
         if ((rentalInProgressViewModel.rental.value?.drivers()?.count() ?: 0) > 0) {
             RentalSelectDriverBottomSheetDialog(this).show(childFragmentManager, null)
+        } else if (navArgs.newPhoneDetected) {
+            navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyNewPhoneDetected())
         } else {
             navigate(RentalVerifyIdentitySplashFragmentDirections.actionToRentalVerifyIdentityTips())
         }
