@@ -51,7 +51,7 @@ public class RentalWelcomeDirections {
     }
 
     public boolean isFromRentalStart() {
-      return (boolean) arguments.get("isFromRentalStart");
+      return arguments.containsKey("isFromRentalStart") ? (boolean) arguments.get("isFromRentalStart") : true;
     }
 
     @Override
