@@ -11,18 +11,19 @@ import kotlin.math.roundToInt
  */
 object StartFuelText : (CheckForRentalInProgressQuery.Data?) -> String {
     /**
-     * Pickup fuel is rounded to a whole number, e.g. 12.6 becomes 13. A missing current level
+     * Pickup fuel is rounded to a whole number, e.g. 12.6 becomes 13. A missing pickup level
      * counts as 0, so litres get "s".
      */
     override fun invoke(data: CheckForRentalInProgressQuery.Data?) = StringBuilder()
         .append(data?.rentalInProgress?.rental()?.fragments()?.Rental()?.fuelLevel()?.fragments()?.fuelLevel()?.valueAtPickupFloat()
             ?.let { it.roundToInt() }.toString())
         .append(" ")
-        .append(data?.rentalInProgress?.fuelLevelUnit?.rawValue()?.toLowerCase(Locale.getDefault()))
+        .append(data?.rentalInProgress?.fuelLevelUnit?.rawValue()?.toLowerCase(Locale.ROOT))
         // Only litre amounts other than one get the plural suffix
         .append(
             if (data?.rentalInProgress?.fuelLevelUnit == FuelLevelUnit.LITRE &&
-                (data?.rentalInProgress?.currentFuelLevelFloat?.toDouble() ?: 0.0).roundToInt() != 1
+                (data?.rentalInProgress?.rental()?.fragments()?.Rental()?.fuelLevel()?.fragments()?.fuelLevel()?.valueAtPickupFloat()
+                    ?.roundToInt() ?: 0) != 1
             ) "s"
             else ""
         )
