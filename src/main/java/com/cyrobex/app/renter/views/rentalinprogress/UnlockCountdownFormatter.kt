@@ -9,8 +9,8 @@ internal object UnlockCountdownFormatter: (LocalDateTime?, LocalDateTime?) -> St
         var minutes: Long = 0
         var seconds: Long = 0
         if (until != null && from != null) {
-            // diff is from minus until. A negative or null input shows "00:00".
-            val diff = ChronoUnit.MILLIS.between(until, from)
+            // diff is until minus from. A negative or null input shows "00:00".
+            val diff = ChronoUnit.MILLIS.between(from, until)
             if (diff >= 0) {
                 // Minutes are not capped at 59, so 90 minutes shows "90:00". 125000 ms gives
                 // "02:05".
