@@ -69,7 +69,7 @@ class DashboardCaptureFragment : Fragment() {
 
             captureButton.setOnClickListener {
                 // Disabled so repeated taps cannot start overlapping captures.
-                it.isEnabled = false
+                it.isEnabled = imageCapture == null
                 takePhoto()
             }
             closeButton.setOnClickListener {
@@ -159,6 +159,7 @@ class DashboardCaptureFragment : Fragment() {
 
             override fun onError(exc: ImageCaptureException) {
                 logTrace("Damage Photo capture failed: ${exc.message}")
+                view?.findViewById<View>(R.id.action_capture)?.isEnabled = true
             }
         })
     }
