@@ -39,6 +39,10 @@ class SplashFragment : Fragment() {
 
     private val tokenLiveData = MutableLiveData<Result<RegisterDeviceMutation.RegisterDeviceData>>()
 
+    private var scheduleNextScreen: (() -> Unit)? = null
+
+    private var cancelNextScreen: CancelAction? = null
+
     private fun applyStatusBar(@ColorRes color: Int, dark: Boolean) = activity?.let {
         it.window.statusBarColor = ContextCompat.getColor(it.window.context, color)
         WindowInsetsControllerCompat(it.window, it.window.decorView).isAppearanceLightStatusBars = dark
@@ -107,7 +111,28 @@ class SplashFragment : Fragment() {
             }
         }
         handler.postDelayed(openNextScreen, 5000L)
-        // Cancel handle for the pending navigation; it is not kept
-        CancelAction { handler.removeCallbacks(openNextScreen) }
+        scheduleNextScreen = {
+            handler.removeCallbacks(openNextScreen)
+            handler.postDelayed(openNextScreen, 5000L)
+        }
+        // Cancel handle for the pending navigation, kept for onPause and onDestroyView
+        cancelNextScreen = CancelAction { handler.removeCallbacks(openNextScreen) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scheduleNextScreen?.invoke()
+    }
+
+    override fun onPause() {
+        cancelNextScreen?.cancel()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        cancelNextScreen?.cancel()
+        scheduleNextScreen = null
+        cancelNextScreen = null
+        super.onDestroyView()
     }
 }
