@@ -84,11 +84,12 @@ class SelectOrAddPaymentDialogViewModel(private val accountRepo: AccountRepo): V
             .setName(billingName.value)
             .setAddress(
                 if (addressMissing.value==true) Address(
-                    line1.value,
-                    selectedCountry.value?.code?.value,
                     city.value,
-                    state.value,
-                    postalCode.value
+                    selectedCountry.value?.code?.value,
+                    line1.value,
+                    null,
+                    postalCode.value,
+                    state.value
                 ) else Address(
                     findSavedAddress()?.town,
                     findSavedAddress()?.country,
