@@ -103,11 +103,13 @@ class AlmostThereDialog : DialogFragment() {
 
     /**
      * The same parent-interface requirement applies here. The parent is told only after the base
-     * dismissal runs.
+     * dismissal runs, and only of a dismissal while resumed: the one that onDestroyView makes when
+     * the parent is popped or recreated is not passed on.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (parentFragment as AlmostThereParentInterface).onAlmostThereDismissed()
+        if (isResumed)
+            (parentFragment as AlmostThereParentInterface).onAlmostThereDismissed()
     }
 
     override fun onStart() {
@@ -125,6 +127,7 @@ class AlmostThereDialog : DialogFragment() {
                 // onStart runs after onCreateView, so this 0.1 dim replaces the 0.0 set there,
                 // along with the full-width layout.
                 attributes.dimAmount = 0.1f
+                this@apply.attributes = attributes
             }
         }
     }
