@@ -114,7 +114,8 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         logScreenView("Almost There")
-        AlmostThereDialog().show(childFragmentManager, AlmostThereDialog::class.simpleName)
+        if (childFragmentManager.findFragmentByTag(AlmostThereDialog::class.simpleName) == null)
+            AlmostThereDialog().show(childFragmentManager, AlmostThereDialog::class.simpleName)
 
         // Location and map arrive independently and in either order, so the marker waits until
         // both are present. Every later emission of either source adds another marker.
