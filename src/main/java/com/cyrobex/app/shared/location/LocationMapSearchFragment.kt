@@ -48,10 +48,12 @@ open class LocationMapSearchFragment : Fragment() {
      * position replaces it.
      */
     private val coordinates = MutableLiveData<Pair<Double, Double>>().apply {
-        postValue(51.454514 to -2.587910)
+        value = 51.454514 to -2.587910
     }
     
     private val map = MutableLiveData<GoogleMap>()
+
+    private var pendingMarker: Pair<Handler, Runnable>? = null
 
     /**
      * A null last location falls back to asking Places for the most likely current place.
@@ -104,6 +106,8 @@ open class LocationMapSearchFragment : Fragment() {
         val runnable = Runnable {
             binding.confirmButton.visibility = View.VISIBLE
         }
+        pendingMarker?.let { (h, r) -> h.removeCallbacks(r) }
+        pendingMarker = handler to runnable
         // The confirm button reappears 1500 ms after this is called.
         handler.postDelayed(runnable, 1500)
         CancelAction { handler.removeCallbacks(runnable) }
@@ -216,6 +220,8 @@ open class LocationMapSearchFragment : Fragment() {
     }
 
     private fun hideMarker(i: Int) {
+        pendingMarker?.let { (h, r) -> h.removeCallbacks(r) }
+        pendingMarker = null
         binding.confirmButton.visibility = View.INVISIBLE
     }
 
