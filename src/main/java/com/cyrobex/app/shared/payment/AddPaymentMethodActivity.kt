@@ -24,7 +24,7 @@ class AddPaymentMethodActivity : AppCompatActivity() {
         // form uses it.
         CustomerSession.initCustomerSession(this, paymentService.getEphemeralKeyProvider(), false)
 
-        AddPaymentMethodActivityStarter(this)
+        if (savedInstanceState == null) AddPaymentMethodActivityStarter(this)
             .startForResult(
                 AddPaymentMethodActivityStarter.Args.Builder()
                     .setPaymentMethodType(PaymentMethod.Type.Card)
