@@ -75,9 +75,9 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 // The target width is half the decoded width, e.g. 4000 px becomes 2000 px.
                 val bytes = scaleImageToBytes(file, bitmap.width / 2)
-                val outputStream = FileOutputStream(compressed)
-                outputStream.write(bytes)
-                outputStream.close()
+                FileOutputStream(compressed).use { outputStream ->
+                    outputStream.write(bytes)
+                }
 
                 // The bitmap was decoded only to read its width, so its pixel memory is released
                 // here.
@@ -85,6 +85,7 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
                 toUpload = compressed
             } catch (e: Exception) {
                 continuation.resumeWithException(e)
+                return@suspendCancellableCoroutine
             }
         }
 
@@ -105,6 +106,7 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
         return object : EphemeralKeyProvider {
             override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener) {
                 GlobalScope.launch(Dispatchers.IO) {
+                    try {
                     // Wait until the customer id lookup has finished
                     job?.join()
                     // If getStripeCustomerId never ran, job is null and nothing is awaited. A
@@ -115,7 +117,7 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
                             .stripeVersion(apiVersion)
                             .build()
                     ).await()
-                    // Throwing here ends the coroutine without calling the listener, so no key is
+                    // Throwing here reports a failure to the listener, so no key is
                     // delivered for this request.
                     val rawPayload = response.data?.stripeEphemeralKeyCreate?.payload ?: throw IllegalStateException("API payload was null")
                     val payload = Payload(
@@ -140,6 +142,11 @@ class PaymentService constructor(private val apolloClient: ApolloClient) {
                     withContext(Dispatchers.Main) {
                         AppLogger.logTrace(this, "PAYMENT KEY $key")
                         keyUpdateListener.onKeyUpdate(key)
+                    }
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main) {
+                            keyUpdateListener.onKeyUpdateFailure(0, e.message ?: "")
+                        }
                     }
                 }
             }
