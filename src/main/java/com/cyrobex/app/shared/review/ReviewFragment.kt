@@ -85,6 +85,8 @@ class ReviewFragment : Fragment() {
                             reviewManager.launchReviewFlow(requireActivity(), reviewRequest.result).addOnCompleteListener {
                                 popBackWithReviewCreated()
                             }
+                        } else {
+                            popBackWithReviewCreated()
                         }
                     }
                 }
