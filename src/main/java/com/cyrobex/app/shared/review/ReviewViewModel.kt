@@ -42,14 +42,14 @@ class ReviewViewModel(private val apolloClient : ApolloClient) : ViewModel() {
                 val call = CreateReviewMutation(rating.value!!, pendingActionForReview.rentalId, pendingActionForReview.subjectId, reviewText.value?: "", pendingActionForReview.subjectType)
                 apolloClient.mutate(
                 call).await() }
-            data ?: return@launch
+            data ?: run { disableReview.postValue(false); return@launch }
             AppLogger.logTrace(this, "Review data ${data}")
             if(data.data?.reviewCreate?.status == Status.SUCCESS) {
                 // The callback runs on the main thread so it can touch views.
                 withContext(Dispatchers.Main) {callback.invoke()}
             }
             else {
-                // Re-enabled only when the request returns a non-success status, so the user can
+                // Re-enabled when the request fails or returns a non-success status, so the user can
                 // retry; success leaves it disabled.
                 disableReview.postValue(false)
             }
