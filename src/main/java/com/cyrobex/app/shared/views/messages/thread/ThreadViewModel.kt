@@ -52,7 +52,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
     val rental = MutableLiveData<ThreadDetail.LinkedRental?>(null)
     val hasRental = rental.mapValues { it != null }
     /**
-     * Picks the label only when the rental changes: "starts in" before start, "ends in" until end,
+     * Picks the label whenever the rental is posted: "starts in" before start, "ends in" until end,
      * otherwise empty.
      */
     val rentalTimeLabel = Transforms.map(rental) { rental ->
@@ -124,11 +124,12 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
 
                 override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, ChatMessage>) {
                     viewModelScope.launch {
-                        val response = gateway.getMessages(threadIdChannel.await(), PaginationInput.builder()
-                            .setBefore(params.key)
-                            .setSize(params.requestedLoadSize)
-                            .build())
-                        val data = response?.data()
+                        val data = safeAPI {
+                            gateway.getMessages(threadIdChannel.await(), PaginationInput.builder()
+                                .setBefore(params.key)
+                                .setSize(params.requestedLoadSize)
+                                .build())?.data()
+                        }
 
                         val messages = data?.threadMessages?.fragments?.messages
                         val messageList = messages?.data?.map { it.fragments.message } ?: emptyList()
@@ -165,6 +166,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
 
         // Refreshes the countdown to the rental start or end once per tick
         viewModelScope.launch {
+            var wasStarting = false
             for(tick in refreshTicker) {
                 // Runs only while both dates are set. Once the end has passed nothing is posted,
                 // so the text keeps its last value.
@@ -172,8 +174,17 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
                     val time = LocalDateTime.now()
 
                     when {
-                        start.isAfter(time) -> rentalTimeText.postValue(formatDuration(time, start))
-                        end.isAfter(time) -> rentalTimeText.postValue(formatDuration(time, end))
+                        start.isAfter(time) -> {
+                            wasStarting = true
+                            rentalTimeText.postValue(formatDuration(time, start))
+                        }
+                        end.isAfter(time) -> {
+                            if (wasStarting) {
+                                wasStarting = false
+                                rental.postValue(rental.value)
+                            }
+                            rentalTimeText.postValue(formatDuration(time, end))
+                        }
                     }
                 }
             }
@@ -213,5 +224,10 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
 
     fun selectThread(threadId: String) {
         threadIdChannel.complete(threadId)
+    }
+
+    override fun onCleared() {
+        refreshTicker.cancel()
+        super.onCleared()
     }
 }
