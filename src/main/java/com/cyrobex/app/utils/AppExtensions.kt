@@ -41,6 +41,7 @@ fun File.sizeInMb(): Double = sizeInKb() / 1024
  */
 fun scaleImageToBytes(imgFileOrig: File, destWidth: Int): ByteArray {
     val origBitmap = BitmapFactory.decodeFile(imgFileOrig.absolutePath)
+        ?: throw IllegalArgumentException("Cannot decode image: ${imgFileOrig.absolutePath}")
     val width = origBitmap.width
     val height = origBitmap.height
     if (width > destWidth) {
