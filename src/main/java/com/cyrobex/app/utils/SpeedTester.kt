@@ -33,12 +33,17 @@ object SpeedTester {
         private val callback: (Boolean) -> Unit,
     ) : Callback {
         override fun onFailure(call: Call, e: IOException) {
+            callback.invoke(true)
         }
 
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
-            // A non-success status throws here, so callback is not invoked.
-            if (!response.isSuccessful) throw IOException("Unexpected code $response")
+            // A non-success status closes the response and reports a slow connection.
+            if (!response.isSuccessful) {
+                response.close()
+                callback.invoke(true)
+                return
+            }
             response.body?.byteStream().use { inputStream ->
                 val baos = ByteArrayOutputStream()
                 val buffer = ByteArray(1024)
