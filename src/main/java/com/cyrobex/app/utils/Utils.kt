@@ -13,12 +13,12 @@ import java.util.concurrent.CancellationException
 suspend fun <T> safeAPI(
     block: suspend () -> T?
 ): T? = try {
-    // Every exception yields null, so a failure looks the same as a block that returned null.
+    // Every other exception yields null, so a failure looks the same as a block that returned null.
     block()
 } catch (e: Exception) {
-    // Cancellation is only printed; it is never reported or shown to the user.
+    // Cancellation is rethrown; it is never reported or shown to the user.
     if (e is CancellationException) {
-        e.printStackTrace()
+        throw e
     } else {
         Sentry.captureException(e)
         // The catch may run off the main thread, so the snackbar is posted to the main looper.
