@@ -30,9 +30,10 @@ class VehicleImageAdapter(
         }
 
         /**
-         * A blank URL skips loading, so the view keeps whatever it showed before.
+         * A blank URL skips loading and clears the view's previous image.
          */
         if (item.isNotBlank()) imageControl.loadImage(item, null, null, null)
+        else imageControl.setImageDrawable(null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
