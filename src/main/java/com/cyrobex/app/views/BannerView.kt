@@ -62,6 +62,7 @@ class BannerView : ConstraintLayout {
         // Clears any earlier rotation first, so setting the list again or becoming visible again
         // never leaves two loops posting.
         handler.removeCallbacksAndMessages(null)
+        if (items.isEmpty()) return
         val runable = object : Runnable {
             override fun run() {
                 // The items array must not be empty, because the modulo by items.size throws on
