@@ -174,7 +174,7 @@ class TimeSpinner2(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : 
                 view.typeface = typeface
                 view.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 view.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                if (distance < 0f) {
+                if (distance <= 0f) {
                     view.setTextColor(unselectedColor)
                     view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 } else {
