@@ -55,7 +55,10 @@ public class Drivers implements TBase<Drivers, Drivers._Fields>, java.io.Seriali
 
   public Drivers(Drivers other) {
     if (other.isSetDrivers()) {
-      this.drivers = new java.util.ArrayList<Driver>(other.drivers);
+      this.drivers = new java.util.ArrayList<Driver>(other.drivers.size());
+      for (Driver other_element : other.drivers) {
+        this.drivers.add(other_element.deepCopy());
+      }
     }
   }
 
