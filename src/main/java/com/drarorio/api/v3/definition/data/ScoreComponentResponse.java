@@ -162,9 +162,10 @@ public class ScoreComponentResponse implements TBase<ScoreComponentResponse, Sco
             org.apache.thrift.protocol.TMap _v2 = iprot.readMapBegin();
             java.util.Map<String,Score> _v1 = new java.util.HashMap<String,Score>(2 * _v2.size);
             for (int _v3 = 0; _v3 < _v2.size; ++_v3) {
+              String _v5 = iprot.readString();
               Score _v4 = new Score();
               _v4.read(iprot);
-              _v1.put(iprot.readString(), _v4);
+              _v1.put(_v5, _v4);
             }
             iprot.readMapEnd();
             this.scores = _v1;
