@@ -55,7 +55,10 @@ public class AppCommandsResponse implements TBase<AppCommandsResponse, AppComman
 
   public AppCommandsResponse(AppCommandsResponse other) {
     if (other.isSetCommands()) {
-      this.commands = new java.util.ArrayList<AppCommand>(other.commands);
+      this.commands = new java.util.ArrayList<AppCommand>(other.commands.size());
+      for (AppCommand other_element : other.commands) {
+        this.commands.add(other_element == null ? null : other_element.deepCopy());
+      }
     }
   }
 
