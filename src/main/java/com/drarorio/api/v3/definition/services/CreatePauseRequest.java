@@ -53,7 +53,9 @@ public class CreatePauseRequest implements TBase<CreatePauseRequest, CreatePause
   }
 
   public CreatePauseRequest(CreatePauseRequest other) {
-    this.pause = other.pause;
+    if (other.isSetPause()) {
+      this.pause = new Pause(other.pause);
+    }
   }
 
   public CreatePauseRequest deepCopy() {
