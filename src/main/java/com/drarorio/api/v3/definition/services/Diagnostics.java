@@ -78,9 +78,12 @@ public class Diagnostics {
     public uploadLogFile_args(uploadLogFile_args other) {
       this.scopeId = other.scopeId;
       this.filename = other.filename;
-      this.fileContents = other.fileContents;
+      this.fileContents = TBaseHelper.copyBinary(other.fileContents);
       if (other.isSetMeta()) {
-        this.meta = new java.util.HashMap<String,Value>(other.meta);
+        this.meta = new java.util.HashMap<String,Value>(other.meta.size());
+        for (java.util.Map.Entry<String,Value> _e : other.meta.entrySet()) {
+          this.meta.put(_e.getKey(), new Value(_e.getValue()));
+        }
       }
     }
 
