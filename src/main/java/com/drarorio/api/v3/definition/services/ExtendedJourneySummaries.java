@@ -60,7 +60,10 @@ public class ExtendedJourneySummaries implements TBase<ExtendedJourneySummaries,
 
   public ExtendedJourneySummaries(ExtendedJourneySummaries other) {
     if (other.isSetSummaries()) {
-      this.summaries = new java.util.ArrayList<ExtendedJourneySummary>(other.summaries);
+      this.summaries = new java.util.ArrayList<ExtendedJourneySummary>(other.summaries.size());
+      for (ExtendedJourneySummary other_element : other.summaries) {
+        this.summaries.add(other_element == null ? null : (ExtendedJourneySummary) other_element.deepCopy());
+      }
     }
   }
 
