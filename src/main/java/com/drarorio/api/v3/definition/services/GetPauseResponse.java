@@ -53,7 +53,13 @@ public class GetPauseResponse implements TBase<GetPauseResponse, GetPauseRespons
   }
 
   public GetPauseResponse(GetPauseResponse other) {
-    this.pauses = other.pauses;
+    if (other.isSetPauses()) {
+      java.util.List<Pause> __this__pauses = new java.util.ArrayList<Pause>(other.pauses.size());
+      for (Pause other_element : other.pauses) {
+        __this__pauses.add(other_element.deepCopy());
+      }
+      this.pauses = __this__pauses;
+    }
   }
 
   public GetPauseResponse deepCopy() {
