@@ -371,7 +371,11 @@ public class Journeys {
 
     public getJourneyEvents_result(getJourneyEvents_result other) {
       if (other.isSetSuccess()) {
-        this.success = new java.util.ArrayList<LatLonEvent>(other.success);
+        java.util.List<LatLonEvent> __this__success = new java.util.ArrayList<LatLonEvent>(other.success.size());
+        for (LatLonEvent other_element : other.success) {
+          __this__success.add(new LatLonEvent(other_element));
+        }
+        this.success = __this__success;
       }
       if (other.isSetAe()) {
         this.ae = new AuthenticationException(other.ae);
@@ -1690,7 +1694,11 @@ public class Journeys {
 
     public getJourneySummaries_result(getJourneySummaries_result other) {
       if (other.isSetSuccess()) {
-        this.success = new java.util.ArrayList<JourneySummary>(other.success);
+        java.util.List<JourneySummary> __this__success = new java.util.ArrayList<JourneySummary>(other.success.size());
+        for (JourneySummary other_element : other.success) {
+          __this__success.add(new JourneySummary(other_element));
+        }
+        this.success = __this__success;
       }
       if (other.isSetAe()) {
         this.ae = new AuthenticationException(other.ae);
@@ -2786,7 +2794,7 @@ public class Journeys {
       this.lastPart = other.lastPart;
       this.production = other.production;
       this.crc = other.crc;
-      this.data = other.data;
+      this.data = TBaseHelper.copyBinary(other.data);
     }
 
     public uploadJourneyPart_args deepCopy() {
