@@ -70,8 +70,12 @@ public class PolicyTargetsResponse implements TBase<PolicyTargetsResponse, Polic
   public PolicyTargetsResponse(PolicyTargetsResponse other) {
     this.driverId = other.driverId;
     this.policyId = other.policyId;
-    this.driverIds = other.driverIds;
-    this.vehicleIds = other.vehicleIds;
+    if (other.isSetDriverIds()) {
+      this.driverIds = new java.util.ArrayList<String>(other.driverIds);
+    }
+    if (other.isSetVehicleIds()) {
+      this.vehicleIds = new java.util.ArrayList<String>(other.vehicleIds);
+    }
   }
 
   public PolicyTargetsResponse deepCopy() {
