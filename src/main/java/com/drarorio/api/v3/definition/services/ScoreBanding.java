@@ -162,9 +162,11 @@ public class ScoreBanding implements TBase<ScoreBanding, ScoreBanding._Fields>, 
             org.apache.thrift.protocol.TMap _v2 = iprot.readMapBegin();
             java.util.Map<String,java.util.Map<String,java.util.List<ScoreTuple>>> _v1 = new java.util.HashMap<String,java.util.Map<String,java.util.List<ScoreTuple>>>(2 * _v2.size);
             for (int _v3 = 0; _v3 < _v2.size; ++_v3) {
+              String _v11 = iprot.readString();
               org.apache.thrift.protocol.TMap _v5 = iprot.readMapBegin();
               java.util.Map<String,java.util.List<ScoreTuple>> _v4 = new java.util.HashMap<String,java.util.List<ScoreTuple>>(2 * _v5.size);
               for (int _v6 = 0; _v6 < _v5.size; ++_v6) {
+                String _v12 = iprot.readString();
                 org.apache.thrift.protocol.TList _v8 = iprot.readListBegin();
                 java.util.List<ScoreTuple> _v7 = new java.util.ArrayList<ScoreTuple>(_v8.size);
                 for (int _v9 = 0; _v9 < _v8.size; ++_v9) {
@@ -173,10 +175,10 @@ public class ScoreBanding implements TBase<ScoreBanding, ScoreBanding._Fields>, 
                   _v7.add(_v10);
                 }
                 iprot.readListEnd();
-                _v4.put(iprot.readString(), _v7);
+                _v4.put(_v12, _v7);
               }
               iprot.readMapEnd();
-              _v1.put(iprot.readString(), _v4);
+              _v1.put(_v11, _v4);
             }
             iprot.readMapEnd();
             this.bandings = _v1;
