@@ -17,9 +17,8 @@ public class TripSummary {
     private String source;
 
     public TripSummary(final TelemetryData telemetryData, final PolicyStatus policyStatus) {
-        // The start time comes from the static TelemetryData.f(), not from this instance.
         this(telemetryData.getTripId(),
-                TelemetryData.getStartTime(),
+                telemetryData.getStartTime(),
                 new DistanceValue(telemetryData.getDistance()),
                 new MilesValue(telemetryData.getDistance()),
                 telemetryData.getSpeed(),

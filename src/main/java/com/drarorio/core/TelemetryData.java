@@ -5,16 +5,16 @@ import java.util.Date;
 
 public class TelemetryData implements Serializable {
     //Trip ID
-    private static String tripId;
+    private String tripId;
     //Timestamp from when the trip started
-    private static Date startTime;
+    private Date startTime;
     protected double distance;
     protected double speed;
     protected double duration;
 
     /**
-     * Arguments come as speed then distance, not in field order. tripId and startTime are static,
-     * so each new instance replaces the values every instance returns.
+     * Arguments come as speed then distance, not in field order. tripId and startTime are held
+     * per instance.
      */
     public TelemetryData(String tripId, Date startTime, double speed, double distance, double duration){
         this.tripId = tripId;
@@ -24,7 +24,7 @@ public class TelemetryData implements Serializable {
         this.duration = duration;
     }
 
-    public static Date getStartTime(){
+    public Date getStartTime(){
         return startTime;
     }
 
