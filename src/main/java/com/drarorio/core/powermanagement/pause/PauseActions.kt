@@ -34,6 +34,7 @@ internal class PauseActions(
             // manual overrides auto.
             if (!manualPaused.get()) finishPause(JourneyStartMode.MANUAL)
             if (!autoPaused.get() || manualPaused.get()) finishPause(JourneyStartMode.AUTO)
+            if (manualPaused.get()) autoPaused.compareAndSet(true, false)
             if (autoPaused.get() && !manualPaused.get()) startPause(JourneyStartMode.AUTO, -1L)
         }
     }
