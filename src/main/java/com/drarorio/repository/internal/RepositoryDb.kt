@@ -23,9 +23,11 @@ abstract class RepositoryDb : RoomDatabase() {
             .build()
 
         fun closeDatabase() {
-            instance?.close()
-            // Clearing the reference lets the next getDatabase call build a fresh database.
-            instance = null
+            synchronized(this) {
+                instance?.close()
+                // Clearing the reference lets the next getDatabase call build a fresh database.
+                instance = null
+            }
         }
 
         // Double-checked locking so only one database instance is ever built
