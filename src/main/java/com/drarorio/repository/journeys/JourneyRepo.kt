@@ -117,7 +117,7 @@ class JourneyRepo @Inject constructor(
                 // no clientId still advances the cursor even though its id is dropped from
                 // journeyIds.
                 val journeyIds = summaryList.mapNotNull { summary ->
-                    if (summary.isSetUpdatedAt() && summary.updatedAt > newSince) {
+                    if (summary.isSetUpdatedAt() && summary.updatedAt >= newSince) {
                         // Bumping one past the newest updatedAt keeps the next page from returning
                         // that summary again. With lastModified 100 and updatedAt values 150 and
                         // 120, newSince becomes 151. Summaries without updatedAt never move it,
