@@ -168,7 +168,7 @@ class PauseRepo @Inject constructor(db: SQLiteDatabase) :
                     // table update.
                     val pauseAndServerIdPairs = serverPauses.map { it.toRecord() to it.pauseId }
                     storeServerIds(pauseAndServerIdPairs)
-                    response.getPausesSize()
+                    return response.getPausesSize()
                 }
             }
             is ApiResult.Failure -> {
