@@ -107,6 +107,11 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
     TelemetryListener telemetryListener;
 
     /**
+     * Process lifecycle observer for app resume heartbeats
+     */
+    private DefaultLifecycleObserver resumeObserver;
+
+    /**
      * Create a new flo service
      * @param serviceClass The service class passed to the base service
      */
@@ -288,8 +293,12 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
 
     @Override
     public void restartDetection(){
-        // Rebinds each manager to this service and re-registers the journey-state listener that
-        // releaseResources removes.
+        // Recreates any released manager, rebinds each manager to this service and re-registers
+        // the journey-state listener that releaseResources removes.
+        if (null == sessionManager) sessionManager = new JourneySession();
+        if (null == dataManager) dataManager = new DataManager();
+        if (null == journeyDataManager) journeyDataManager = new JourneyDataManager();
+        if (null == loggingManager) loggingManager = new PolicyTargetsHandler();
         super.restartDetection();
         sessionManager.setService(this);
         dataManager.setService(this);
@@ -311,10 +320,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
         super.onCreate();
         loadServiceConfig();
 
-        ProcessLifecycleOwner
-                .get()
-                .getLifecycle()
-                .addObserver(new DefaultLifecycleObserver() {
+        resumeObserver = new DefaultLifecycleObserver() {
                     @Override
                     public void onResume(LifecycleOwner owner) {
                         // Heartbeats fire on the app returning to the foreground, and only when
@@ -331,7 +337,8 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
                             }
                         }
                     }
-                });
+                };
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(resumeObserver);
 
         if(getCore() != null) {
             getCore().getBatteryConservation().setPauseRecordActionsHandler(new BasePauseActions(getCore()) {
@@ -375,6 +382,10 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
     public void onDestroy() {
         // Cleared first so the static reference no longer points at a service being torn down.
         instance = null;
+        if (null != resumeObserver) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(resumeObserver);
+            resumeObserver = null;
+        }
         releaseResources();
 
         // Pending callbacks are completed with success, not error, before the map is dropped.
