@@ -83,7 +83,21 @@ internal class DataManager : FloServiceComponent() {
     ) {
         // Returns immediately. The sync result is delivered only through the listener.
         scope.launch {
-            JourneyListSyncer(getService().core)
+            val core = try {
+                getService().core
+            } catch (e: Exception) {
+                handler.post {
+                    updating.set(false)
+                    listener?.onError(
+                        FloUnknownException(
+                            FloErrorCode.UNKNOWN,
+                            e
+                        )
+                    )
+                }
+                return@launch
+            }
+            JourneyListSyncer(core)
                 .executeJourneySync(getSyncTarget(target), id)
                 .onSuccess {
                     // Results are posted to `handler`, so `updating` changes and the listener runs
