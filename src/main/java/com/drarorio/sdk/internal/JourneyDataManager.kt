@@ -101,7 +101,7 @@ class JourneyDataManager : FloServiceComponent() {
                     }
                 }
                 .onError { e ->
-                    handler.post { listener?.onError(FloUnknownException(e.cause)) }
+                    handler.post { listener?.onError(FloUnknownException(e.cause ?: e)) }
                 }
         }
     }
