@@ -129,7 +129,7 @@ public class LogEvent {
             // Value types are looked up by ordinal. This works because each ValueType's id equals
             // its ordinal.
             if (valTypeCode >= ValueType.values().length || valTypeCode < 0) {
-                throw new UnknownValueTypeException(typeCode);
+                throw new UnknownValueTypeException(valTypeCode);
             }
 
             ValueType valueType = ValueType.values()[valTypeCode];
@@ -167,11 +167,8 @@ public class LogEvent {
                     while (remaining > 0) {
                         source.get(chars, 0, remaining);
                         String chunk = new String(chars);
-                        remaining -= chunk.length();
+                        remaining = 0;
                         str.append(chunk);
-
-                        if (str.length() < strLen - remaining)
-                            remaining = strLen - str.length();
                     }
                     event.addString(str.toString());
                     break;
@@ -186,11 +183,8 @@ public class LogEvent {
                     while (remaining > 0) {
                         source.get(chars, 0, remaining);
                         String chunk = new String(chars);
-                        remaining -= chunk.length();
+                        remaining = 0;
                         str.append(chunk);
-
-                        if (str.length() < length - remaining)
-                            remaining = length - str.length();
                     }
                     event.addString(str.toString());
                 }
@@ -229,11 +223,12 @@ public class LogEvent {
                     break;
                 case STRING:
                     String str = (String) val;
-                    // length() counts chars and writeBytes writes one low-order byte per char, so
-                    // the prefix equals the byte count. For example, "GPS" is written as int 3
+                    // The prefix is the byte count of the platform-charset encoding that readEvent
+                    // decodes. For example, "GPS" is written as int 3
                     // followed by three bytes.
-                    data.writeInt(str.length());
-                    data.writeBytes(str);
+                    byte[] strBytes = str.getBytes();
+                    data.writeInt(strBytes.length);
+                    data.write(strBytes);
                     break;
                 case BOOLEAN:
                     data.writeBoolean((Boolean) val);
