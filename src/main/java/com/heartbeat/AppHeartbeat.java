@@ -43,6 +43,9 @@ public class AppHeartbeat {
     public void send(HeartbeatTrigger trigger) {
         if (!trackingEnabled) {
             Logger2.info("AppHeartbeat", "Heartbeat discarded, tracking disabled");
+            if (trigger == HeartbeatTrigger.SCHEDULED) {
+                schedule(DEFAULT_MILLIS);
+            }
             return;
         }
         String userId;
@@ -50,6 +53,9 @@ public class AppHeartbeat {
             userId = core.getCurrentLogin();
         } catch (Exception e) {
             Logger2.warn("AppHeartbeat", "No user for heartbeat", e);
+            if (trigger == HeartbeatTrigger.SCHEDULED) {
+                schedule(DEFAULT_MILLIS);
+            }
             return;
         }
         AppHeartbeatRequest request = new AppHeartbeatRequest()
