@@ -99,7 +99,7 @@ class IxsafenActiveVideoCaptureView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Throws if the view detaches before configure has been called.
-        deAttachFromLifecycle(requireNotNull(internalView))
+        // Does nothing if the view detaches before configure has been called.
+        deAttachFromLifecycle(internalView)
     }
 }
