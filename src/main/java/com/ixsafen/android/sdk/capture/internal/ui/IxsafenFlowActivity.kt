@@ -46,12 +46,18 @@ class IxsafenFlowActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = this
         config = intent.getSerializableExtra(CONFIG) as IxsafenConfig
         steps = config.flowSteps
         index = savedInstanceState?.getInt(STEP) ?: 0
         documentIds = savedInstanceState?.getStringArrayList(CAPTURES) ?: documentIds
         faceId = savedInstanceState?.getString(FACE)
         showStep()
+    }
+
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -125,10 +131,10 @@ class IxsafenFlowActivity : Activity() {
             // country (none chosen here), its third as the document number (the file's name) and
             // its ninth as the applicant.
             val type = DocType.values().firstOrNull { it.name == step.documentType.name } ?: DocType.UNKNOWN
-            api.uploadDocument("", type, photo().name, picture, uploaded<DocumentUpload>({ it.id }) { documentIds.add(it) },
+            api.uploadDocument("", type, photo().name, picture, uploaded<DocumentUpload>({ it.id }) { current?.documentIds?.add(it) },
                 null, DocSide.FRONT, null, applicantId, null)
         } else {
-            api.uploadLivePhoto(config.sdkToken, applicantId, picture, false, uploaded<LivePhotoUpload>({ it.id }) { faceId = it },
+            api.uploadLivePhoto(config.sdkToken, applicantId, picture, false, uploaded<LivePhotoUpload>({ it.id }) { current?.faceId = it },
                 null, SDK_SOURCE, null)
         }
     }
@@ -136,8 +142,9 @@ class IxsafenFlowActivity : Activity() {
     /** Keeps the id of a step's upload and moves on; a refusal ends the flow with its message. */
     private fun <T> uploaded(id: (T) -> String, keep: (String) -> Unit) = object : ResultCallback<T> {
         override fun onSuccess(result: T) = runOnUiThread {
+            val activity = current ?: return@runOnUiThread
             keep(id(result))
-            next()
+            activity.next()
         }
 
         override fun onError(status: Int, error: ErrorData?) = fail(error?.error?.message ?: "HTTP $status")
@@ -146,8 +153,9 @@ class IxsafenFlowActivity : Activity() {
     }
 
     private fun fail(message: String) = runOnUiThread {
-        setResult(RESULT_ERROR, Intent().putExtra(ERROR, message))
-        finish()
+        val activity = current ?: this
+        activity.setResult(RESULT_ERROR, Intent().putExtra(ERROR, message))
+        activity.finish()
     }
 
     companion object {
@@ -159,6 +167,7 @@ class IxsafenFlowActivity : Activity() {
         private const val STEP = "step"
         private const val FACE = "face"
         private const val SDK_SOURCE = "ixsafen-android-sdk-stand-in"
+        private var current: IxsafenFlowActivity? = null
 
         fun intent(context: Context, config: IxsafenConfig): Intent =
             Intent(context, IxsafenFlowActivity::class.java).putExtra(CONFIG, config)
