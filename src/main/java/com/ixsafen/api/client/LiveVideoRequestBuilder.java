@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 class LiveVideoRequestBuilder extends MultipartRequestBuilder {
 
     /**
-     * One builder is kept and reused for every buildRequest call on this instance.
+     * Each buildRequest call takes this builder and leaves a fresh one in its place.
      */
     private MultipartBody.Builder builder;
 
@@ -25,6 +25,7 @@ class LiveVideoRequestBuilder extends MultipartRequestBuilder {
      * Parts are added in this order, and the multipart body keeps that order.
      */
     public RequestBody buildRequest(String jwtToken, String applicantId, boolean advancedValidation, byte[] data, String clientSource, String sdkSource, DeviceInfo deviceInfo) {
+        MultipartBody.Builder builder = takeBuilder();
         prepareBuilder(builder);
         addMedia(builder, jwtToken, applicantId, data);
         addAdvancedValidation(builder, advancedValidation);
@@ -32,6 +33,12 @@ class LiveVideoRequestBuilder extends MultipartRequestBuilder {
         addSdkSource(builder, sdkSource);
         addDeviceInfo(builder, deviceInfo);
         return builder.build();
+    }
+
+    private synchronized MultipartBody.Builder takeBuilder() {
+        MultipartBody.Builder current = this.builder;
+        this.builder = new MultipartBody.Builder();
+        return current;
     }
 
     private MultipartBody.Builder addAdvancedValidation(MultipartBody.Builder builder, boolean advancedValidation) {
