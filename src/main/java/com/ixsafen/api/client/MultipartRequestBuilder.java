@@ -22,11 +22,11 @@ abstract class MultipartRequestBuilder {
     }
 
     MultipartBody.Builder addClientSource(MultipartBody.Builder builder, String clientSource) {
-        return builder.addFormDataPart("sdk_source", clientSource);
+        return builder.addFormDataPart("client_source", clientSource);
     }
 
     MultipartBody.Builder addSdkSource(MultipartBody.Builder builder, String sdkSource) {
-        return builder.addFormDataPart("sdk_version", sdkSource);
+        return builder.addFormDataPart("sdk_source", sdkSource);
     }
 
     MultipartBody.Builder addDeviceInfo(MultipartBody.Builder builder, DeviceInfo deviceInfo) {
