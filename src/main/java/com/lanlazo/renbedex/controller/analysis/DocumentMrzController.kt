@@ -64,6 +64,7 @@ internal class DocumentMrzController(
         RenbeDexDocumentDetector(license, arrayOf(MRZ_DETECTOR))
     )
 
+    @Volatile
     private var rotation = initialRotation
         set(value) {
             field = value
@@ -77,7 +78,7 @@ internal class DocumentMrzController(
         // contextRef is still reachable.
         override fun onDisplayChanged(displayId: Int) {
             if (contextRef.get() != null) {
-                this@DocumentMrzController.rotation = activityContext.rotationOf()
+                this@DocumentMrzController.rotation = contextRef.get()?.rotationOf() ?: return
             }
         }
     }
