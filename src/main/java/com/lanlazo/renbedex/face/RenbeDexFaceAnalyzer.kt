@@ -352,7 +352,7 @@ internal class RenbeDexFaceAnalyzer @JvmOverloads constructor(private val settin
                 if (other !is Processed) return false
 
                 if (passedFaceChecks != other.passedFaceChecks) return false
-                if (faceBoundingBox != other.faceBoundingBox) return false
+                if (!faceBoundingBox.contentDeepEquals(other.faceBoundingBox)) return false
                 if (licenseExpired != other.licenseExpired) return false
 
                 return true
@@ -360,7 +360,7 @@ internal class RenbeDexFaceAnalyzer @JvmOverloads constructor(private val settin
 
             override fun hashCode(): Int {
                 var result = passedFaceChecks.hashCode()
-                result = 31 * result + faceBoundingBox.contentHashCode()
+                result = 31 * result + faceBoundingBox.contentDeepHashCode()
                 result = 31 * result + (if (licenseExpired) 1 else 0)
                 return result
             }
