@@ -24,6 +24,7 @@ class WorkflowViewModel2 : ViewModel() {
     val errorResult: LiveData<RenbeDexErrorResult?> = _errorResult
 
     private val navigationErrors: MutableLiveData<NavigationError?> = MutableLiveData()
+    val navigationError: LiveData<NavigationError?> = navigationErrors
 
     private val _settings: MutableLiveData<RenbeDexSettings?> = MutableLiveData()
     val settings: LiveData<RenbeDexSettings?> = _settings
