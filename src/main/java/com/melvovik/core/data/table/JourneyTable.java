@@ -650,11 +650,11 @@ public class JourneyTable {
 		LocationInfo startLoc = journey.getStartLocation();
 		LocationInfo endLoc = journey.getEndLocation();
 		Double startLat = null, startLon = null, endLat = null, endLon = null;
-		if (startLoc != null) {
+		if (startLoc != null && startLoc.getLocation() != null) {
 			startLat = startLoc.getLocation().getLat();
 			startLon = startLoc.getLocation().getLon();
 		}
-		if (endLoc != null) {
+		if (endLoc != null && endLoc.getLocation() != null) {
 			endLat = endLoc.getLocation().getLat();
 			endLon = endLoc.getLocation().getLon();
 		}
@@ -775,11 +775,11 @@ public class JourneyTable {
 		LocationInfo startLoc = journey.getStartLocation();
 		LocationInfo endLoc = journey.getEndLocation();
 		Double startLat = null, startLon = null, endLat = null, endLon = null;
-		if (startLoc != null) {
+		if (startLoc != null && startLoc.getLocation() != null) {
 			startLat = startLoc.getLocation().getLat();
 			startLon = startLoc.getLocation().getLon();
 		}
-		if (endLoc != null) {
+		if (endLoc != null && endLoc.getLocation() != null) {
 			endLat = endLoc.getLocation().getLat();
 			endLon = endLoc.getLocation().getLon();
 		}
