@@ -1110,6 +1110,10 @@ public abstract class TelematicsService extends Service implements ServiceCallba
     {
         Logger2.warn("Service", "No free storage remaining.");
         LogFacade.logDebug("NO_FREE_SPACE");
+        if (errorActivity == null)
+        {
+            return;
+        }
         Intent intent = new Intent(getBaseContext(), errorActivity);
         intent.putExtra("errorCode", "NO_FREE_SPACE");
         intent.setAction("android.intent.category.DEFAULT");
