@@ -110,9 +110,14 @@ public class SyncTriggerReceiver extends BroadcastReceiver {
 
         final boolean firstSync = lastTriggerTime == 0L;
 
-        // The first trigger is honored; its time is kept in memory only, not persisted here.
+        // The first trigger is honored and its time is persisted.
         if (firstSync) {
             lastTriggerTime = now;
+            try {
+                PersistentCacheManager.getInstanceFor(service.getCore()).putLong(SYNC_TRIGGER_ACTION, lastTriggerTime);
+            } catch (Exception ex) {
+                Logger2.debug(TAG, "Failed to store last sync trigger time");
+            }
             Logger2.debug(TAG, "FLO-650 First SyncTrigger, honoring");
             return true;
         }
