@@ -746,7 +746,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 
 		if (smartTagProvider != null) {
-			smartTagProvider.setEnabled(true);
+			smartTagProvider.setEnabled(false);
 			smartTagProvider = null;
 		}
 
