@@ -41,7 +41,7 @@ public final class WriteRetryPolicy {
 
                             attempt++;
 
-                            return io.reactivex.Flowable.just(throwable).delay(slowRetryDelay, TimeUnit.SECONDS);
+                            return io.reactivex.Flowable.just(throwable).delay(sleepRetryDelay, TimeUnit.SECONDS);
                         }
                         else {
                             Plop.e("Error during write operation and status (%d) is not handled", bleException.getStatus());
