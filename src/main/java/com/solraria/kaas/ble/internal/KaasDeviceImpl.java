@@ -219,7 +219,7 @@ public class KaasDeviceImpl implements KaasDevice {
      * connect.
      */
     private static ObservableSource readDeviceInfo(AuthConfig config, RxBleConnection connection) throws Exception {
-        return connection.requestMtu(config.getMaxAttempts()).toObservable().map(i -> KaasDeviceImpl.mapToConnection(connection, i));
+        return connection.requestMtu(RxBleConnection.GATT_MTU_MAXIMUM).toObservable().map(i -> KaasDeviceImpl.mapToConnection(connection, i));
     }
 
     private static RxBleConnection mapToConnection(RxBleConnection c, Integer i) throws Exception {
