@@ -79,9 +79,12 @@ public class DeviceComponentCache implements java.util.Map<String, DeviceCompone
     public DeviceComponent put(String key, DeviceComponent value)
     {
         // Putting an existing key replaces its old reference.
-        this.components.put(key, this.referenceFactory.create(value));
+        ComponentReference previous = this.components.put(key, this.referenceFactory.create(value));
         purgeClearedEntries();
-        return value;
+        if (BleUtils.isNull(previous)) {
+            return null;
+        }
+        return previous.get();
     }
 
     public DeviceComponent remove(Object key)
