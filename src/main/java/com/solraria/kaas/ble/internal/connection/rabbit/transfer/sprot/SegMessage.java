@@ -31,7 +31,7 @@ abstract class SegMessage {
     // Header: two zero bytes, version (upper 3 bits) and code (lower 5 bits), request id,
     // big-endian payload length and the stored resource length, followed by the resource bytes.
     public byte[] toBytes() {
-        byte[] bytes = new byte[9 + lengthOf(resource)];
+        byte[] bytes = new byte[9 + (resource == null ? 0 : resource.getBytes().length)];
         Arrays.fill(bytes, (byte) 0);
         bytes[0] = 0;
         bytes[1] = 0;
@@ -97,9 +97,9 @@ abstract class SegMessage {
         this.requestId = bytes[3] & 0xFF;
         this.payloadLength = (bytes[4] & 0xFF) << 24 | (bytes[5] & 0xFF) << 16 | (bytes[6] & 0xFF) << 8 | (bytes[7] & 0xFF);
         // Only the low five bits count, so a parsed resource is 1..32 characters.
-        this.resourceLength = (bytes[8] & 0x1F) + 1;
+        this.resourceLength = bytes[8] & 0x1F;
         // If bytes ends early, copyOfRange pads the resource with zero bytes instead of failing.
-        byte[] resourceBytes = Arrays.copyOfRange(bytes, 9, 9 + resourceLength);
+        byte[] resourceBytes = Arrays.copyOfRange(bytes, 9, 10 + resourceLength);
         this.resource = new String(resourceBytes);
     }
 
