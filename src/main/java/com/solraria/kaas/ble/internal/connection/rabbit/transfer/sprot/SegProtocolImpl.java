@@ -62,14 +62,15 @@ public class SegProtocolImpl implements SegProtocol {
      *
      * @param segRequest the request to send
      * @param disposable the subscription that triggered the send
+     * @param writeFailure the subject that receives a write error
      * @throws Exception if sending fails
      */
-    private void sendRequest(SegRequest segRequest, io.reactivex.disposables.Disposable disposable) throws Exception {
-        // The write's result and errors are discarded; the device's reply is awaited on the
-        // notification side by the public sendRequest.
+    private void sendRequest(SegRequest segRequest, io.reactivex.disposables.Disposable disposable, PublishSubject<SegResponse> writeFailure) throws Exception {
+        // The write's result is discarded and its error goes to writeFailure; the device's reply
+        // is awaited on the notification side by the public sendRequest.
         SegProtocolHelper.writeRequest(connection, segRequest.toBytes())
                 .doOnNext(TransferTracer.logBytes("[SPROT][Out][Request]"))
-                .subscribe(SegProtocolImpl::ignoreNotification, SegProtocolImpl::ignoreError);
+                .subscribe(SegProtocolImpl::ignoreNotification, writeFailure::onError);
     }
 
     /**
@@ -104,7 +105,7 @@ public class SegProtocolImpl implements SegProtocol {
 
             SegProtocolHelper.writeRequest(connection, SegProtocolHelper.buildInternalError(segResponse))
                     .doOnNext(TransferTracer.logBytes(prefix + "[Out][Ack]"))
-                    .subscribe();
+                    .subscribe(SegProtocolImpl::ignoreNotification, SegProtocolImpl::ignoreError);
         }
     }
 
@@ -134,12 +135,15 @@ public class SegProtocolImpl implements SegProtocol {
     public Observable<SegResponse> sendRequest(SegRequest request) {
         // Takes the first end-of-message frame whose code is not a notify code. The write happens
         // from the subscription callback, after these filters are in place, and the wait times out
-        // after request.getTimeout() milliseconds.
+        // after request.getTimeout() milliseconds. A failed write ends the wait with its error.
+        PublishSubject<SegResponse> writeFailure = PublishSubject.create();
         return this.notifications.filter(SegProtocolHelper.endOfMessageFilter())
                 .map(SegResponse::new)
                 .filter(SegProtocolHelper.notNotifyFilter())
                 .take(1)
-                .doOnSubscribe(b -> this.sendRequest(request, b))
+                .doOnSubscribe(b -> this.sendRequest(request, b, writeFailure))
+                .mergeWith(writeFailure)
+                .take(1)
                 .timeout(request.getTimeout(), TimeUnit.MILLISECONDS)
                 .doOnNext(TransferTracer.logValue("[SPROT][In][Ack]"))
                 .doOnError(TransferTracer.logError("[SPROT] Error:"));
