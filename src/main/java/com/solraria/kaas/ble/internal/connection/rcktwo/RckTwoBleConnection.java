@@ -72,7 +72,7 @@ public class RckTwoBleConnection implements KaasBleConnection {
                 .flatMap(RckTwoBleConnection::toSecondSource)
                 .map(notificationMapper(scsAuth));
 
-        return Observable.concat(readFromTfts, readFromScs)
+        return Observable.merge(readFromTfts, readFromScs)
                 .subscribe(RckTwoBleConnection::onNotification, RckTwoBleConnection::onError);
     }
 
