@@ -428,6 +428,10 @@ public final class KaasRestApi implements RestApi
     {
       Plop.e(error);
     }
+    catch (IllegalArgumentException error)
+    {
+      Plop.d(message);
+    }
   }
 
   /**
