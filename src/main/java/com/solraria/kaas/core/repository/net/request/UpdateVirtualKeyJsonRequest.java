@@ -67,9 +67,8 @@ public class UpdateVirtualKeyJsonRequest {
     private UpdateVirtualKeyJsonRequest(Builder builder) {
         this.version = builder.version;
         this.integratorId = builder.integratorId;
-        // The constructor never reads a shared device id from the builder. The one given to the
-        // second Builder constructor travels in integratorId instead.
-        this.sharedDeviceId = null;
+        // The shared device id is the one given to the second Builder constructor, else null.
+        this.sharedDeviceId = builder.sharedDeviceId;
         this.validityStartDate = builder.validityStartDate;
         this.validityEndDate = builder.validityEndDate;
         this.accessDeviceNumberOfActionsAllowed = builder.accessDeviceNumberOfActionsAllowed;
@@ -88,6 +87,7 @@ public class UpdateVirtualKeyJsonRequest {
 
     public static class Builder {
         private final String integratorId;
+        private final Long sharedDeviceId;
         private final Boolean flagAccessDevicePublicKeyOnline;
         private Integer version;
         private final DateTime validityStartDate;
@@ -106,6 +106,7 @@ public class UpdateVirtualKeyJsonRequest {
          */
         public Builder(String integratorId, Integer version, DateTime validityStartDate, DateTime validityEndDate, Long accessDeviceNumberOfActionsAllowed, String accessDeviceActionsAllowed, Boolean flagAccessDevicePublicKeyOnline) {
             this.integratorId = integratorId;
+            this.sharedDeviceId = null;
             this.version = version;
             this.validityStartDate = validityStartDate;
             this.validityEndDate = validityEndDate;
@@ -115,11 +116,11 @@ public class UpdateVirtualKeyJsonRequest {
         }
 
         /**
-         * The Long is stored as text: 42L becomes "42", and a null Long becomes the string "null",
-         * not a null id.
+         * The Long is sent as the shared device id; the integrator id stays null.
          */
         public Builder(Long sharedDeviceId, Integer version, DateTime validityStartDate, DateTime validityEndDate, Long accessDeviceNumberOfActionsAllowed, String accessDeviceActionsAllowed, Boolean flagAccessDevicePublicKeyOnline) {
-            this.integratorId = String.valueOf(sharedDeviceId);
+            this.integratorId = null;
+            this.sharedDeviceId = sharedDeviceId;
             this.version = version;
             this.validityStartDate = validityStartDate;
             this.validityEndDate = validityEndDate;
