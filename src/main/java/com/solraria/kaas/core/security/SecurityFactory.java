@@ -18,7 +18,7 @@ public enum SecurityFactory {
 
     INSTANCE;
 
-    private SecurityController securityController;
+    private volatile SecurityController securityController;
 
     /**
      * Arguments are positional; keep this order in line with the EcuCommandPrivate constructor.
