@@ -101,9 +101,9 @@ public final class SecurityCoreRx {
     }
 
     public final Single<EccKeypair> keypairSingle() {
-        // generateKeypair runs on the calling thread when this method is called, before
-        // jniScheduler is attached to the chain.
-        return Single.just(jniCore.generateEccKey())
+        // generateKeypair runs on jniScheduler when a subscriber arrives, not when this method
+        // is called.
+        return Single.fromCallable(jniCore::generateEccKey)
                 .subscribeOn(jniScheduler);
     }
 
@@ -113,7 +113,7 @@ public final class SecurityCoreRx {
     }
 
     public final Single<byte[]> encodeCommandSingle(byte[] command, byte[] nonce) {
-        // Unlike keypairSingle, the native call sits inside the lambda, so it does not run when
+        // As in keypairSingle, the native call is deferred inside the chain, so it does not run when
         // this method is called.
         return Single.<byte[]>create(emitter -> emitEncodedCommand(command, nonce, emitter))
                 .subscribeOn(jniScheduler);
