@@ -151,8 +151,17 @@ public final class SecurityControllerImpl extends BaseSecurityController
             sessionSubscription = secureChannel
                     .getEcuData()
                     .map(SessionEvent::new)
-                    .subscribe(openEvents::onNext, openEvents::onError);
+                    .subscribe(openEvents::onNext, this::endSubscription);
         }
+    }
+
+    /** Ends the stream's observers with its error; the next session subscribes afresh. */
+    private void endSubscription(final Throwable error)
+    {
+        sessionSubscription = null;
+        final PublishProcessor<SessionEvent> ended = openEvents;
+        openEvents = PublishProcessor.create();
+        ended.onError(error);
     }
 
     private static SecurityController.SessionResult toSessionResult(final ResultCode t) throws Exception
