@@ -38,6 +38,7 @@ final class AuthRetryFunction implements Function<Flowable, Flowable> {
         if (authController != null) {
             authController.endAuthenticationRequest();
         }
+        Flowable.empty().subscribe(subscriber);
     }
 
     private static Publisher handleAuthError(PointerUtil controller,
