@@ -33,7 +33,7 @@ import com.polidea.rxandroidble2.exceptions.BleScanException;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -122,7 +122,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
         // Results, the error and completion from the chain are all forwarded into this publisher;
         // callers only see the publisher, while the chain's handle is kept in
         // connectionDisposable.
-        final PublishSubject<ConnectionResult> publisher = PublishSubject.create();
+        final ReplaySubject<ConnectionResult> publisher = ReplaySubject.create();
         connectionDisposable = virtualKeySync.getSelectedVirtualKey()
                 .compose(ServiceTransformers.forService(scheduler))
                 .toFlowable()
@@ -133,6 +133,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                 .doOnNext(result -> {
                     Plop.d("[SPEED] [COMPLETE CONNECTION] [%s]", BleUtils.formatInterval(time.get(), new DateTime()));
                 })
+                .doOnCancel(publisher::onComplete)
                 .subscribe(publisher::onNext,
                         t -> {
                             publisher.onError(t);
@@ -140,11 +141,12 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         () -> {
                             publisher.onComplete();
                         });
+        final Disposable connection = connectionDisposable;
         // LATEST means a slow consumer only receives the most recent ConnectionResult instead of a
         // backlog.
         return publisher.hide().toFlowable(BackpressureStrategy.LATEST)
                 .doOnCancel(() -> {
-                    disposeConnection();
+                    connection.dispose();
                 });
     }
 
