@@ -70,6 +70,9 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
                 .flatMap((Function<VirtualKeyPrivate, SingleSource<List<Item>>>) virtualKey -> {
                     // The device is looked up only by its label and no scan is started here, so
                     // discovery works on whatever connection the client already holds for it.
+                    if (client.getDevice(virtualKey.getLabel()) == null) {
+                        return Single.error(new IllegalStateException("Device not available for selected virtual key"));
+                    }
                     final KaasBleConnection connection = client.getDevice(virtualKey.getLabel()).getConnection();
                     for (final VehicleSelection discovery : discoveries) {
                         if (discovery instanceof RabbitBleItemSource && virtualKey.getModuleType() == ModuleType.RABBIT) {
