@@ -146,12 +146,12 @@ public class KAAS extends SdkOperation {
             String json = new Gson().toJson(sessionRequestTokenJson);
             byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
 
-            // Base64.DEFAULT wraps lines at 76 characters and ends with a newline. For example,
-            // 300 JSON bytes become 400 characters over six lines after "1$".
+            // Base64.NO_WRAP writes a single line with no trailing newline. For example,
+            // 300 JSON bytes become 400 characters on one line after "1$".
             return String.format("%s%s%s",
                     "1",
                     "$",
-                    Base64.encodeToString(bytes, Base64.DEFAULT)
+                    Base64.encodeToString(bytes, Base64.NO_WRAP)
             );
         }
 
