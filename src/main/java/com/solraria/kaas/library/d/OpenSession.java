@@ -144,7 +144,7 @@ public class OpenSession extends SdkOperation {
         @Override
         public final String toString() {
             return "Params{" +
-                    "sessionResponseToken='" + sessionResponseToken + '\'' +
+                    "sessionResponseToken=<redacted>" +
                     '}';
         }
     }
