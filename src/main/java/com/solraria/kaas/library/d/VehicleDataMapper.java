@@ -119,8 +119,7 @@ final class VehicleDataMapper implements Function<VirtualKeyPrivate, Single<Vehi
         // VehicleDataResponse.
         return Single
                 .merge(chunkRequests)
-                .buffer(requestChunks.size())
-                .firstOrError()
+                .toList()
                 .map(new io.reactivex.functions.Function<List<ItemResultMap>, VehicleDataResponse>() {
                     @Override
                     public VehicleDataResponse apply(List<ItemResultMap> chunkResponses) throws Exception {
