@@ -53,11 +53,11 @@ public final class EcuCommandSender {
     if (subscription != null && !subscription.isDisposed()) {
       subscription.dispose();
     }
-    // The pattern only matches paths whose suffix uses digits 1-9, so a path such as se/get/10 is
-    // ignored. Successful reads become LabelPairs for the key owner, and these reach sendCommands
+    // The pattern matches paths whose suffix is any run of digits, such as se/get/10.
+    // Successful reads become LabelPairs for the key owner, and these reach sendCommands
     // as lists.
     subscription = client
-        .observe(new ResourceRequest.Builder("se\\/get\\/[1-9]+").build())
+        .observe(new ResourceRequest.Builder("se\\/get\\/[0-9]+").build())
         .map(f -> buildRequest(vkp, f))
         .flatMap(command -> sendCommand(client, command))
         .subscribeOn(Schedulers.io())
