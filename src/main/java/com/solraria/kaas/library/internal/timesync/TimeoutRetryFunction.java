@@ -20,8 +20,9 @@ final class TimeoutRetryFunction implements Function<Flowable<Throwable>, Publis
 
     private int maxRetries = 5;
 
-    // the argument is not used; the limit always stays at maxRetries
+    // the argument sets the retry limit stored in maxRetries
     TimeoutRetryFunction(int maxRetries) {
+        this.maxRetries = maxRetries;
     }
 
     @NonNull
