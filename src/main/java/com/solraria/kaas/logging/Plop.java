@@ -2,8 +2,8 @@ package com.solraria.kaas.logging;
 
 import androidx.annotation.Keep;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,9 +29,9 @@ public class Plop {
      */
     private static final Pattern LAMBDA_CLASS = Pattern.compile(".*\\$(.*?)\\$");
     /**
-     * Adding, clearing and tag() lock on this list.
+     * Adding, clearing and tag() lock on this list; logging iterates over a snapshot of it.
      */
-    private static final List<LogTree> TREES = new ArrayList<>();
+    private static final List<LogTree> TREES = new CopyOnWriteArrayList<>();
 
     /**
      * add @param logTree to list of log-trees
