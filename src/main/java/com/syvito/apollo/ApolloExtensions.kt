@@ -190,11 +190,12 @@ fun MutableLiveData<RentalCancelNowMutation.RentalCancel>.cancelRentalNow(
         try {
             val response = getClient(getBaseClient(context = context), sharedPreferences, context)
                 .mutate(RentalCancelNowMutation(rentalCancelId)).await()
-            // Posts null when the mutation returns no data. On an ApolloException nothing is
+            // Posts null when the mutation returns no data. On an ApolloException null is also
             // posted.
             postValue(response.data?.rentalCancel)
         } catch (e: ApolloException) {
             e.printStackTrace()
+            postValue(null)
         }
     }
 }
@@ -212,6 +213,7 @@ fun MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>.rentalCancel(
             postValue(response.data?.rentalCancelCheckout)
         } catch (e: ApolloException) {
             e.printStackTrace()
+            postValue(null)
         }
     }
 }
@@ -309,8 +311,9 @@ fun MutableLiveData<Result<OtpResponse>?>.userSignInUpStageTwo(
                 }
             )
         } catch (e: ApolloException) {
-            // An ApolloException here is only printed, so no value is posted for this call.
+            // An ApolloException here is printed and posted as a failure.
             e.printStackTrace()
+            postValue(Result.failure(e.fillInStackTrace()))
         }
     }
 }
@@ -336,6 +339,7 @@ fun MutableLiveData<Result<SignInSignUp>?>.userSignInStageThree(
             )
         } catch (e: ApolloException) {
             e.printStackTrace()
+            postValue(Result.failure(e.fillInStackTrace()))
         }
     }
 }
