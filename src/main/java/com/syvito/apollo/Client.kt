@@ -16,6 +16,7 @@ import okhttp3.Response
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
@@ -152,12 +153,12 @@ fun createDateTimeAdapter(): CustomTypeAdapter<LocalDateTime> {
     return object : CustomTypeAdapter<LocalDateTime> {
         override fun decode(value: CustomTypeValue<*>): LocalDateTime {
             return try {
-                LocalDateTime.ofInstant(Instant.parse(value.value as String), ZoneId.systemDefault())
+                LocalDateTime.parse(value.value as String, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             } catch (e: DateTimeParseException) {
                 try {
-                    // Try ISO 8601 Instant
+                    // Try ISO 8601 date-time with an offset or a trailing Z
                     LocalDateTime.ofInstant(
-                        Instant.parse(value.value as String),
+                        OffsetDateTime.parse(value.value as String).toInstant(),
                         ZoneId.systemDefault()
                     )
                 } catch (e: DateTimeParseException) {
