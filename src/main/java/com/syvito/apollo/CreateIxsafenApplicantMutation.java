@@ -167,6 +167,11 @@ public final class CreateIxsafenApplicantMutation implements Mutation<CreateIxsa
       return this;
     }
 
+    public Builder setReferrer(String referrer) {
+      this.referrer = Input.fromNullable(referrer);
+      return this;
+    }
+
     public Builder setCountryInput(LocationCodeInput countryInput) {
       this.countryInput = Input.fromNullable(countryInput);
       return this;
