@@ -82,6 +82,7 @@ class HttpInterceptor(
                                     // Authorization from preferences.
                                     preferencesRepo.accessToken = tokenPayload!!.accessToken
                                     preferencesRepo.refreshToken = tokenPayload!!.refreshToken
+                                    response.close()
                                     response = chain.proceed(request)
                                 } else if (!preferencesRepo.accessToken.isNullOrEmpty()) {
                                     // With no new token but an old one still stored, the session
@@ -107,7 +108,6 @@ class HttpInterceptor(
                         "Network error: AMAZON_TAG: ${response.headers["x-amzn-requestId"]} " +
                             "Request body: ${request.dumpRequestBody()}"
                     }
-                    Sentry.captureException(Exception(errors.toString()))
                 }
             }
         }
