@@ -155,6 +155,11 @@ public final class MyBookingsQuery implements Query<MyBookingsQuery.Data, MyBook
       return this;
     }
 
+    public MyBookingsQuery.Builder limit(Integer limit) {
+      this.limit = Input.fromNullable(limit);
+      return this;
+    }
+
     public MyBookingsQuery build() {
       return new MyBookingsQuery(lastEvaluatedKey, vehicleId, limit);
     }
