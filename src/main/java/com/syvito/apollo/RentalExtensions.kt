@@ -27,11 +27,12 @@ fun MutableLiveData<ChangeRentalDatesMutation.RentalChangeDurationCheckout?>.cha
                 )
             ).await()
 
-            // A null payload posts null; on an ApolloException nothing is posted, so observers
-            // keep the previous value.
+            // A null payload posts null; on an ApolloException null is posted as well, so observers
+            // learn that the request produced no result.
             postValue(response.data?.rentalChangeDurationCheckout)
         } catch (e: ApolloException) {
             e.printStackTrace()
+            postValue(null)
         }
     }
 }
