@@ -74,7 +74,7 @@ data class VehicleEligibility(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    Fuel.valueOf(parcel.readString()),
+                    Fuel.valueOf(parcel.readString()!!),
                     parcel.readInt()
 
                 )
