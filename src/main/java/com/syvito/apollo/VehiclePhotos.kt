@@ -25,7 +25,7 @@ data class VehiclePhotos(
         override fun createFromParcel(parcel: Parcel): VehiclePhotos {
             return VehiclePhotos(
                 parcel.readString()!!,
-                VehiclePresentationImagePosition.valueOf(parcel.readString()),
+                VehiclePresentationImagePosition.valueOf(parcel.readString()!!),
                 parcel.readString()!!
             )
         }
