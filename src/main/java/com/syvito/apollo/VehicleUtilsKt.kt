@@ -8,10 +8,10 @@ import app.rental.VehicleSearchResult
 import com.syvito.apollo.type.VehiclePresentationImagePosition
 
 /**
- * A null list gives 0.0, but an empty non-null list divides by a size of zero and gives NaN.
+ * A null or empty list gives 0.0.
  */
 fun List<VehicleResult.Review>?.average() : Double {
-    if (this != null) {
+    if (this != null && this.isNotEmpty()) {
         return (map { it.stars }.sum()).toDouble() / size
     }
     return 0.0
