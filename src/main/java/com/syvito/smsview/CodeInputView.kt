@@ -45,10 +45,11 @@ class CodeInputView @JvmOverloads constructor(
             0,0
         )
         codeLength = ta.getInteger(Styleable.CodeInputView_length,0)
+        hint = ta.getString(Styleable.CodeInputView_hint) ?: resources.getString(Strings.code_input_hint)
+        ta.recycle()
         // A missing attribute reads as 0, so inflation fails with IllegalArgumentException unless
         // length is 1..8.
         require(codeLength in 1 .. 8) { "CodeInputView only supports between 1 and 8 (inclusive) characters" }
-        hint = ta.getString(Styleable.CodeInputView_hint) ?: resources.getString(Strings.code_input_hint)
     }
 
     /**
@@ -60,6 +61,7 @@ class CodeInputView @JvmOverloads constructor(
     private val fieldValues = mutableListOf<MutableLiveData<String>>()
     private val statusLiveData = MutableLiveData<Boolean>()
     private var changeListener: InverseBindingListener? = null
+    private val textWatchers = mutableListOf<Pair<EditText, TextWatcher>>()
 
     enum class SmsCodeStatus { DEFAULT, FAILED }
     var smsStatus:SmsCodeStatus = SmsCodeStatus.DEFAULT
@@ -127,6 +129,8 @@ class CodeInputView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        textWatchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        textWatchers.clear()
         // Listeners go on after init has built every field, so index + 1 lookups see the full row.
         editTexts.forEachIndexed { index, editText ->
             editText.addTextChangedListener(
@@ -142,7 +146,7 @@ class CodeInputView @JvmOverloads constructor(
                             if (it.text?.contains(" ") == true){
                                 it.setText(editText.text?.trim())
                             }
-                            if (smsStatus == SmsCodeStatus.DEFAULT && s.isNotEmpty()) {
+                            if (smsStatus == SmsCodeStatus.DEFAULT && it.text?.isNotEmpty() == true) {
                                 it.setBackgroundResource(Drawables.code_field_filled)
                             }
                             // Paste cascade: "1234" in field 0 keeps "1" and passes "234" to field
@@ -172,7 +176,7 @@ class CodeInputView @JvmOverloads constructor(
                             }
                         }
                     }
-                }
+                }.also { textWatchers.add(editText to it) }
             )
             editText.setOnFocusChangeListener { v, hasFocus ->
                 onFieldFocusChanged(this@CodeInputView, v, hasFocus)
