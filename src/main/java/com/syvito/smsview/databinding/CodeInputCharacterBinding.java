@@ -25,6 +25,8 @@ import com.syvito.smsview.DataBinderMapperImpl;
 public class CodeInputCharacterBinding extends ViewDataBinding {
   private final EditText field;
 
+  private boolean showsFailed;
+
   private CodeInputView.SmsCodeStatus smsStatus;
 
   private MutableLiveData<String> fieldValue;
@@ -33,7 +35,7 @@ public class CodeInputCharacterBinding extends ViewDataBinding {
 
   private boolean dirty = true;
 
-  private final Observer<Object> rebind = value -> requestRebind();
+  private final Observer<Object> rebind = value -> invalidateAll();
 
   public CodeInputCharacterBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -128,7 +130,10 @@ public class CodeInputCharacterBinding extends ViewDataBinding {
         || (statusLiveData != null && Boolean.FALSE.equals(statusLiveData.getValue()));
     if (failed) {
       field.setBackgroundResource(R.drawable.code_field_failed);
+    } else if (showsFailed) {
+      field.setBackgroundResource(field.length() == 0 ? R.drawable.code_field_empty : R.drawable.code_field_filled);
     }
+    showsFailed = failed;
   }
 
   @Override
