@@ -34,7 +34,11 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
      */
     public ActivityRecognitionReceiver(Context context, ActivityDetectionCallback callback) {
         this.callback = callback;
-        context.registerReceiver(this, createIntentFilter(context));
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(this, createIntentFilter(context), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, createIntentFilter(context));
+        }
     }
 
     /**
@@ -59,6 +63,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
 
     public PendingIntent createPendingIntent(Context context) {
         Intent intent = new Intent(buildAction(context))
+                .setPackage(context.getPackageName())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From API 31 a PendingIntent must state its mutability. FLAG_MUTABLE lets GMS attach the
         // result extras before the broadcast is sent.
