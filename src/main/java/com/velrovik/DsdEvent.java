@@ -27,17 +27,19 @@ public enum DsdEvent {
      * Filled lazily on first lookup without locking. Concurrent first calls may each build the
      * table, but they all put the same content.
      */
-    private static SparseArray<DsdEvent> eventsByOrdinal;
+    private static volatile SparseArray<DsdEvent> eventsByOrdinal;
 
     static DsdEvent fromOrdinal(int ordinal) {
-        if (DsdEvent.eventsByOrdinal == null) {
-            DsdEvent.eventsByOrdinal = new SparseArray();
+        SparseArray<DsdEvent> table = DsdEvent.eventsByOrdinal;
+        if (table == null) {
+            table = new SparseArray();
             for (DsdEvent event : values()) {
-                DsdEvent.eventsByOrdinal.put(event.ordinal(), event);
+                table.put(event.ordinal(), event);
             }
+            DsdEvent.eventsByOrdinal = table;
         }
         // Ordinals with no constant map to UNKNOWN, which the handler only logs.
-        return eventsByOrdinal.get(ordinal, UNKNOWN);
+        return table.get(ordinal, UNKNOWN);
     }
 
     /**
