@@ -74,6 +74,7 @@ public class LogPartManager {
     private long                        lastWarnTime = 0;
 
     private FlushTask                   flushTask;
+    private final Object                fileLock = new Object();
     private String                      fileDatePrefix;
     private long                        startElapsed;
 
@@ -91,7 +92,9 @@ public class LogPartManager {
     private class FlushTask extends RepeatingTask {
         @Override
         public void execute() {
-            processQueue();
+            synchronized (fileLock) {
+                processQueue();
+            }
         }
     }
 
@@ -286,10 +289,12 @@ public class LogPartManager {
             }
             this.writeEntry(LogEvent.createLoggingStopped(getElapsedSinceStart(), startType.toString(), stopReason.name()));
             // Drains pending entries into the current part before it is sealed as the last one.
-            if (flushTask != null) {
-                flushTask.execute();
+            synchronized (fileLock) {
+                if (flushTask != null) {
+                    flushTask.execute();
+                }
+                finishLogFile(true);
             }
-            finishLogFile(true);
             if (flushTask != null) {
                 Logger2.debug("LogPartManager", "writeQueueThread.blockingFinish()");
                 flushTask.awaitFinish();
@@ -424,8 +429,6 @@ public class LogPartManager {
 
             if (config.hasSmartTagProvider() && config.getSmartTagProvider() != null && config.getSmartTagProvider().isEnabled()) {
                 config.getSmartTagProvider().start();
-                // the smart tag path leaves with an exception; the flush task is not started
-                throw new NullPointerException();
             } else {
                 if (config.isAutoStartAvailable()) {
                     this.writeEntry(LogEvent.createTimeAnchor(0, startDate.getTime()));
