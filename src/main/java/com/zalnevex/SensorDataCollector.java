@@ -200,7 +200,7 @@ public final class SensorDataCollector
 
 	public void setSpeedAndAccuracy(double speed, float accuracy)
 	{
-		environment.onLocationUpdate(speed, accuracy);
+		environment.onLocationUpdate(getTotalDistance(), (float) getMaxSpeed());
 	}
 
 	public void onLocation(long time, Location location)
