@@ -2,7 +2,7 @@ package com.zenvivia;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.location.GpsStatus;
+import android.location.LocationProvider;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -332,6 +332,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         // LISTEN_NONE unregisters cellListener before a new thread is built. The thread receives
         // the manager and listener only when bespoke detection is enabled.
         telephonyManager.listen(cellListener, PhoneStateListener.LISTEN_NONE);
+        stopDetectionThread();
         
         if (bespokeDetectionEnabled) {
             detectionThread = new LocationSensorThread(this, qualified, getDetectionType(),
@@ -598,7 +599,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         altitude = location.getAltitude();
 
         final long since = now - lastUpdateTime;
-        final double meterFactor = 1600.0;
+        final double meterFactor = 1609.344;
         final float mileDivisor = 1609.344f;
         final float hourFactor = 3600f;
 
@@ -614,7 +615,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         } else {
             //Dont calculate speed and distance on first result
             mileDist = GeoMath.haversineMiles(location.getLatitude(), location.getLongitude(), lastLatitude, lastLongitude);
-            // For example, 1 mile gives 1600 here.
+            // For example, 1 mile gives 1609 here.
             meterDist = (int)(mileDist * meterFactor);
 
             // Metres per second to miles per hour: 10 m/s gives 10 × 3600 / 1609.344 ≈ 22.37 mph.
@@ -668,20 +669,17 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     public void onStatusChanged(String provider, int status, Bundle extras) {
         final String msg;
         switch (status) {
-            case GpsStatus.GPS_EVENT_STARTED:
-                msg = "Started";
+            case LocationProvider.AVAILABLE:
+                msg = "Available";
                 break;
-            case GpsStatus.GPS_EVENT_STOPPED:
-                msg = "Stopped";
+            case LocationProvider.TEMPORARILY_UNAVAILABLE:
+                msg = "Temporarily Unavailable";
                 break;
-            case GpsStatus.GPS_EVENT_FIRST_FIX:
-                msg = "First Fix";
-                break;
-            case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
-                msg = "Satellite Status";
+            case LocationProvider.OUT_OF_SERVICE:
+                msg = "Out Of Service";
                 break;
             default:
-                // Any status not matching a listed GpsStatus event is logged with empty text.
+                // Any status not matching a listed LocationProvider status is logged with empty text.
                 msg = "";
                 break;
         }
