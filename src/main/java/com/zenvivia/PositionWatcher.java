@@ -197,7 +197,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 
 	/**
 	 * WATCH_SPEED is requested only when autostart is enabled in settings. Otherwise nothing
-	 * changes, and the caller's fallback is not run either.
+	 * changes here, and the caller runs its fallback.
 	 */
 	private void activateWatchSpeed(final DsdEvent event) {
 
@@ -212,8 +212,8 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 	}
 
 	/**
-	 * The battery counter is incremented only on an allowed check. The fallback runs only when the
-	 * governor denies.
+	 * The battery counter is incremented only on an allowed check. The fallback runs when the
+	 * governor denies or WATCH_SPEED was not requested.
 	 */
 	private void tryAutoStart(DsdEvent event, Runnable fallback) {
 		if (governorAllows()) {
@@ -221,6 +221,9 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 					.getBatteryMonitor().logEvent(BatteryMonitor.COUNTER_KEY, BatteryMonitor.START_CHECKS_KEY);
 
 			activateWatchSpeed(event);
+			if (!autostartActive) {
+				fallback.run();
+			}
 		} else {
 			Logger2.debug(tag, "Governor denied auto start activation");
 			fallback.run();
@@ -483,7 +486,7 @@ public class PositionWatcher extends CellStateWatcher implements ConnectivityCal
 		// Every accepted update stops detection. Both branches below re-arm it unless WATCH_SPEED
 		// is requested.
 		stop();
-		final double computedSpeed = distance * TimeUnit.HOURS.toMillis(1) / time - lastUpdateTime;
+		final double computedSpeed = distance * TimeUnit.HOURS.toMillis(1) / (time - lastUpdateTime);
 
 		if (Logger2.isLoggable(8)) {
 			Logger2.debug(tag, "computed Speed: " + computedSpeed);
