@@ -126,6 +126,7 @@ public class StartWatcher extends CellStateWatcher {
 										}
 									};
 
+									final AtomicBoolean threadStopped = new AtomicBoolean(false);
 									timeoutThread = new Thread() {
 
 										@Override
@@ -133,7 +134,7 @@ public class StartWatcher extends CellStateWatcher {
 											// Each pass posts one check, then sleeps for
 											// TIME_OUT_INTERVAL. The loop ends only after onStop
 											// sets stopped, and interrupts are ignored.
-											while (!stopped.get()) {
+											while (!threadStopped.get()) {
 												Logger2.debug(tag, "startwatcher timeout thread woke up");
 
 												if (timeoutHandler != null) {
@@ -150,9 +151,9 @@ public class StartWatcher extends CellStateWatcher {
 										}
 									};
 
-									// Cleared before starting; otherwise the new loop would exit
-									// at once after an earlier onStop.
-									stopped.set(false);
+									// Each loop gets its own flag; otherwise the new loop would exit
+									// at once after an earlier onStop, or revive an older loop.
+									stopped = threadStopped;
 									timeoutThread.start();
 								}
 							}
