@@ -11,6 +11,7 @@ import crypto.ScheduleConfig;
 import crypto.ScheduleManager;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,5 +69,18 @@ public class LogPartTest {
         File notAPart = folder.newFile("notes.txt");
         java.nio.file.Files.write(notAPart.toPath(), "plain text".getBytes());
         assertThrows(java.io.IOException.class, () -> new EncryptedFileReader(notAPart, "com.cyrobex.app").getData());
+    }
+
+    /** Text with accents, such as a stop reason, reads back as the platform's charset holds it, and the next event with it. */
+    @Test
+    public void accentedTextReadsBackWholeAndLeavesTheNextEventIntact() throws Exception {
+        String reason = "arr\u00eat pr\u00e8s du caf\u00e9";
+        LogEvent finished = LogEvent.createLoggingPartFinished(2400L, 1);
+        ByteBuffer source = ByteBuffer.allocate(256)
+                .put(LogEvent.createLoggingStopped(2300L, "MANUAL", reason).serialize()).put(finished.serialize());
+        source.flip();
+
+        assertEquals("2300:LOGGING_STOPPED,MANUAL," + new String(reason.getBytes()), LogEvent.readEvent(source).toString());
+        assertEquals(finished.toString(), LogEvent.readEvent(source).toString());
     }
 }
