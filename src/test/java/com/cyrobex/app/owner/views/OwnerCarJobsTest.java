@@ -1,6 +1,7 @@
 package com.cyrobex.app.owner.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
@@ -31,6 +33,10 @@ import app.input.VehicleReportInput;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 import com.cyrobex.app.owner.views.mycar.MyCarHomeViewModel;
+import com.cyrobex.app.owner.views.mycar.edit.availability.ApolloMyCarAvailabilityRepository;
+import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarAvailabilityViewModel;
+import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability;
+import org.threeten.bp.LocalDateTime;
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel;
 import com.cyrobex.app.owner.views.mycar.edit.price.ApolloPriceRepository;
@@ -235,5 +241,28 @@ public class OwnerCarJobsTest {
         assertEquals(context.getString(R.string.damage_type_dent), report.getDamageItems().getValue().get(0).getTypeLabel());
         report.getSelectedIndex().setValue(0);
         assertTrue(report.getDamageItems().getValue().isEmpty());
+    }
+
+    @Test
+    public void aNewUnavailabilityIsStoredWithoutTheViewedOnesRepeatAndARefusedSaveCanBeTriedAgain() throws Exception {
+        String vehicleId = addCar("NP12QRS");
+        MyCarAvailabilityViewModel availability = new MyCarAvailabilityViewModel(new ApolloMyCarAvailabilityRepository(client));
+        availability.getSpecificAvailabilityRepeatUntilText().observeForever(text -> { });
+        availability.setVehicleId(vehicleId);
+        // A weekly entry viewed, then a new one made and saved.
+        LocalDateTime start = LocalDateTime.now().plusDays(2).withNano(0);
+        availability.getItemClickListener().onItemClick(new View(RuntimeEnvironment.getApplication()), "view",
+                new AsUserDefinedUnavailability("UserDefinedUnavailability", start, start.plusHours(1), "weekly", true, null));
+        availability.createNewUnavailability();
+        availability.saveSpecificUnavailability();
+        waitUntil(() -> availability.getUnavailabilities().getValue() != null && !availability.getUnavailabilities().getValue().isEmpty());
+        assertFalse(((AsUserDefinedUnavailability) availability.getUnavailabilities().getValue().get(0)).repeatWeekly());
+
+        // A save that the back end refuses leaves saving open for another try.
+        availability.setVehicleId("not-a-car");
+        availability.createNewUnavailability();
+        availability.saveSpecificUnavailability();
+        assertEquals(false, availability.getSaveEnabled().getValue());
+        waitUntil(() -> Boolean.TRUE.equals(availability.getSaveEnabled().getValue()));
     }
 }
