@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
@@ -102,6 +103,7 @@ public class StandInsReachedTest {
     private Intent capture;
     private AddDrivingLicenceActivity licence;
     private Intent flowIntent;
+    private ActivityController<IxsafenFlowActivity> flowController;
 
     /**
      * From the account's licence screen through the licence steps to the capture flow (an
@@ -125,7 +127,8 @@ public class StandInsReachedTest {
         licence = Robolectric.buildActivity(AddDrivingLicenceActivity.class, capture).setup().get();
         waitUntil(() -> shadowOf(licence).peekNextStartedActivityForResult() != null);
         flowIntent = shadowOf(licence).getNextStartedActivityForResult().intent;
-        IxsafenFlowActivity flow = Robolectric.buildActivity(IxsafenFlowActivity.class, flowIntent).setup().get();
+        flowController = Robolectric.buildActivity(IxsafenFlowActivity.class, flowIntent).setup();
+        IxsafenFlowActivity flow = flowController.get();
         find(flow.getWindow().getDecorView(), Button.class).performClick();
         assertTrue(shows(flow.getWindow().getDecorView(), app.getString(com.ixsafen.android.sdk.capture.R.string.ixsafen_document_title)));
         return flow;
@@ -183,6 +186,14 @@ public class StandInsReachedTest {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
         waitUntil("the licence being checked", () -> shown(activity) instanceof AccountLicenceFragment
                 && shows(shown(activity).requireView(), app.getString(R.string.driving_licence_pending_description)));
+    }
+
+    /** The phone turned while the licence's picture uploads: the flow shown anew moves on to the face step. */
+    @Test
+    public void aCaptureTurnedWhileItsPictureUploadsMovesOn() throws Exception {
+        IxsafenFlowActivity flow = toTheLicenceStep();
+        takePhoto(flow, jpeg(86, 54));
+        waitForStep(flowController.recreate().get(), com.ixsafen.android.sdk.capture.R.string.ixsafen_face_title);
     }
 
     /**
