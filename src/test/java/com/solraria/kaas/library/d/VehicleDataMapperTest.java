@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import services.VdsService;
 import vehicledata.GetVehicleDataRequest;
@@ -41,6 +42,7 @@ import vehicledatamodel.VehicleValues;
  * module's answer lands in VehicleDataResponse.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class VehicleDataMapperTest {
 
     @SuppressWarnings("unchecked")
@@ -100,5 +102,20 @@ public class VehicleDataMapperTest {
                 VehicleDataResponse.DoorLockState.NOT_AVAILABLE), response.doorsLockStatus.getValue());
         assertEquals(Arrays.asList(-1f, -1f, 2.4f, -1f), response.tirePressure.getValue());
         assertEquals(null, response.odometer);
+    }
+
+    /** Asking for no data items reads no chunk from the module and answers an empty response. */
+    @Test
+    public void noRequestedItemsGiveAnEmptyResponse() throws Exception {
+        RabbitBleConnection connection = new RabbitBleConnection(proxy(RxBleConnection.class, null), null, null, null);
+        KaasBleClient client = proxy(KaasBleClient.class, proxy(KaasDevice.class, connection));
+        VirtualKeyPrivate key = new VirtualKeyPrivate();
+        key.setLabel("car");
+        key.setModuleType("RABBIT");
+
+        VehicleDataResponse response = new VehicleDataMapper(client, Arrays.asList(new RabbitBleItemSource()),
+                new DataItem[0]).apply(key).blockingGet();
+
+        assertEquals(null, response.fuelLevel);
     }
 }
