@@ -401,6 +401,9 @@ public class MyRentalsScreensTest {
         assertSeen(complete.requireView());
         assertEquals(start.plusDays(3).withHour(12), inStandIn().getEnd());
         assertEquals(start, inStandIn().getStart());
+        // Done goes back to the rental's details.
+        click(complete.requireView(), activity.getString(R.string.action_done));
+        shown(activity, MyRentalsViewVehicleFragment.class);
     }
 
     @Test
