@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import android.preference.PreferenceManager;
 
 import com.apollographql.apollo.ApolloClient;
+import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountRepo;
 import com.cyrobex.app.callebex.CalleBexService;
 import com.cyrobex.app.callebex.ContiKaasService;
@@ -170,6 +172,22 @@ public class RentalInProgressViewModelTest {
         viewModel.getRentalQueryData().setValue(rentalInProgress(true));
         assertEquals(RentalInProgressViewModel.FuelAndMileage.AFM, viewModel.getFuelAndMileageState().getValue());
         assertTrue(viewModel.isFuelAndMileageSet());
+    }
+
+    /** The end's checklist keeps its answers apart from the fuel level entered by hand, which the return sends. */
+    @Test
+    public void theChecklistsAnswersLeaveTheFuelEnteredByHand() {
+        viewModel.getCanMoveForward().observeForever(ok -> { });
+        viewModel.getFuelLevel().setValue(60);
+        View yes = new View(context);
+        yes.setId(R.id.tvYes);
+        viewModel.onItemClick(yes, "Have you got all your personal belongings?");
+        viewModel.onItemClick(yes, "Is the car as clean as when you picked it up?");
+        viewModel.onItemClick(yes, "Have you replaced the fuel you used?");
+        assertEquals(Boolean.FALSE, viewModel.getCanMoveForward().getValue());
+        viewModel.onItemClick(yes, "Have you parked safely and in a place it\u2019s not going to get a ticket?");
+        assertEquals(Boolean.TRUE, viewModel.getCanMoveForward().getValue());
+        assertEquals(Integer.valueOf(60), viewModel.getFuelLevel().getValue());
     }
 
     /** The screen's query answered with a rental in progress on a car that reads fuel and mileage itself, or neither. */
