@@ -190,6 +190,16 @@ public class RentalInProgressViewModelTest {
         assertEquals(Integer.valueOf(60), viewModel.getFuelLevel().getValue());
     }
 
+    /** The manual entry's total is the end mileage just entered less the start, its fraction cut. */
+    @Test
+    public void theTotalMileageIsTheEndEnteredLessTheStart() {
+        viewModel.getTotalMileage().observeForever(total -> { });
+        viewModel.getStartMileageIsGreaterThanEndMileage().observeForever(greater -> { });
+        viewModel.getStartMileage().setValue(12000f);
+        viewModel.getEndMileage().setValue(12345.6f);
+        assertEquals("345", viewModel.getTotalMileage().getValue());
+    }
+
     /** The screen's query answered with a rental in progress on a car that reads fuel and mileage itself, or neither. */
     private static RentalInProgressQuery.Data rentalInProgress(boolean reads) throws Exception {
         String json = "{\"data\":{\"upcomingRental\":null,\"rentalInProgress\":{\"__typename\":\"RentalInProgress\","
