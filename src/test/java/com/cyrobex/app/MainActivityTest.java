@@ -3,7 +3,10 @@ package com.cyrobex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import app.util.SingletonHolder;
 import androidx.fragment.app.Fragment;
@@ -22,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import standin.graphql.GraphQLStandIn;
 
 /**
@@ -89,6 +94,18 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof RentalBookingHomeFragment);
         openEachFromEachOther(activity, new int[] {R.id.rental_booking, R.id.my_rentals_navigation, R.id.account_navigation},
                 RentalBookingHomeFragment.class, MyRentalsFragment.class, AccountHomeFragment.class);
+    }
+
+    @Test
+    public void aStartLeftDuringTheSplashMovesOnOnceTheUserIsBack() throws Exception {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        start.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        start.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        run(Duration.ofSeconds(3));
+        assertTrue(shown(start.get()) instanceof RentalBookingHomeFragment);
     }
 
     /** The bottom bar's tabs, as the user reads them. */
