@@ -36,4 +36,20 @@ public class CodeInputViewTest {
         assertEquals("1", view.getFirstChild().getText().toString());
         assertEquals("127", CodeInputView.SmsViewBindings.joinCode(view));
     }
+
+    @Test
+    public void aCodeThatArrivesAfterTheFirstBindingShowsInTheFields() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.length, "4").build();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CodeInputView view = new CodeInputView(activity, attrs);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        CodeInputView.SmsViewBindings.fillCode(view, "4821");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        StringBuilder shown = new StringBuilder();
+        for (android.widget.EditText field : view.getAllChildren()) shown.append(field.getText());
+        assertEquals("4821", shown.toString());
+    }
 }
