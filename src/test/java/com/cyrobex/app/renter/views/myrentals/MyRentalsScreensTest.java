@@ -401,6 +401,9 @@ public class MyRentalsScreensTest {
         assertSeen(complete.requireView());
         assertEquals(start.plusDays(3).withHour(12), inStandIn().getEnd());
         assertEquals(start, inStandIn().getStart());
+        // Done goes back to the rental's details.
+        click(complete.requireView(), activity.getString(R.string.action_done));
+        shown(activity, MyRentalsViewVehicleFragment.class);
     }
 
     @Test
@@ -498,7 +501,7 @@ public class MyRentalsScreensTest {
         Thread.sleep(60_000 - System.currentTimeMillis() % 60_000 + 200);
         send(client.mutate(new RentalEndMutation(finished)));
         GetRentalByIdQuery.RentalAsRenter rental = send(client.query(new GetRentalByIdQuery(finished))).getData().getRentalAsRenter();
-        DateTimeFormatter dashboard = DateTimeFormatter.ofPattern("d MMM y, hh:mm");
+        DateTimeFormatter dashboard = DateTimeFormatter.ofPattern("d MMM y, hh:mma");
 
         MainActivity activity = launch();
         openTab(activity, R.id.my_rentals_navigation);
