@@ -4,6 +4,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import com.solraria.kaas.ble.KaasBleClient;
+import com.solraria.kaas.ble.KaasDevice;
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.solraria.kaas.core.VirtualKeyPrivate;
 import com.solraria.kaas.core.repository.entity.ModuleType;
@@ -70,10 +71,11 @@ public class DiscoverVehicleData extends SdkOperation<List<Item>, Object> {
                 .flatMap((Function<VirtualKeyPrivate, SingleSource<List<Item>>>) virtualKey -> {
                     // The device is looked up only by its label and no scan is started here, so
                     // discovery works on whatever connection the client already holds for it.
-                    if (client.getDevice(virtualKey.getLabel()) == null) {
+                    final KaasDevice device = client.getDevice(virtualKey.getLabel());
+                    if (device == null) {
                         return Single.error(new IllegalStateException("Device not available for selected virtual key"));
                     }
-                    final KaasBleConnection connection = client.getDevice(virtualKey.getLabel()).getConnection();
+                    final KaasBleConnection connection = device.getConnection();
                     for (final VehicleSelection discovery : discoveries) {
                         if (discovery instanceof RabbitBleItemSource && virtualKey.getModuleType() == ModuleType.RABBIT) {
                             return discovery.listItems(connection);

@@ -1934,8 +1934,6 @@ class RentalInProgressViewModel(
                 extensionEndText.postValue(extData.until())
             } catch (e: Exception) {
                 e.handleError()
-                // The flag is reset here on failure, and again in the finally block.
-                isExtensionInProgress.postValue(false)
             } finally {
                 isExtensionInProgress.postValue(false)
             }

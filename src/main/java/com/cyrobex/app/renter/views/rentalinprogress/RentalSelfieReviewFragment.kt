@@ -15,7 +15,6 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.getSimpleClassName
 import com.cyrobex.app.renter.workers.SelfieWorker
-import com.cyrobex.app.utils.CancelAction
 import com.cyrobex.app.utils.SpeedTester
 import com.cyrobex.app.utils.decodeBitmap
 import com.cyrobex.app.utils.navigate
