@@ -37,7 +37,8 @@ public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
         // meantime.
         result = instance;
         if (result == UNINITIALIZED) {
-          instance = result = reentrantCheck(instance, provider.get());
+          Object providerResult = provider.get();
+          instance = result = reentrantCheck(instance, providerResult);
           /* Null out the reference to the provider. We are never going to need it again, so we can
            * make it eligible for GC. */
           provider = null;
