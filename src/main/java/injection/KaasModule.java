@@ -57,12 +57,13 @@ public class KaasModule {
   }
 
   /**
-   * The builder logs HTTP at BODY level with a 15-second timeout and uses the pinner passed in.
+   * The builder logs HTTP at BODY level in debug builds only, with a 15-second timeout, and uses
+   * the pinner passed in.
    */
   @Singleton
   RepositoryFactory.RepositoryFactoryBuilder provideRepositoryFactoryBuilder(CertificatePinner pinner) {
     return new RepositoryFactory.RepositoryFactoryBuilder(application)
-        .setLogLevel(HttpLogLevel.BODY)
+        .setLogLevel(debug ? HttpLogLevel.BODY : HttpLogLevel.NONE)
         .setTimeout(15, TimeUnit.SECONDS)
         .setCertificatePinner(pinner);
   }
