@@ -23,8 +23,8 @@ public class IndicatorCoordinates {
     }
     /**
      * x runs along the items and y across them. Slot i ends at its start plus padding (half
-     * padding for slot 0), stroke/2 and the diameter. Example: radius 6, stroke 2, padding 8 gives
-     * slot 0 as 0..17 and slot 1 as 17..38. Bounds are inclusive, so a shared edge belongs to the
+     * padding for slot 0), twice stroke/2 and the diameter. Example: radius 6, stroke 2, padding 8
+     * gives slot 0 as 0..18 and slot 1 as 18..40. Bounds are inclusive, so a shared edge belongs to the
      * lower index. Returns -1 on a miss or when count is 0.
      */
     private static int findIndexAtPoint(IndicatorModel indicator, float x, float y) {
@@ -48,7 +48,7 @@ public class IndicatorCoordinates {
             {
                 leftPadding = padding / 2;
             }
-            int currentCoordinate = coordinate + leftPadding + strokeRadius + radius * 2;
+            int currentCoordinate = coordinate + leftPadding + strokeRadius * 2 + radius * 2;
             boolean xmatch = x >= coordinate && x <= currentCoordinate;
             boolean ymatch = y >= 0 && y <= maxPixel;
             if( xmatch && ymatch){
