@@ -38,6 +38,7 @@ public class SdkEnvironmentVariables implements AuthHelper {
         // Bespoke detection stays enabled in every branch. Only the GMS flag depends on whether a
         // NoClassDefFoundError or another exception was caught.
         try {
+            Class.forName("com.google.android.gms.location.ActivityRecognition");
             Logger2.info("FloSdkEnvironmentVariables", "Activity Recognition found - enabling");
 
             defaultVariables.put(FeatureFlag.BOOL_DETECTION_BESPOKE_ENABLED, true);
