@@ -36,10 +36,12 @@ public class SecurityManager {
         if (deviceToken != null) {
             return deviceToken;
         }
-        if (ownDeviceToken == null) {
-            ownDeviceToken = java.util.UUID.randomUUID().toString();
+        synchronized (SecurityManager.class) {
+            if (ownDeviceToken == null) {
+                ownDeviceToken = java.util.UUID.randomUUID().toString();
+            }
+            return ownDeviceToken;
         }
-        return ownDeviceToken;
     }
 
     /** Sets the access device by hand, for debugging. */
