@@ -58,7 +58,9 @@ public class ChannelProvider {
     } else {
       // Legacy ids are removed before the configured channels are created, and only when settings
       // exist.
-      deleteLegacyChannels();
+      if (AndroidUtils.isOreoOrLater()) {
+        deleteLegacyChannels();
+      }
       for (Map.Entry<ChannelType, ChannelInfo> entry : settings.getChannels().entrySet()) {
         // Entries of type SDK are not created in this loop.
         if (entry.getKey() != ChannelType.SDK) {
