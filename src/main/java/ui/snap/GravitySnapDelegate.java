@@ -59,6 +59,9 @@ class GravitySnapDelegate {
     };
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         if (recyclerView != null) {
             // Clears any existing fling listener first, because SnapHelper.attachToRecyclerView
             // throws IllegalStateException when one is already set.
@@ -187,12 +190,13 @@ class GravitySnapDelegate {
     }
 
     /**
-     * START in a normal layout, or END in a reversed one, counts as at the edge when the last item
-     * is fully visible. Every other case checks the first item. RTL is not considered here.
+     * START or TOP in a normal layout, or END or BOTTOM in a reversed one, counts as at the edge
+     * when the last item is fully visible. Every other case checks the first item. RTL is not
+     * considered here.
      */
     private boolean isAtEdge(LinearLayoutManager layoutManager) {
-        if (!layoutManager.getReverseLayout() && gravity == Gravity.START ||
-                layoutManager.getReverseLayout() && gravity == Gravity.END) {
+        if (!layoutManager.getReverseLayout() && (gravity == Gravity.START || gravity == Gravity.TOP) ||
+                layoutManager.getReverseLayout() && (gravity == Gravity.END || gravity == Gravity.BOTTOM)) {
             return layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1);
         }
 
@@ -234,11 +238,10 @@ class GravitySnapDelegate {
     }
 
     /**
-     * Built on first use and cached; a different layout manager passed later still gets the first
-     * helper.
+     * Built on first use and cached; rebuilt when a different layout manager is passed later.
      */
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (verticalHelper == null) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
@@ -246,7 +249,7 @@ class GravitySnapDelegate {
     }
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
