@@ -9,8 +9,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import com.cyrobex.app.R;
+import com.rd.draw.data.IndicatorModel;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import pageindicator.IndicatorCoordinates;
+import ui.indicator.IndicatorDrawer;
 
 /**
  * The page indicator as the bindings drive it: a count, then the pager's position. Dots of radius 6
@@ -79,5 +83,22 @@ public class PageIndicatorViewTest {
         Bitmap last = draw(view);
         assertEquals(Color.RED, last.getPixel(6, 6));
         assertEquals(Color.BLUE, last.getPixel(46, 6));
+    }
+
+    @Test
+    public void aTapOnTheMiddleOfALaterDotMapsToThatDot() {
+        IndicatorModel model = new IndicatorModel();
+        model.setCount(8);
+        model.setRadius(6);
+        model.setStroke(4);
+        model.setPadding(8);
+        model.setHeight(12);
+        IndicatorDrawer drawer = new IndicatorDrawer(model);
+        int[] clicked = {-1};
+        drawer.setClickListener(index -> clicked[0] = index);
+
+        int x = IndicatorCoordinates.getHorizontalCoordinate(model, 6);
+        drawer.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 6, 0));
+        assertEquals(6, clicked[0]);
     }
 }
