@@ -45,7 +45,7 @@ import org.threeten.bp.LocalTime;
 import standin.graphql.GraphQLStandIn;
 
 /**
- * The profile and the sign-in open from the other areas' screens (issue 53): the destinations
+ * The profile and the sign-in open from the other areas' screens: the destinations
  * stand in the main graph, so each of these screens' actions finds them. From MainActivity, on the
  * GraphQL stand-in, each tapped by its shown words.
  */

@@ -149,7 +149,7 @@ public class OwnerBookingsScreensTest {
                 && count.getLeft() == label.getLeft() && count.getTop() == label.getBottom()).getText().toString();
     }
 
-    /** Issue 61: "Upcoming" counts the bookings to come, not a completed one, and one fewer once the owner cancels one. */
+    /** "Upcoming" counts the bookings to come, not a completed one, and one fewer once the owner cancels one. */
     @Test
     public void upcomingCountsTheBookingsToComeAndOneFewerOnceOneIsCancelled() throws Exception {
         LocalDateTime now = LocalDateTime.now().withNano(0);

@@ -112,7 +112,7 @@ import org.robolectric.annotation.Implements;
  * bookings by the screens' own buttons, against the GraphQL stand-in: a second car added through the
  * add-a-car screens is listed and picked, a bad registration shows its message, a car's edits
  * (description, features, days unavailable) are stored and shown again, a setting's words open its choices, a renter's booking is listed and cancelled, the status check sends nothing, and the
- * car's condition report (issue 18's owner report) shows the damage stored for each position, or with none the damage inspection opens.
+ * car's condition report shows the damage stored for each position, or with none the damage inspection opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerScreensTest {
@@ -211,7 +211,7 @@ public class OwnerScreensTest {
     }
 
     /**
-     * Issue 65: the booking screen's "When" shows the pick-up's date, and its time, before the
+     * The booking screen's "When" shows the pick-up's date, and its time, before the
      * return's: above it, or to its left on the same line, each seen.
      */
     private static void assertPickUpBeforeReturn(View screen, LocalDateTime start, LocalDateTime end) {
