@@ -14,7 +14,7 @@ import android.hardware.camera2.CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO
 import android.util.Rational
 import android.util.Size
 import androidx.camera.camera2.interop.Camera2CameraInfo
-import com.lanlazo.renbedex.camera.b_2
+import com.lanlazo.renbedex.camera.FocusMode
 import kotlin.math.max
 
 object CameraCapabilities {
@@ -22,12 +22,12 @@ object CameraCapabilities {
     /**
      * Returns whether the given focus mode is supported by this camera.
      */
-    fun supports(focusMode: b_2) = when (focusMode) {
-      // With no else branch this when must cover every b_2 value, so a new value needs its own
+    fun supports(focusMode: FocusMode) = when (focusMode) {
+      // With no else branch this when must cover every FocusMode value, so a new value needs its own
       // mapping here.
-      b_2.AUTO_FOCUS -> CONTROL_AF_MODE_AUTO
-      b_2.CONTINUOUS_VIDEO_FOCUS -> CONTROL_AF_MODE_CONTINUOUS_VIDEO
-      b_2.CONTINUOUS_PICTURE_FOCUS -> CONTROL_AF_MODE_CONTINUOUS_PICTURE
+      FocusMode.AUTO_FOCUS -> CONTROL_AF_MODE_AUTO
+      FocusMode.CONTINUOUS_VIDEO_FOCUS -> CONTROL_AF_MODE_CONTINUOUS_VIDEO
+      FocusMode.CONTINUOUS_PICTURE_FOCUS -> CONTROL_AF_MODE_CONTINUOUS_PICTURE
     }.let(focusModes::contains)
   }
 

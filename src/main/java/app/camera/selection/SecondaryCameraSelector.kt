@@ -5,7 +5,7 @@ import android.util.Rational
 import android.util.Size
 import app.camera.CameraCapabilities
 import camerainfo.CameraInfoReader
-import com.lanlazo.renbedex.camera.b_2
+import com.lanlazo.renbedex.camera.FocusMode
 import com.lanlazo.renbedex.core.RenbeDexCameraInfo
 import androidx.camera.core.CameraInfo
 
@@ -31,7 +31,7 @@ internal class SecondaryCameraSelector : CameraSelector {
             return null
         }
         val modeChecker = CameraCapabilities.createFocusModeChecker(reader.focusModes)
-        val afEnabled = modeChecker.supports(b_2.AUTO_FOCUS) || modeChecker.supports(b_2.CONTINUOUS_PICTURE_FOCUS) || modeChecker.supports(b_2.CONTINUOUS_VIDEO_FOCUS)
+        val afEnabled = modeChecker.supports(FocusMode.AUTO_FOCUS) || modeChecker.supports(FocusMode.CONTINUOUS_PICTURE_FOCUS) || modeChecker.supports(FocusMode.CONTINUOUS_VIDEO_FOCUS)
         val flashEnabled = reader.hasFlash
 
         var photoSize = CameraCapabilities.firstSupportedSize(reader.photoSizes, sizes)
