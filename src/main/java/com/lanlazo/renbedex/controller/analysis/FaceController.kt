@@ -4,7 +4,7 @@ import com.lanlazo.renbedex.controller.strategy.AutoCaptureStrategy
 import com.lanlazo.renbedex.controller.strategy.CaptureStrategy
 import com.lanlazo.renbedex.controller.strategy.ManualCaptureStrategy
 import com.lanlazo.renbedex.controller.RenbeDexController
-import com.lanlazo.renbedex.controller.b.n_2 as CaptureState
+import com.lanlazo.renbedex.controller.b.CaptureState
 import com.lanlazo.renbedex.controller.b.o_2 as CaptureController
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.lanlazo.renbedex.controller.strategy.smile.AutoSmileCaptureStrategy
