@@ -24,8 +24,8 @@ import kotlinx.serialization.json.jsonPrimitive
 abstract class AnalysisFragment : Fragment(RenbedexLayouts.analysis) {
 
     /** Scoped to the activity, as the other workflow screens share it. */
-    protected val viewModel: WorkflowViewModel2 by lazy {
-        ViewModelProvider(requireActivity())[WorkflowViewModel2::class.java]
+    protected val viewModel: WorkflowViewModel by lazy {
+        ViewModelProvider(requireActivity())[WorkflowViewModel::class.java]
     }
 
     protected abstract val cameraView: CameraView
@@ -47,7 +47,7 @@ abstract class AnalysisFragment : Fragment(RenbedexLayouts.analysis) {
             ?: getIntOrNull(name, arguments)
 
     /** Switches the torch as asked while the camera permission is held; without it, a permission error. */
-    fun handleCameraPermission(settings: RenbeDexSettings, viewModel: WorkflowViewModel2): Observer<Boolean> =
+    fun handleCameraPermission(settings: RenbeDexSettings, viewModel: WorkflowViewModel): Observer<Boolean> =
         Observer { on ->
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED

@@ -10,7 +10,7 @@ import app.util2.loadAnimation
 internal class FaceAnalysisFragmentTorchSetup(
     private val settings: RenbeDexSettings,
     private val fragment: FaceAnalysisFragment,
-    private val viewModel: WorkflowViewModel2,
+    private val viewModel: WorkflowViewModel,
     private val key: String
 ) : () -> Unit {
     override fun invoke() {

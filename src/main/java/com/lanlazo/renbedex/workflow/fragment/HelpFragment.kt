@@ -228,8 +228,8 @@ class HelpFragment : Fragment(RenbedexLayouts.helpScreenRoot) {
     /**
      * Scoped to the activity, so settings changed here are shared with the other workflow screens.
      */
-    private val viewModel: WorkflowViewModel2 by lazy {
-        ViewModelProvider(requireActivity())[WorkflowViewModel2::class.java]
+    private val viewModel: WorkflowViewModel by lazy {
+        ViewModelProvider(requireActivity())[WorkflowViewModel::class.java]
     }
 
     private val workflowHandler: CombinedWorkflowHandler.Holder by lazy {

@@ -34,7 +34,7 @@ public class FaceAnalysisFragmentTest {
     @Test
     public void recordingIconAndTorchBehindTheCameraPermission() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WorkflowViewModel2 model = new ViewModelProvider(activity).get(WorkflowViewModel2.class);
+        WorkflowViewModel model = new ViewModelProvider(activity).get(WorkflowViewModel.class);
         RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         settings.getCamera().setVideoRecording(new RenbeDexSettings.Camera.VideoRecord());
         settings.getWorkflow().put("FaceAnalysisFragment", "{\"rawResourceId\": " + R.drawable.ic_camera + "}");

@@ -31,7 +31,7 @@ public class HelpFragmentTest {
     @Test
     public void helpForTheUseCaseAndTrigger() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WorkflowViewModel2 model = new ViewModelProvider(activity).get(WorkflowViewModel2.class);
+        WorkflowViewModel model = new ViewModelProvider(activity).get(WorkflowViewModel.class);
         RenbeDexSettings face = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         face.getAnalysis().getFace().setTrigger(RenbeDexSettings.Analysis.Face.Trigger.MANUAL);
         model.updateSettings(face);

@@ -15,7 +15,7 @@ import com.lanlazo.renbedex.workflow.RenbeDexWorkflowError
 
 import app.util2.SessionStore
 
-class WorkflowViewModel2 : ViewModel() {
+class WorkflowViewModel : ViewModel() {
     var finalResult: RenbeDexFinalResult? = null
     var lastResult: RenbeDexFinalResult? = null
     val sessionStore = SessionStore()
@@ -40,7 +40,7 @@ class WorkflowViewModel2 : ViewModel() {
     fun startWorkflow(settings: RenbeDexSettings) {
         // The session is keyed by this class name, and emitFinalResult finishes it under the same
         // key.
-        MibiData.startSession(WorkflowViewModel2::class.java.name, settings)
+        MibiData.startSession(WorkflowViewModel::class.java.name, settings)
         updateSettings(settings)
         // Clears any error from an earlier run so observers do not receive it again.
         if (isMainThread()) {
@@ -96,7 +96,7 @@ class WorkflowViewModel2 : ViewModel() {
 
     fun emitFinalResult(result: RenbeDexFinalResult) {
         // Closes the session opened in startWorkflow before observers receive the result.
-        MibiData.finishSession(WorkflowViewModel2::class.java.name)
+        MibiData.finishSession(WorkflowViewModel::class.java.name)
         if (isMainThread()) {
             _finalResults.value = result
         } else {

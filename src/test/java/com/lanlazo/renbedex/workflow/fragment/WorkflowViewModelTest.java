@@ -23,14 +23,14 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class WorkflowViewModel2Test {
+public class WorkflowViewModelTest {
     /**
      * A workflow's error carries the codes recorded since it started, a new start clears it, and
      * the final result closes the session.
      */
     @Test
     public void workflowSessionFromStartToResult() {
-        WorkflowViewModel2 model = new WorkflowViewModel2();
+        WorkflowViewModel model = new WorkflowViewModel();
         RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
         MibiData.a.logger().log("earlier");
 
