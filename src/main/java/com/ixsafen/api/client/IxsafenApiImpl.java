@@ -126,7 +126,7 @@ class IxsafenApiImpl implements IxsafenAPI {
         // The stream transformers do not apply to this callback path. The callback wrapper
         // receives the error parser instead.
         documentClient.uploadDocument(documentId, docType, applicantId, docMedia, validationConfig, docSide, orDefaultClient(clientSource), sdkSource, metadata)
-                .enqueue(new Callback2<>(callback, errorParser));
+                .enqueue(new ResultCallbackAdapter<>(callback, errorParser));
     }
 
     @Override
@@ -151,7 +151,7 @@ class IxsafenApiImpl implements IxsafenAPI {
     public void uploadLivePhoto(String jwtToken, String applicantId, byte[] data, boolean advancedValidation, ResultCallback<LivePhotoUpload> resultCallback, String clientSource, String sdkSource, DeviceInfo deviceInfo) {
         // Callback path, like uploadDocument, with no stream transformer applied.
         livePhotoClient.uploadLivePhoto(jwtToken, applicantId, advancedValidation, data, orDefaultClient(clientSource), sdkSource, deviceInfo)
-                .enqueue(new Callback2<>(resultCallback, errorParser));
+                .enqueue(new ResultCallbackAdapter<>(resultCallback, errorParser));
     }
 
     /**

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Hands a Retrofit response to a ResultCallback. An error body of type "expired_token" becomes a
  * TokenExpiredException, as on the stream paths.
  */
-class Callback2<T> implements Callback<T> {
+class ResultCallbackAdapter<T> implements Callback<T> {
     private final ResultCallback<T> callback;
     private final ErrorParser errorParser;
 
-    Callback2(ResultCallback<T> callback, ErrorParser errorParser) {
+    ResultCallbackAdapter(ResultCallback<T> callback, ErrorParser errorParser) {
         this.callback = callback;
         this.errorParser = errorParser;
     }
