@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import java.util.Arrays;
 import java.util.UUID;
 
-public class TypedValue2<T> {
+public class ByteAssociation<T> {
 
     public final T value;
     public final byte[] data;
@@ -15,18 +15,18 @@ public class TypedValue2<T> {
      * value must be non-null, because equals, hashCode and toString dereference it. data may be
      * null.
      */
-    public TypedValue2(T firstElement, byte[] secondElement) {
+    public ByteAssociation(T firstElement, byte[] secondElement) {
         this.value = firstElement;
         this.data = secondElement;
     }
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof TypedValue2)) {
+        if (!(obj instanceof ByteAssociation)) {
             return false;
         }
 
-        TypedValue2 otherObj = (TypedValue2) obj;
+        ByteAssociation otherObj = (ByteAssociation) obj;
         // Byte arrays are compared by content, not by reference.
         return Arrays.equals(otherObj.data, data) && otherObj.value.equals(value);
     }
