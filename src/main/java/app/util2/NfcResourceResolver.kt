@@ -5,7 +5,7 @@ import com.lanlazo.renbedex.core.RenbeDexSettings.Nfc.Advanced.DocType
 import com.lanlazo.renbedex.core.Mrz
 import com.lanlazo.renbedex.nfc.util.NfcDeviceAntennaUtil
 import com.lanlazo.renbedex.nfc.util.NfcDocumentUtil
-import com.lanlazo.renbedex.workflow.k_2
+import com.lanlazo.renbedex.workflow.NfcReaderImages
 import com.lanlazo.renbedex.workflow.p_2
 import com.lanlazo.renbedex.workflow.fragment.NfcReaderFragment
 
@@ -109,23 +109,23 @@ object NfcResourceResolver {
         // The conditions are mutually exclusive, so the order of the branches does not change the
         // result.
         return if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.x
+            NfcReaderImages.defaultPassportFrontTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.w
+            NfcReaderImages.defaultPassportFrontMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.v
+            NfcReaderImages.defaultPassportFrontBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.y
+            NfcReaderImages.defaultPassportFrontUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.t
+            NfcReaderImages.defaultPassportBackTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.s
+            NfcReaderImages.defaultPassportBackMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.r
+            NfcReaderImages.defaultPassportBackBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.u
+            NfcReaderImages.defaultPassportBackUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.UNKNOWN) {
-            k_2.z
+            NfcReaderImages.defaultPassportUnknownChip
         } else {
             0
         }
@@ -137,10 +137,10 @@ object NfcResourceResolver {
      */
     private fun getEuDlDefaultImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.l
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.k
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.j
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.m
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.defaultEuDlTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.defaultEuDlMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.defaultEuDlBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.defaultEuDlUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
@@ -178,40 +178,40 @@ object NfcResourceResolver {
 
     private fun getIdDefaultImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.p
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.o
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.n
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.q
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.defaultIdTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.defaultIdMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.defaultIdBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.defaultIdUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
 
     /**
      * Same ladder as the other passport mappers, for the READING stage. An UNKNOWN chip gives
-     * k_2.Q for any antenna value.
+     * NfcReaderImages.readingPassportUnknownChip for any antenna value.
      */
     private fun getPassportReadingImageId(
         chipLocation: NfcDocumentUtil.ChipLocation,
         antennaLocation: NfcDeviceAntennaUtil.Location
     ): Int {
         return if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.O
+            NfcReaderImages.readingPassportFrontTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.N
+            NfcReaderImages.readingPassportFrontMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.M
+            NfcReaderImages.readingPassportFrontBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.P
+            NfcReaderImages.readingPassportFrontUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.K
+            NfcReaderImages.readingPassportBackTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.J
+            NfcReaderImages.readingPassportBackMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.I
+            NfcReaderImages.readingPassportBackBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.L
+            NfcReaderImages.readingPassportBackUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.UNKNOWN) {
-            k_2.Q
+            NfcReaderImages.readingPassportUnknownChip
         } else {
             0
         }
@@ -232,7 +232,7 @@ object NfcResourceResolver {
     }
 
     /**
-     * Same ladder for the SEARCHING stage. BACK with BOTTOM gives k_2.Z, and FRONT or BACK with an
+     * Same ladder for the SEARCHING stage. BACK with BOTTOM gives NfcReaderImages.searchingPassportBackBottom, and FRONT or BACK with an
      * UNAVAILABLE antenna gives 0.
      */
     private fun getPassportSearchingImageId(
@@ -240,23 +240,23 @@ object NfcResourceResolver {
         antennaLocation: NfcDeviceAntennaUtil.Location
     ): Int {
         return if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.f0
+            NfcReaderImages.searchingPassportFrontTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.e0
+            NfcReaderImages.searchingPassportFrontMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.d0
+            NfcReaderImages.searchingPassportFrontBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.g0
+            NfcReaderImages.searchingPassportFrontUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.b0
+            NfcReaderImages.searchingPassportBackTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.a0
+            NfcReaderImages.searchingPassportBackMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.Z
+            NfcReaderImages.searchingPassportBackBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.c0
+            NfcReaderImages.searchingPassportBackUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.UNKNOWN) {
-            k_2.h0
+            NfcReaderImages.searchingPassportUnknownChip
         } else {
             0
         }
@@ -264,10 +264,10 @@ object NfcResourceResolver {
 
     private fun getEuDlReadingImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.C
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.B
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.A
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.D
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.readingEuDlTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.readingEuDlMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.readingEuDlBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.readingEuDlUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
@@ -281,23 +281,23 @@ object NfcResourceResolver {
         antennaLocation: NfcDeviceAntennaUtil.Location
     ): Int {
         return if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.w0
+            NfcReaderImages.successPassportFrontTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.v0
+            NfcReaderImages.successPassportFrontMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.u0
+            NfcReaderImages.successPassportFrontBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.FRONT && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.x0
+            NfcReaderImages.successPassportFrontUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.TOP) {
-            k_2.s0
+            NfcReaderImages.successPassportBackTop
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.MIDDLE) {
-            k_2.r0
+            NfcReaderImages.successPassportBackMiddle
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.BOTTOM) {
-            k_2.q0
+            NfcReaderImages.successPassportBackBottom
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.BACK && antennaLocation == NfcDeviceAntennaUtil.Location.UNKNOWN) {
-            k_2.t0
+            NfcReaderImages.successPassportBackUnknown
         } else if (chipLocation == NfcDocumentUtil.ChipLocation.UNKNOWN) {
-            k_2.y0
+            NfcReaderImages.successPassportUnknownChip
         } else {
             0
         }
@@ -305,50 +305,50 @@ object NfcResourceResolver {
 
     private fun getIdReadingImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.G
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.F
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.E
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.H
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.readingIdTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.readingIdMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.readingIdBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.readingIdUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
 
     private fun getEuDlSearchingImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.T
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.S
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.R
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.U
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.searchingEuDlTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.searchingEuDlMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.searchingEuDlBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.searchingEuDlUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
 
     private fun getIdSearchingImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.X
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.W
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.V
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.Y
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.searchingIdTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.searchingIdMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.searchingIdBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.searchingIdUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
 
     private fun getEuDlSuccessImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.k0
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.j0
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.i0
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.l0
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.successEuDlTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.successEuDlMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.successEuDlBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.successEuDlUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
 
     private fun getIdSuccessImageId(antennaLocation: NfcDeviceAntennaUtil.Location): Int {
         return when (antennaLocation) {
-            NfcDeviceAntennaUtil.Location.TOP -> k_2.o0
-            NfcDeviceAntennaUtil.Location.MIDDLE -> k_2.n0
-            NfcDeviceAntennaUtil.Location.BOTTOM -> k_2.m0
-            NfcDeviceAntennaUtil.Location.UNKNOWN -> k_2.p0
+            NfcDeviceAntennaUtil.Location.TOP -> NfcReaderImages.successIdTop
+            NfcDeviceAntennaUtil.Location.MIDDLE -> NfcReaderImages.successIdMiddle
+            NfcDeviceAntennaUtil.Location.BOTTOM -> NfcReaderImages.successIdBottom
+            NfcDeviceAntennaUtil.Location.UNKNOWN -> NfcReaderImages.successIdUnknown
             NfcDeviceAntennaUtil.Location.UNAVAILABLE -> 0
         }
     }
