@@ -46,28 +46,28 @@ object NfcResourceResolver {
         context: Context,
         docType: DocType,
         mrz: Mrz,
-        stage: NfcReaderFragment.a_2
+        stage: NfcReaderFragment.Stage
     ): Int {
         val chipLocation = NfcDocumentUtil.getNfcDocumentChipLocation(context, mrz)
         val antennaLocation = NfcDeviceAntennaUtil.getNfcAntennaLocation(context)
         // Any stage other than SEARCHING, READING or SUCCESS falls through to the default image
         // set. A new stage therefore gets the default images instead of a compile error.
         return when (stage) {
-            NfcReaderFragment.a_2.SEARCHING -> {
+            NfcReaderFragment.Stage.SEARCHING -> {
                 when (docType) {
                     DocType.PASSPORT -> getPassportSearchingImageId(chipLocation, antennaLocation)
                     DocType.ID -> getIdSearchingImageId(antennaLocation)
                     DocType.EU_DL -> getEuDlSearchingImageId(antennaLocation)
                 }
             }
-            NfcReaderFragment.a_2.READING -> {
+            NfcReaderFragment.Stage.READING -> {
                 when (docType) {
                     DocType.PASSPORT -> getPassportReadingImageId(chipLocation, antennaLocation)
                     DocType.ID -> getIdReadingImageId(antennaLocation)
                     DocType.EU_DL -> getEuDlReadingImageId(antennaLocation)
                 }
             }
-            NfcReaderFragment.a_2.SUCCESS -> {
+            NfcReaderFragment.Stage.SUCCESS -> {
                 when (docType) {
                     DocType.PASSPORT -> getPassportSuccessImageId(chipLocation, antennaLocation)
                     DocType.ID -> getIdSuccessImageId(antennaLocation)

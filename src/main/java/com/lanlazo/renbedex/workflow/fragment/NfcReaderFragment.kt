@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
 class NfcReaderFragment : Fragment() {
 
     /** The reader's stages. */
-    enum class a_2 { SEARCHING, READING, SUCCESS }
+    enum class Stage { SEARCHING, READING, SUCCESS }
 }
