@@ -38,14 +38,14 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     internal var isAutoTriggerScheduled = false
 
     /** Results and errors share one stream: a captured image, or the error that ended analysis. */
-    internal val errorResult = MutableLiveData<c_2>()
+    internal val errorResult = MutableLiveData<Result>()
     private val feedback = MutableLiveData<FeedbackResult>()
-    private val events = MutableLiveData<b_2>()
+    private val events = MutableLiveData<Event>()
     private val logger = MibiData.logger()
 
     fun J(): LiveData<FeedbackResult> = feedback
-    fun K(): LiveData<c_2> = errorResult
-    fun I(): LiveData<b_2> = events
+    fun K(): LiveData<Result> = errorResult
+    fun I(): LiveData<Event> = events
 
     /** Analyses one frame on the caller's thread; forceAnalysis captures it whatever the feedback. */
     fun B(frame: Frame, forceAnalysis: Boolean) = runBlocking {
@@ -60,8 +60,8 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     internal fun processOutput(frame: Frame, output: AnalysisOutput, forceAnalysis: Boolean) {
         postFeedback(FeedbackResult(output.userAction))
         if (forceAnalysis || (autoTrigger && output.userAction == FeedbackResult.UserAction.NONE)) {
-            errorResult.postValue(c_2.c_3((output as? FaceAnalysisOutput)?.frame ?: frame))
-            events.postValue(b_2.e_2)
+            errorResult.postValue(Result.CapturedImage((output as? FaceAnalysisOutput)?.frame ?: frame))
+            events.postValue(Event.FrameCaptured)
         }
     }
 
@@ -108,9 +108,9 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     }
 
     /** What ends a capture: the image, or an error. */
-    sealed class c_2 {
+    sealed class Result {
         /** The captured frame; a() gives it as JPEG bytes. */
-        class c_3 internal constructor(val frame: Frame) : c_2() {
+        class CapturedImage internal constructor(val frame: Frame) : Result() {
             fun a(): ByteArray = when (frame.format) {
                 ImageFormat.JPEG -> frame.bytes
                 ImageFormat.NV21 -> FrameConverter.encodeNv21ToJpeg(frame)
@@ -119,15 +119,15 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
         }
     }
 
-    sealed class ErrorResult : c_2() {
+    sealed class ErrorResult : Result() {
         class FaceAnalyzerFailure internal constructor(internal val error: RenbeDexFaceAnalyzer.Result.AnalyzerError) : ErrorResult()
         class AnalysisFailure internal constructor(internal val error: RenbeDexDocumentAnalyzer.Result.Failure) : ErrorResult()
         class DocumentDetectorFailure internal constructor(internal val error: RenbeDexDocumentDetector.Result.Failure) : ErrorResult()
     }
 
-    /** Controller events; e_2: a frame was captured. */
-    sealed class b_2 {
-        object e_2 : b_2()
+    /** Controller events; FrameCaptured: a frame was captured. */
+    sealed class Event {
+        object FrameCaptured : Event()
     }
 }
 

@@ -53,7 +53,7 @@ public class RenbeDexControllerTest {
     @Test
     public void selfieFramesStopAtTheRefusedLicence() {
         RenbeDexController controller = new RenbeDexController(RuntimeEnvironment.getApplication(), faceSettings());
-        List<RenbeDexController.c_2> results = new ArrayList<>();
+        List<RenbeDexController.Result> results = new ArrayList<>();
         controller.K().observeForever(results::add);
 
         controller.B(nv21Frame(), false);

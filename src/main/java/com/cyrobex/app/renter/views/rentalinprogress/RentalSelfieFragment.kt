@@ -68,7 +68,7 @@ class RentalSelfieFragment : Fragment() {
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
             it.J().observe(viewLifecycleOwner, ::handleFeedback)
             it.K().observe(viewLifecycleOwner) { result ->
-                if (result is RenbeDexController.c_2.c_3) {
+                if (result is RenbeDexController.Result.CapturedImage) {
                     // Stops frame delivery once a result is in, so no further frames reach the
                     // controller.
                     imageAnalysis?.clearAnalyzer()
@@ -186,8 +186,8 @@ class RentalSelfieFragment : Fragment() {
         selfieViewModel.faceFeedback.postValue(result.c())
     }
 
-    private fun onControllerEvent(event: RenbeDexController.b_2) {
-        if (event is RenbeDexController.b_2.e_2) {
+    private fun onControllerEvent(event: RenbeDexController.Event) {
+        if (event is RenbeDexController.Event.FrameCaptured) {
 
         }
     }

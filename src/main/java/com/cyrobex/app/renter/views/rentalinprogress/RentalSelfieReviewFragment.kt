@@ -38,8 +38,8 @@ class RentalSelfieReviewFragment : Fragment(),
             selfieViewModel.selfieSessionId.value = rentalInProgressViewModel.getRentalProgress().value?.id
                 ?: rentalInProgressViewModel.rental.value?.id()
 
-            val capturedImage: RenbeDexController.c_2.c_3? =
-                selfieViewModel.capturedImage.value as RenbeDexController.c_2.c_3?
+            val capturedImage: RenbeDexController.Result.CapturedImage? =
+                selfieViewModel.capturedImage.value as RenbeDexController.Result.CapturedImage?
             val imageData = capturedImage?.a()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()

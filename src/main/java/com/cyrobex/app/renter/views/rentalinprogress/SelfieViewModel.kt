@@ -62,9 +62,9 @@ class SelfieViewModel (private val apolloClient: com.apollographql.apollo.Apollo
 
     val faceFeedback = MutableLiveData<UserAction>() // Face feedback from RenbeDex
 
-    val capturedImage = MutableLiveData<RenbeDexController.c_2.c_3>() // Captured selfie image
+    val capturedImage = MutableLiveData<RenbeDexController.Result.CapturedImage>() // Captured selfie image
 
-    private val renbeDexResult = MutableLiveData<RenbeDexController.b_2>() // RenbeDex result
+    private val renbeDexResult = MutableLiveData<RenbeDexController.Event>() // RenbeDex result
 
     val selfieSessionId = MutableLiveData<String>()
 
