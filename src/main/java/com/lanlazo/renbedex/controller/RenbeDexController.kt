@@ -21,8 +21,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * Takes camera frames for one use case, tells the user what to fix through J(), and hands the
- * captured image, or the error that stopped the analysis, through K().
+ * Takes camera frames for one use case, tells the user what to fix through getFeedback(), and
+ * hands the captured image, or the error that stopped the analysis, through getResults().
  */
 class RenbeDexController(context: Context, private val settings: RenbeDexSettings) {
 
@@ -43,12 +43,12 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     private val events = MutableLiveData<Event>()
     private val logger = MibiData.logger()
 
-    fun J(): LiveData<FeedbackResult> = feedback
-    fun K(): LiveData<Result> = errorResult
-    fun I(): LiveData<Event> = events
+    fun getFeedback(): LiveData<FeedbackResult> = feedback
+    fun getResults(): LiveData<Result> = errorResult
+    fun getEvents(): LiveData<Event> = events
 
     /** Analyses one frame on the caller's thread; forceAnalysis captures it whatever the feedback. */
-    fun B(frame: Frame, forceAnalysis: Boolean) = runBlocking {
+    fun analyzeFrame(frame: Frame, forceAnalysis: Boolean) = runBlocking {
         AnalyzeFrameBlock(frame, this@RenbeDexController, forceAnalysis).analyze()
     }
 
@@ -66,7 +66,7 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
     }
 
     class FeedbackResult(private val userAction: UserAction) {
-        fun c() = userAction
+        fun getUserAction() = userAction
 
         @Serializable(with = UserActionSerializer::class)
         sealed class UserAction {
@@ -109,9 +109,9 @@ class RenbeDexController(context: Context, private val settings: RenbeDexSetting
 
     /** What ends a capture: the image, or an error. */
     sealed class Result {
-        /** The captured frame; a() gives it as JPEG bytes. */
+        /** The captured frame; getJpegBytes() gives it as JPEG bytes. */
         class CapturedImage internal constructor(val frame: Frame) : Result() {
-            fun a(): ByteArray = when (frame.format) {
+            fun getJpegBytes(): ByteArray = when (frame.format) {
                 ImageFormat.JPEG -> frame.bytes
                 ImageFormat.NV21 -> FrameConverter.encodeNv21ToJpeg(frame)
                 else -> FrameConverter.rotateToJpeg(frame, 0, 100)

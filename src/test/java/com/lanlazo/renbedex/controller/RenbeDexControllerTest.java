@@ -54,9 +54,9 @@ public class RenbeDexControllerTest {
     public void selfieFramesStopAtTheRefusedLicence() {
         RenbeDexController controller = new RenbeDexController(RuntimeEnvironment.getApplication(), faceSettings());
         List<RenbeDexController.Result> results = new ArrayList<>();
-        controller.K().observeForever(results::add);
+        controller.getResults().observeForever(results::add);
 
-        controller.B(nv21Frame(), false);
+        controller.analyzeFrame(nv21Frame(), false);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());

@@ -66,8 +66,8 @@ class RentalSelfieFragment : Fragment() {
             RenbeDexSettings(RenbeDexSettings.UseCase.FACE, getString(R.string.mitek_license)).also { it.d.b.c(trigger) }
         ).also {
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-            it.J().observe(viewLifecycleOwner, ::handleFeedback)
-            it.K().observe(viewLifecycleOwner) { result ->
+            it.getFeedback().observe(viewLifecycleOwner, ::handleFeedback)
+            it.getResults().observe(viewLifecycleOwner) { result ->
                 if (result is RenbeDexController.Result.CapturedImage) {
                     // Stops frame delivery once a result is in, so no further frames reach the
                     // controller.
@@ -92,7 +92,7 @@ class RentalSelfieFragment : Fragment() {
                     showInfoDialog(getString(R.string.we_are_having_trouble_verifying), licence?.reason ?: getString(R.string.cannot_detect_face))
                 }
             }
-            it.I().observe(viewLifecycleOwner, ::onControllerEvent)
+            it.getEvents().observe(viewLifecycleOwner, ::onControllerEvent)
         }
     }
 
@@ -183,7 +183,7 @@ class RentalSelfieFragment : Fragment() {
     }
 
     private fun handleFeedback(result: RenbeDexController.FeedbackResult) {
-        selfieViewModel.faceFeedback.postValue(result.c())
+        selfieViewModel.faceFeedback.postValue(result.getUserAction())
     }
 
     private fun onControllerEvent(event: RenbeDexController.Event) {
@@ -255,7 +255,7 @@ class RentalSelfieFragment : Fragment() {
 
     private fun submitFrame(frame: Frame) {
         // Runs on cameraExecutor with whichever controller is currently assigned.
-        renbedexController.B(frame, captureRequested)
+        renbedexController.analyzeFrame(frame, captureRequested)
     }
 
 }

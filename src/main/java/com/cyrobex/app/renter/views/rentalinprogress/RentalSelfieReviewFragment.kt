@@ -40,7 +40,7 @@ class RentalSelfieReviewFragment : Fragment(),
 
             val capturedImage: RenbeDexController.Result.CapturedImage? =
                 selfieViewModel.capturedImage.value as RenbeDexController.Result.CapturedImage?
-            val imageData = capturedImage?.a()
+            val imageData = capturedImage?.getJpegBytes()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()
             previewImage.setImageBitmap(bitmap)

@@ -105,7 +105,7 @@ class SelfieViewModel (private val apolloClient: com.apollographql.apollo.Apollo
         viewModelScope.launch(Dispatchers.IO) {
             val builder = CheckSelfieMutation.builder()
                     .setRentalId(selfieSessionId.value)
-                    .setImageBase64(Base64.encodeToString(capturedImage.value?.a(), Base64.DEFAULT))
+                    .setImageBase64(Base64.encodeToString(capturedImage.value?.getJpegBytes(), Base64.DEFAULT))
                     .setIsMidRentalCheck(verificationState.value != SelfieVerificationState.DEFAULT)
             // The additional driver id is sent only when a note is set.
             note.value?.let {

@@ -753,7 +753,7 @@ public class RentalScreensTest {
         // the library refuses it, and the screen tells the user why.
         Fragment selfie = await(() -> shown(activity) instanceof RentalSelfieFragment ? shown(activity) : null);
         RenbeDexController controller = field(selfie, RentalSelfieFragment.class, "renbedexController");
-        controller.B(new app.media.Frame() {
+        controller.analyzeFrame(new app.media.Frame() {
             public int getFormat() { return ImageFormat.NV21; }
             public Size getSize() { return new Size(4, 4); }
             public int getLength() { return 24; }

@@ -30,13 +30,13 @@ public class SelfieViewModelTest {
         model.getSelfieState().observeForever(states::add);
 
         // What the selfie screen posts from the controller's feedback stream.
-        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.HOLD_STILL.INSTANCE).c());
+        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.HOLD_STILL.INSTANCE).getUserAction());
         assertEquals(SelfieViewModel.SelfieState.COUNTDOWN, last(states));
-        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.TOO_FAR.INSTANCE).c());
+        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.TOO_FAR.INSTANCE).getUserAction());
         assertEquals(SelfieViewModel.SelfieState.LOADING, last(states));
 
         // Manual mode wins over the countdown, and loading wins over both.
-        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.HOLD_STILL.INSTANCE).c());
+        model.getFaceFeedback().setValue(new FeedbackResult(UserAction.Face.HOLD_STILL.INSTANCE).getUserAction());
         model.isManualMode().setValue(true);
         assertEquals(SelfieViewModel.SelfieState.MANUAL, last(states));
         model.isLoading().setValue(true);
