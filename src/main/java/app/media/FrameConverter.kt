@@ -16,11 +16,11 @@ import java.nio.ByteBuffer
  * throwing. Format checks still throw either way.
  */
 object FrameConverter {
-    private var mibiData : MibiData.c_2 = MibiData.a.f()
+    private var mibiData : MibiData.Session = MibiData.currentSession()
     private fun refreshMibiData() {
-        if (!mibiData.e()) {
-            mibiData  = MibiData.a.f()
-            mibiData.b("EFULL")
+        if (!mibiData.isCurrent()) {
+            mibiData  = MibiData.currentSession()
+            mibiData.add("EFULL")
         }
     }
 
@@ -142,7 +142,7 @@ object FrameConverter {
         nativeAvailable = converter.c()
 
         if (!isNativeAvailable())
-            mibiData.b("EFULL")
+            mibiData.add("EFULL")
     }
 
 }

@@ -7,28 +7,28 @@ import android.content.Context
  */
 class MibiData private constructor() {
 
-    /** One session's record; e() tells whether it is still the current one. */
-    class c_2 internal constructor() {
+    /** One session's record; isCurrent() tells whether it is still the current one. */
+    class Session internal constructor() {
         private val codes = mutableListOf<String>()
-        fun e() = current === this
-        fun b(code: String) {
+        fun isCurrent() = current === this
+        fun add(code: String) {
             synchronized(codes) { codes += code }
         }
         override fun toString() = synchronized(codes) { codes.joinToString(",") }
     }
 
     class Logger internal constructor() {
-        fun log(code: String) = a.f().b(code)
-        fun log(code: String, value: Any) = a.f().b("$code=$value")
+        fun log(code: String) = currentSession().add(code)
+        fun log(code: String, value: Any) = currentSession().add("$code=$value")
     }
 
-    companion object a {
+    companion object {
         @Volatile
-        private var current: c_2? = null
+        private var current: Session? = null
 
         /** The current session, opened on first use. */
         @Synchronized
-        fun f(): c_2 = current ?: c_2().also { current = it }
+        fun currentSession(): Session = current ?: Session().also { current = it }
 
         fun logger() = Logger()
 
@@ -38,7 +38,7 @@ class MibiData private constructor() {
         @Synchronized
         fun startSession(name: String, settings: RenbeDexSettings) {
             owner = name
-            current = c_2()
+            current = Session()
         }
 
         /** Closes the session that [name] opened; the next code opens a new one. */
@@ -51,6 +51,6 @@ class MibiData private constructor() {
         }
 
         /** The codes recorded in the current session, comma separated. */
-        fun getDataString(context: Context): String = f().toString()
+        fun getDataString(context: Context): String = currentSession().toString()
     }
 }

@@ -32,20 +32,20 @@ public class WorkflowViewModelTest {
     public void workflowSessionFromStartToResult() {
         WorkflowViewModel model = new WorkflowViewModel();
         RenbeDexSettings settings = new RenbeDexSettings(RenbeDexSettings.UseCase.FACE, "");
-        MibiData.a.logger().log("earlier");
+        MibiData.Companion.logger().log("earlier");
 
         model.startWorkflow(settings);
-        MibiData.a.logger().log("frame", 3);
+        MibiData.Companion.logger().log("frame", 3);
         model.reportError(RuntimeEnvironment.getApplication(), RenbeDexWorkflowError.Camera.INSTANCE);
         assertEquals(new RenbeDexErrorResult(RenbeDexWorkflowError.Camera.INSTANCE, "frame=3"), model.getErrorResult().getValue());
         assertSame(settings, model.getSettings().getValue());
 
         model.startWorkflow(settings);
         assertNull(model.getErrorResult().getValue());
-        MibiData.c_2 session = MibiData.a.f();
+        MibiData.Session session = MibiData.Companion.currentSession();
         RenbeDexFinalResult result = new RenbeDexFinalResult.FaceSession(new byte[0], null, List.of(), "", false);
         model.emitFinalResult(result);
         assertSame(result, model.getFinalResults().getValue());
-        assertFalse(session.e());
+        assertFalse(session.isCurrent());
     }
 }
