@@ -106,7 +106,7 @@ internal class RenbeDexFaceAnalyzer @JvmOverloads constructor(private val settin
                 Log.e(TAG, "Unable to analyze frame, ML Kit exception", error.faceDetectorError)
                 // Only UNAVAILABLE maps to MlKitError; every other ML Kit error code counts as
                 // Unrecoverable.
-                if ((error.faceDetectorError as MlKitException).errorCode == MlKitException.UNAVAILABLE) {
+                if (error.faceDetectorError.errorCode == MlKitException.UNAVAILABLE) {
                     Result.AnalyzerError.MlKitError
                 } else {
                     Result.AnalyzerError.Unrecoverable
