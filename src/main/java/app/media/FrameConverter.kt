@@ -139,7 +139,7 @@ object FrameConverter {
      */
     init {
         converter = ImageConverterNativeWrapper()
-        nativeAvailable = converter.c()
+        nativeAvailable = converter.load()
 
         if (!isNativeAvailable())
             mibiData.add("EFULL")

@@ -5,8 +5,8 @@ import app.media.ImageData
 import java.nio.ByteBuffer
 
 /**
- * The native frame converter (library "ImageConverter"). c() loads it and asks whether it can
- * convert; the other calls are made only after c() returned true.
+ * The native frame converter (library "ImageConverter"). load() loads it and asks whether it can
+ * convert; the other calls are made only after load() returned true.
  */
 internal class ImageConverterNativeWrapper {
     private external fun isAvailable(): Boolean
@@ -16,7 +16,7 @@ internal class ImageConverterNativeWrapper {
     external fun e(frame: Frame): ByteArray
     external fun f(image: ImageData): ByteArray
 
-    fun c(): Boolean = try {
+    fun load(): Boolean = try {
         System.loadLibrary("ImageConverter")
         isAvailable()
     } catch (error: UnsatisfiedLinkError) {
