@@ -53,10 +53,10 @@ public class RenbeDexControllerTest {
     @Test
     public void selfieFramesStopAtTheRefusedLicence() {
         RenbeDexController controller = new RenbeDexController(RuntimeEnvironment.getApplication(), faceSettings());
-        List<RenbeDexController.c_2> results = new ArrayList<>();
-        controller.K().observeForever(results::add);
+        List<RenbeDexController.Result> results = new ArrayList<>();
+        controller.getResults().observeForever(results::add);
 
-        controller.B(nv21Frame(), false);
+        controller.analyzeFrame(nv21Frame(), false);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());

@@ -38,9 +38,9 @@ class RentalSelfieReviewFragment : Fragment(),
             selfieViewModel.selfieSessionId.value = rentalInProgressViewModel.getRentalProgress().value?.id
                 ?: rentalInProgressViewModel.rental.value?.id()
 
-            val capturedImage: RenbeDexController.c_2.c_3? =
-                selfieViewModel.capturedImage.value as RenbeDexController.c_2.c_3?
-            val imageData = capturedImage?.a()
+            val capturedImage: RenbeDexController.Result.CapturedImage? =
+                selfieViewModel.capturedImage.value as RenbeDexController.Result.CapturedImage?
+            val imageData = capturedImage?.getJpegBytes()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()
             previewImage.setImageBitmap(bitmap)
