@@ -3,7 +3,7 @@ package analytics;
 import java.util.Map;
 
 import com.quatarel.TelematicsController;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.talmetec.dispatch.AnalyticsDispatcher;
 
 /**
@@ -14,11 +14,11 @@ public class AnalyticsTracker {
     public AnalyticsTracker(TelematicsController core) {
     }
 
-    public void track(AnalyticsEvent2 event) {
+    public void track(AnalyticsEvent event) {
         AnalyticsDispatcher.trackEvent(event.getName());
     }
 
-    public void trackWithProperties(AnalyticsEvent2 event, Map<String, String> properties) {
+    public void trackWithProperties(AnalyticsEvent event, Map<String, String> properties) {
         AnalyticsDispatcher.trackEventWithParams(event.getName(), false, properties);
     }
 }

@@ -3,7 +3,7 @@ package diagnostics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.quatarel.TelematicsController;
 
 /**
@@ -60,13 +60,13 @@ public class AnalyticsFacade {
   }
 
   @SuppressWarnings("unused")
-  public static void logEvent(AnalyticsEvent2 eventName) {
+  public static void logEvent(AnalyticsEvent eventName) {
     // A null bundle is passed straight through to the sink.
     logEventWithBundle(eventName, null);
   }
 
   @SuppressWarnings("unused")
-  public static void logEventWithBundle(AnalyticsEvent2 eventName, Bundle parameters) {
+  public static void logEventWithBundle(AnalyticsEvent eventName, Bundle parameters) {
     // eventName must be non-null. Only its name string reaches the sink.
     currentSink().logEvent(eventName.getName(), parameters);
   }

@@ -8,7 +8,7 @@ import app.bluetooth.CallbackDispatcher;
 import app.bluetooth.LocationListener2;
 import app.network.AndroidUtils;
 import logging.Logger2;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.app.core.io.uploader.UploadMonitor;
 import com.cache.CacheUnavailableException;
 import com.quarono.error.SdkRuntimeException;
@@ -161,7 +161,7 @@ public final class LogManager {
             startLoggingAfterFix(null);
         }
 
-        this.core.getAnalytics().track(AnalyticsEvent2.START_JOURNEY);
+        this.core.getAnalytics().track(AnalyticsEvent.START_JOURNEY);
 
         if(this.startMode == StartType.AUTO) {
             this.core.getSensorCache().prepare(this.core);
@@ -229,7 +229,7 @@ public final class LogManager {
         this.dataTracker.getProxy().onDistanceChanged(0.0);
         this.dataTracker.getProxy().onSpeedChanged(0.0);
 
-        this.core.getAnalytics().track(AnalyticsEvent2.STOP_JOURNEY);
+        this.core.getAnalytics().track(AnalyticsEvent.STOP_JOURNEY);
 
         Logger2.info("LogManager", "AC-70 Logging Stopped " + startMode.toString());
     }

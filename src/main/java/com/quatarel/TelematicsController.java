@@ -14,7 +14,7 @@ import com.f.core.tasks.syncer.specs.PauseSyncer;
 import com.f.core.tasks.syncer.specs.StuckJourneySyncer;
 import com.quarono.bluetooth.BluetoothStateReceiver;
 import com.talmetec.dispatch.AnalyticsDispatcher;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.heartbeat.AppHeartbeat;
 import com.quarono.error.ProcessingException;
 import com.quarono.config.Environment;
@@ -364,23 +364,23 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	// Reports the changed setting to analytics
 	private void handlePreferenceChange(String key, SharedPreferences sharedPreferences) {
 		if (key.equals("auto_start_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTARTSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTARTSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_start_detection", false)));
 		}
 		if (key.equals("auto_stop_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTOPSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTOPSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_stop_detection", false)));
 		}
 		if (key.equals("disable_3g_upload")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_DISABLE3GUPLOADSSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_DISABLE3GUPLOADSSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("disable_3g_upload", false)));
 		}
 		if (key.equals("home_screen_display")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
 					buildOptionSelectedProperties(sharedPreferences.getString("home_screen_display", "")));
 		}
 		if (key.equals("screen_always_on_when_logging")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_KEEPSCREENONSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_KEEPSCREENONSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("screen_always_on_when_logging", false)));
 		}
 	}
@@ -765,7 +765,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		// Tracking failures are ignored so the dispatcher reset and the shutdown below still run.
 		try {
-			getAnalytics().track(AnalyticsEvent2.APPTERMINATED);
+			getAnalytics().track(AnalyticsEvent.APPTERMINATED);
 		} catch (Exception e) {
 		}
 

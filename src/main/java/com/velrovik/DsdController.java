@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.ResultListener;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.account.AccountEvent;
 import com.quarono.config.TelematicsService;
 import com.callebex.sdk.journey.LocationWatcher;
@@ -211,13 +211,13 @@ public class DsdController implements ResultListener {
                     LogFacade.info("DSDImpl", "Successful capture initiated by catalyst event: " + this.pendingCatalyst.toString());
                     Bundle params = new Bundle();
                     params.putString("Catalyst", this.pendingCatalyst.toString());
-                    AnalyticsFacade.logEventWithBundle(AnalyticsEvent2.DSD_START, params);
+                    AnalyticsFacade.logEventWithBundle(AnalyticsEvent.DSD_START, params);
                     this.tracker.onNoDetectionConfig(this.pendingCatalyst);
                 } else {
                     LogFacade.info("DSDImpl", "False start initiated by catalyst event: " + this.pendingCatalyst.toString());
                     Bundle params = new Bundle();
                     params.putString("Catalyst", this.pendingCatalyst.toString());
-                    AnalyticsFacade.logEventWithBundle(AnalyticsEvent2.DSD_FALSE_START, params);
+                    AnalyticsFacade.logEventWithBundle(AnalyticsEvent.DSD_FALSE_START, params);
                     this.tracker.onEvent(this.pendingCatalyst);
                 }
             }

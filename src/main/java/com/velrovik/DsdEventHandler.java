@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.callback.ResultListener;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import diagnostics.AnalyticsFacade;
 import app.metrics.LogFacade;
 
@@ -43,7 +43,7 @@ class DsdEventHandler {
 
         if (isDead || (busyStopwatchRunning && busyIsLong)) {
             LogFacade.error("DSDHandler", "Found " + thread.isAlive() + ", " + busyStopwatchRunning + ", " + busyIsLong + " : restarting");
-            AnalyticsFacade.logEvent(AnalyticsEvent2.DSD_HANDLER_TIMEOUT);
+            AnalyticsFacade.logEvent(AnalyticsEvent.DSD_HANDLER_TIMEOUT);
 
             // Stopping drops every queued message, including pending timeouts and the message that
             // looked stuck. None of them are replayed on the new thread.

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * The SDK's analytics events; a sink receives each under its name, the constant in lower case.
  */
-public enum AnalyticsEvent2 {
+public enum AnalyticsEvent {
     APPTERMINATED,
     DSD_FALSE_START,
     DSD_HANDLER_TIMEOUT,
