@@ -48,7 +48,7 @@ public class WakeUpManager extends BroadcastReceiver {
 
     private long interval = -1;
     private Context context;
-    private ConnectivityCallback2 eventWatcher;
+    private EventWatcher eventWatcher;
     private PendingIntent pendingIntent;
 
     private long lastTriggered = -1;
@@ -178,7 +178,7 @@ public class WakeUpManager extends BroadcastReceiver {
      * receiver are dropped and the backoff state is reset.
      */
     @SuppressLint({"WrongConstant"})
-    public static synchronized void register(Context c, ConnectivityCallback2 watcher, long interval, String ident, long _maxBackoffMs) {
+    public static synchronized void register(Context c, EventWatcher watcher, long interval, String ident, long _maxBackoffMs) {
         if (c == null || watcher == null || ident == null) {
             reportNullWatcher();
         }
@@ -324,7 +324,7 @@ public class WakeUpManager extends BroadcastReceiver {
                 wakeup.backoffCount);
     }
 
-    public static synchronized void registerDefault(Context c, ConnectivityCallback2 watcher, long interval, String identifier) {
+    public static synchronized void registerDefault(Context c, EventWatcher watcher, long interval, String identifier) {
         register(c, watcher, interval, identifier, defaultMaxBackoffMs);
     }
 

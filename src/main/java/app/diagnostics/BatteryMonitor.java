@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.calteza.CalteZa;
-import app.connectivity.ConnectivityCallback2;
+import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import app.network.JourneyUtils;
 import app.secure.PersistentCacheManager;
@@ -23,7 +23,7 @@ import com.governor.LoggingType;
 import com.quatarel.TelematicsController;
 import logging.Logger2;
 
-public class BatteryMonitor implements BatteryMonitor2, ConnectivityCallback2 {
+public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
     private CalteZa governor;
     private TelematicsController app;
     private static String WAKEUP_TAG = "BatteryMonitorWakeup";

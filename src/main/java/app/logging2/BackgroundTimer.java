@@ -12,7 +12,7 @@ import java.util.Map;
 
 import api.core.ApiManager;
 import app.auth.AppPreferences2;
-import app.connectivity.ConnectivityCallback2;
+import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import connectivity.NetworkStatus;
 import logging.Logger2;
@@ -25,7 +25,7 @@ import upload.BatteryUploadRequest;
  * retention period and, when log uploads are enabled, sends the rest to the diagnostics service
  * (over Wi-Fi only, unless the settings ignore Wi-Fi).
  */
-public class BackgroundTimer implements ConnectivityCallback2 {
+public class BackgroundTimer implements EventWatcher {
     private static final String WAKEUP_TAG = "BackgroundTimer";
 
     private final TimerCallback callback;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import app.connectivity.ConnectivityCallback2;
+import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import app.network.AndroidUtils;
 import com.quarono.bluetooth.BluetoothStateReceiver;
@@ -16,7 +16,7 @@ import logging.Logger2;
  * one-second wake-up is registered with this callback. start() retries and cancels that wake-up
  * once a start succeeds.
  */
-public class SmartTagAutoStart implements ConnectivityCallback2 {
+public class SmartTagAutoStart implements EventWatcher {
     private TelematicsController settings;
 
     public SmartTagAutoStart(Context context, TelematicsController settings) {

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import api.core.ApiManager;
-import app.connectivity.ConnectivityCallback2;
+import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import app.secure.PersistentCacheManager;
 import logging.Logger2;
@@ -22,7 +22,7 @@ import transactions.VersionCheckTransaction;
  * Keeps the current version and gets information about the latest release from the server
  */
 
-public class VersionManager implements ConnectivityCallback2 {
+public class VersionManager implements EventWatcher {
 
     /**
      * Log tag used for every message from this class.

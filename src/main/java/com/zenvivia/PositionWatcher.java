@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.calteza.GovernorResponse;
 import app.connectivity.ConnectivityCallback;
-import app.connectivity.ConnectivityCallback2;
+import app.connectivity.EventWatcher;
 import app.connectivity.ConnectivityReceiver;
 import app.connectivity.WakeUpManager;
 import app.diagnostics.BatteryMonitor;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * activity recognition, geofence exits, location updates and Bluetooth. When the governor allows,
  * it asks for WATCH_SPEED; otherwise it re-arms its own detection.
  */
-public class PositionWatcher extends CellStateWatcher implements ConnectivityCallback, ConnectivityCallback2, ActivityDetectionCallback, TriggerListener, RadiusListener {
+public class PositionWatcher extends CellStateWatcher implements ConnectivityCallback, EventWatcher, ActivityDetectionCallback, TriggerListener, RadiusListener {
 
 	private final String name = "PositionWatcher";
 

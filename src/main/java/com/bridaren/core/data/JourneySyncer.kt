@@ -5,7 +5,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.quatarel.TelematicsController
 import com.drarorio.DiScopes
-import app.connectivity.ConnectivityCallback2
+import app.connectivity.EventWatcher
 import app.connectivity.WakeUpManager
 import app.diagnostics.BatteryMonitor
 import java.util.ArrayList
@@ -161,7 +161,7 @@ class JourneySyncer(private val core: TelematicsController) : Thread() {
     private fun waitForWake() {
         increaseSleepTime()
         WakeUpManager.registerDefault(core.context,
-            ConnectivityCallback2(::doWake),
+            EventWatcher(::doWake),
             sleepTime,
             "journeysyncer")
         sleep()

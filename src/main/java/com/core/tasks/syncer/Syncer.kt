@@ -1,7 +1,7 @@
 package com.core.tasks.syncer
 
 import android.content.Context
-import app.connectivity.ConnectivityCallback2
+import app.connectivity.EventWatcher
 import app.connectivity.WakeUpManager
 import javax.inject.Inject
 import javax.inject.Named
@@ -16,7 +16,7 @@ internal class Syncer @Inject constructor(
     private val context: Context,
     @Named
     private val coroutineScope: CoroutineScope,
-) : ConnectivityCallback2 {
+) : EventWatcher {
     companion object {
         val defaultIntervalMillis = TimeUnit.HOURS.toMillis(12)
     }

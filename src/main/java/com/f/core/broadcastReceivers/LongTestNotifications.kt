@@ -12,7 +12,7 @@ import logging.Logger2
 import com.f.core.broadcastReceivers.NotificationContent
 import repository.JourneyRepository
 import app.network.JourneyUtils
-import app.connectivity.ConnectivityCallback2
+import app.connectivity.EventWatcher
 import app.connectivity.WakeUpManager
 
 /**
@@ -21,7 +21,7 @@ import app.connectivity.WakeUpManager
 class LongTestNotifications(
     private val core: TelematicsController,
     private val isBatteryNotification: Boolean
-) : ConnectivityCallback2 {
+) : EventWatcher {
     private val service: TelematicsService = core.context
 
     private fun checkLastJourneyRecordedDate() {

@@ -6,7 +6,7 @@ import app.bluetooth.UploadListener
 import com.cache.CacheUnavailableException as PersistenceException
 import com.quatarel.TelematicsController
 import com.drarorio.DiScopes
-import app.connectivity.ConnectivityCallback2
+import app.connectivity.EventWatcher
 import app.connectivity.WakeUpManager
 import diagnostics.LogFacade
 import java.io.File
@@ -32,7 +32,7 @@ class UploadMonitor @Inject constructor(
     private val journeyRepo: JourneyRepository,
     private val partRepo: JourneyPartRepository,
     @Named private val coroutineScope: CoroutineScope,
-) : ConnectivityCallback2 {
+) : EventWatcher {
 
     private object Constants {
         const val TAG = "UploadMonitor"

@@ -2,7 +2,7 @@ package app.connectivity;
 
 /** Woken by the WakeUpManager's alarm. */
 @FunctionalInterface
-public interface ConnectivityCallback2 {
+public interface EventWatcher {
 
     void onWakeUp();
 }
