@@ -1,13 +1,13 @@
 package platform;
 
 /**
- * The time source: SystemClock2 is the wall clock, and the static calls read it.
+ * The time source: the static calls read WallClock, the system's wall clock.
  */
 public interface Clock {
     long getTimeMillis();
 
     static long now() {
-        return SystemClock2.getInstance().getTimeMillis();
+        return WallClock.getInstance().getTimeMillis();
     }
 
     static long currentTimeMillis() {

@@ -3,10 +3,10 @@ package platform;
 import org.jetbrains.annotations.ApiStatus;
 
 @ApiStatus.Internal
-public final class SystemClock2 implements Clock {
-   private static final Clock instance = new SystemClock2();
+public final class WallClock implements Clock {
+   private static final Clock instance = new WallClock();
 
-   private SystemClock2() {}
+   private WallClock() {}
 
    public static Clock getInstance() {
       return instance;
