@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.PowerManager;
 
 import app.bluetooth.CallbackDispatcher;
-import app.bluetooth.LocationListener2;
+import app.bluetooth.JourneyDataListener;
 import app.network.AndroidUtils;
 import logging.Logger2;
 import com.talmetec.AnalyticsEvent;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class LogManager {
 
-    private final CallbackDispatcher<LocationListener2> dataTracker = new CallbackDispatcher<>(LocationListener2.class);
+    private final CallbackDispatcher<JourneyDataListener> dataTracker = new CallbackDispatcher<>(JourneyDataListener.class);
 
     private final SensorDataCollector logger;
 
@@ -127,7 +127,7 @@ public final class LogManager {
         }
     }
 
-    public CallbackDispatcher<LocationListener2> getDataTracker() {
+    public CallbackDispatcher<JourneyDataListener> getDataTracker() {
         return dataTracker;
     }
 

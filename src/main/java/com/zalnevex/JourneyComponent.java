@@ -1,7 +1,7 @@
 package com.zalnevex;
 
 import app.bluetooth.CallbackDispatcher;
-import app.bluetooth.LocationListener2;
+import app.bluetooth.JourneyDataListener;
 
 import com.eldedor.LogEvent;
 import com.quarono.config.TelematicsService;
@@ -13,7 +13,7 @@ import com.quarono.config.TelematicsService;
 public abstract class JourneyComponent  {
     protected final SensorDataCollector             session;
     protected final TelematicsService               service;
-    protected final CallbackDispatcher<LocationListener2> provider;
+    protected final CallbackDispatcher<JourneyDataListener> provider;
 
     protected JourneyComponent(SensorDataCollector session) {
         this.session = session;

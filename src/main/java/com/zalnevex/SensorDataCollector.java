@@ -12,7 +12,7 @@ import com.quarono.error.SdkRuntimeException;
 import com.eldedor.LogEvent;
 import app.network.SharedConstants;
 import app.bluetooth.CallbackDispatcher;
-import app.bluetooth.LocationListener2;
+import app.bluetooth.JourneyDataListener;
 import app.logging3.LogManager;
 import logging.Logger2;
 import app.audio.AccelerometerProvider;
@@ -39,7 +39,7 @@ public final class SensorDataCollector
 
 	private final TelematicsService settings;
 	private final LogPartManager environment;
-	private final CallbackDispatcher<LocationListener2> stream;
+	private final CallbackDispatcher<JourneyDataListener> stream;
 	private CollectorThread collectionTask;
 
 	private boolean loggingEnabled = true;
@@ -224,7 +224,7 @@ public final class SensorDataCollector
 		submitEvent(LogEvent.createMetadata(getStartTime(), "JOURNEY_KEEP_ALIVE", inTrip ? "1" : "0"));
 	}
 
-	public CallbackDispatcher<LocationListener2> getStream()
+	public CallbackDispatcher<JourneyDataListener> getStream()
 	{
 		return stream;
 	}

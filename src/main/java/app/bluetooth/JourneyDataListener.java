@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * All methods return void, so a CallbackDispatcher proxy can serve it.
  */
-public interface LocationListener2 {
+public interface JourneyDataListener {
       void onSpeedChanged(double speedMph);
 
       void onLocationChanged(Location location);
