@@ -9,7 +9,7 @@ import com.drarorio.sdk.wrappers.FloJourneySummary;
 import java.util.Date;
 import java.util.Map;
 
-import app.geo.LatLng2;
+import app.geo.Coordinates;
 import app.geo.MilesValue;
 import app.geo.ScoreSummary;
 import app.model2.Journey;
@@ -87,8 +87,8 @@ public class JourneySummaryMapper {
                 journey.isSynced(),
                 journey.hasValidTagTime(),
                 modDate != null ? modDate.getTime() : 0,
-                new LatLng2(locStart.getLatitude(), locStart.getLongitude()),
-                new LatLng2(locFinish.getLatitude(), locFinish.getLongitude()),
+                new Coordinates(locStart.getLatitude(), locStart.getLongitude()),
+                new Coordinates(locFinish.getLatitude(), locFinish.getLongitude()),
                 new ScoreSummary(categoryScores, null));
         return s;
     }

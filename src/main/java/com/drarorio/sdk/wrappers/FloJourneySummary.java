@@ -4,7 +4,7 @@ import com.drarorio.sdk.enums.FloJourneyType;
 
 import java.io.Serializable;
 
-import app.geo.LatLng2;
+import app.geo.Coordinates;
 import app.geo.MilesValue;
 import app.geo.ScoreSummary;
 
@@ -31,8 +31,8 @@ public class FloJourneySummary implements Serializable {
      * Stored independently of isTagLocked. Nothing checks that the two agree.
      */
     private final long tagLockedDate;
-    private final LatLng2 startLocation;
-    private final LatLng2 endLocation;
+    private final Coordinates startLocation;
+    private final Coordinates endLocation;
     private final ScoreSummary scoreSummary;
 
     public FloJourneySummary(String clientId,
@@ -46,8 +46,8 @@ public class FloJourneySummary implements Serializable {
                              boolean isSynced,
                              boolean isTagLocked,
                              long tagLockedDate,
-                             LatLng2 startLocation,
-                             LatLng2 endLocation,
+                             Coordinates startLocation,
+                             Coordinates endLocation,
                              ScoreSummary scoreSummary) {
         // References are stored as given, with no copying or null checks.
         this.clientId = clientId;

@@ -1,6 +1,6 @@
 package app.geo;
 
-public class LatLng2 {
+public class Coordinates {
 
     private final double latitude;
     private final double longitude;
@@ -8,7 +8,7 @@ public class LatLng2 {
     /**
      * Coordinates are stored as given, with no range check on either value.
      */
-    public LatLng2(double latitude, double longitude) {
+    public Coordinates(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
