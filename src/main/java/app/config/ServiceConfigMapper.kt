@@ -9,9 +9,9 @@ import app.model2.PasswordlessConfig as PasswordlessConfig2
 import app.model2.ServiceConfig
 import com.bridaren.JourneyTypeFilter
 import com.bridaren.MapFeatureType
-import com.bridaren.NotificationChannel2
+import com.bridaren.PasswordlessType
 import com.bridaren.UiMode
-import com.bridaren.UnitSystem2
+import com.bridaren.UnitSystem
 import json.JsonObjectWrapper
 import jsonutil.optStringOrNull
 import jsonutil.putOptional
@@ -195,7 +195,7 @@ private fun parsePasswordlessConfig(
             passwordlessType =
             jo.optString(
                 "passwordlessType"
-            ).parseEnum(NotificationChannel2.SMS)
+            ).parseEnum(PasswordlessType.SMS)
         )
     }
 }
@@ -222,7 +222,7 @@ private fun parseAppPrefs(
             unitSystem =
             jo.optString(
                 "unitSystem"
-            ).parseEnum(UnitSystem2.AUTO),
+            ).parseEnum(UnitSystem.AUTO),
             batteryConservationLevel =
             jo.optInt(
                 "batteryConservationLevel"
@@ -395,12 +395,12 @@ private fun String.parseEnum(default: UiMode): UiMode {
 }
 
 /**
- * Unrecognised names fall back to the given default, for example NotificationChannel2.SMS when
+ * Unrecognised names fall back to the given default, for example PasswordlessType.SMS when
  * parsing passwordlessType.
  */
-private fun String.parseEnum(default: NotificationChannel2): NotificationChannel2 {
+private fun String.parseEnum(default: PasswordlessType): PasswordlessType {
     try {
-        return NotificationChannel2.valueOf(this)
+        return PasswordlessType.valueOf(this)
     } catch (e: IllegalArgumentException) {
         Logger2.logException(
             TAG,
@@ -429,12 +429,12 @@ private fun String.parseEnum(default: JourneyTypeFilter): JourneyTypeFilter {
 }
 
 /**
- * Unrecognised names fall back to the given default, for example UnitSystem2.AUTO when parsing
+ * Unrecognised names fall back to the given default, for example UnitSystem.AUTO when parsing
  * unitSystem.
  */
-private fun String.parseEnum(default: UnitSystem2): UnitSystem2 {
+private fun String.parseEnum(default: UnitSystem): UnitSystem {
     try {
-        return UnitSystem2.valueOf(this)
+        return UnitSystem.valueOf(this)
     } catch (e: IllegalArgumentException) {
         Logger2.logException(
             TAG,

@@ -1,13 +1,13 @@
 package app.model2
 
-import com.bridaren.UnitSystem2
+import com.bridaren.UnitSystem
 
 /**
  * Every field has a default, so a usable set exists before anything is stored.
  */
 data class AppPreferences(
     val wifiOnlyDataUploads: Boolean = false,
-    val unitSystem: UnitSystem2 = TrackingDefaults.defaultMode,
+    val unitSystem: UnitSystem = TrackingDefaults.defaultMode,
     val batteryConservationLevel: Int = 20,
     val confirmJourneyTagLock: Boolean = true
 )

@@ -1,10 +1,10 @@
 package app.model2
 
-import com.bridaren.NotificationChannel2
+import com.bridaren.PasswordlessType
 
 /**
  * Holds only the passwordless type, with no default, so callers must choose one.
  */
 data class PasswordlessConfig(
-    val passwordlessType: NotificationChannel2
+    val passwordlessType: PasswordlessType
 )

@@ -1,7 +1,7 @@
 package app.model2
 
 import com.bridaren.JourneyTypeFilter
-import com.bridaren.UnitSystem2
+import com.bridaren.UnitSystem
 
 /**
  * The default filter includes every journey type.
@@ -9,5 +9,5 @@ import com.bridaren.UnitSystem2
 object TrackingDefaults {
     val defaultJourneyType: JourneyTypeFilter = JourneyTypeFilter.ALL_JOURNEY_TYPES
 
-    val defaultMode: UnitSystem2 = UnitSystem2.AUTO
+    val defaultMode: UnitSystem = UnitSystem.AUTO
 }

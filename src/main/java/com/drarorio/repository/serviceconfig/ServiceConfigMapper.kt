@@ -2,9 +2,9 @@ package com.drarorio.repository.serviceconfig
 
 import com.bridaren.JourneyTypeFilter
 import com.bridaren.MapFeatureType
-import com.bridaren.NotificationChannel2
+import com.bridaren.PasswordlessType as PasswordlessType2
 import com.bridaren.UiMode
-import com.bridaren.UnitSystem2
+import com.bridaren.UnitSystem as UnitSystem2
 import com.drarorio.api.v3.definition.services.AppPreferences
 import com.drarorio.api.v3.definition.services.BluetoothDeviceFeature
 import com.drarorio.api.v3.definition.services.ContactUsFeature
@@ -77,10 +77,10 @@ internal fun JourneyEditingOption.toEditingOption(): JourneyTypeFilter {
     }
 }
 
-internal fun PasswordlessType.toPasswordlessType(): NotificationChannel2 {
+internal fun PasswordlessType.toPasswordlessType(): PasswordlessType2 {
     return when (this) {
-        PasswordlessType.SMS -> NotificationChannel2.SMS
-        PasswordlessType.EMAIL -> NotificationChannel2.EMAIL
+        PasswordlessType.SMS -> PasswordlessType2.SMS
+        PasswordlessType.EMAIL -> PasswordlessType2.EMAIL
     }
 }
 

@@ -3,7 +3,7 @@ package com.bridaren
 /**
  * Adding entries makes any exhaustive when over this enum fail to compile.
  */
-enum class NotificationChannel2 {
+enum class PasswordlessType {
     SMS,
     EMAIL
 }
