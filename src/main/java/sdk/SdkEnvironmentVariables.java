@@ -2,7 +2,7 @@ package sdk;
 
 import android.content.Context;
 
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.auth.AuthHelper;
 import app.push.ForegroundNotificationSettings;
 
@@ -85,7 +85,7 @@ public class SdkEnvironmentVariables implements AuthHelper {
     }
 
     @Override
-    public AppPreferences2 createSession(Environment environment, Context context) {
+    public CorePreferences createSession(Environment environment, Context context) {
         return newPreferences(context);
     }
 

@@ -3,7 +3,7 @@ package sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.diagnostics.DiagnosticsPreferences;
 import app.secure.SecureManager;
 
@@ -20,7 +20,7 @@ import logging.Logger2;
  * SDK settings kept in the "flo_sdk_prefs" shared preferences. The API key, API URLs and core
  * credentials go through SecureManager instead.
  */
-public class SdkPreferences extends AppPreferences2 implements DiagnosticsPreferences {
+public class SdkPreferences extends CorePreferences implements DiagnosticsPreferences {
 
     public SdkPreferences(Context context) {
         super(context, "flo_sdk_prefs");

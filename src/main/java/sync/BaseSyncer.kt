@@ -1,11 +1,11 @@
 package sync
 
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 
 /**
  * A spec that keeps its own timer: it syncs when the timer says a sync is due.
  */
-abstract class BaseSyncer(protected val corePrefs: AppPreferences2) : SyncerSpec {
+abstract class BaseSyncer(protected val corePrefs: CorePreferences) : SyncerSpec {
     abstract val tag: String
 
     abstract fun getMillisUntilNextSync(): Long

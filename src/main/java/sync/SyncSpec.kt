@@ -1,13 +1,13 @@
 package sync
 
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import platform.Clock
 
 /**
  * A spec that syncs at most once per interval while it is enabled; the time of its last sync is
  * kept in the core's preferences under its name.
  */
-abstract class SyncSpec(private val corePrefs: AppPreferences2) : SyncerSpec {
+abstract class SyncSpec(private val corePrefs: CorePreferences) : SyncerSpec {
     abstract val name: String
     abstract val interval: Long
 

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface AuthHelper
 {
-    public AppPreferences2 createSession(Environment env, Context context);
+    public CorePreferences createSession(Environment env, Context context);
 
     public List<AuthProvider> getProviders(TelematicsController core);
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.network.AndroidUtils;
 import app.logging2.LoggerRegistry;
 import com.logconfig.LogCategory;
@@ -225,7 +225,7 @@ public class WakeUpManager extends BroadcastReceiver {
      * Logs what the previous process saved. Entries are compared with the saved snapshot time, not
      * with now, because the stored values may come from an earlier boot.
      */
-    public static void logPreviousDiagnostics(AppPreferences2 p) {
+    public static void logPreviousDiagnostics(CorePreferences p) {
         log("*********************");
         log("WakeUpManager startup");
         log("*********************");

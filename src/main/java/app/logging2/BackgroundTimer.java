@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.core.ApiManager;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import connectivity.NetworkStatus;
@@ -30,7 +30,7 @@ public class BackgroundTimer implements EventWatcher {
 
     private final TimerCallback callback;
     private final boolean scheduled;
-    private AppPreferences2 preferences;
+    private CorePreferences preferences;
 
     public BackgroundTimer(TimerCallback callback) {
         this(callback, true);
@@ -44,7 +44,7 @@ public class BackgroundTimer implements EventWatcher {
         this.scheduled = scheduled;
     }
 
-    public void setPreferences(AppPreferences2 preferences) {
+    public void setPreferences(CorePreferences preferences) {
         this.preferences = preferences;
     }
 
@@ -61,7 +61,7 @@ public class BackgroundTimer implements EventWatcher {
     }
 
     /** Takes the new log settings; a new cadence re-arms the wake-up. */
-    public void applyLogSettings(AppPreferences2 settings, boolean cadenceChanged) {
+    public void applyLogSettings(CorePreferences settings, boolean cadenceChanged) {
         preferences = settings;
         if (cadenceChanged) {
             start();
@@ -81,7 +81,7 @@ public class BackgroundTimer implements EventWatcher {
             this.core = core;
         }
 
-        void run(AppPreferences2 prefs, boolean forced) {
+        void run(CorePreferences prefs, boolean forced) {
             File dir = new File(Logger2.getLogDirectory());
             File[] files = dir.listFiles();
             if (prefs == null || files == null) {

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.notification.ChannelType;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import connectivity.NetworkStatus;
 import device.DeviceInfoProvider;
 import diagnostics.LogFacade;
@@ -188,7 +188,7 @@ public class AndroidUtils {
      * Development builds never discard. A mock fix sets the nag flag and asks the service to show
      * the nag before true is returned.
      */
-    public static boolean discardMockLocation(Location loc, AppPreferences2 prefs, TelematicsService service) {
+    public static boolean discardMockLocation(Location loc, CorePreferences prefs, TelematicsService service) {
         if (SharedConstants.isDevelopmentBuild()) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.secure;
 
 import java.io.File;
 
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.network.AndroidUtils;
 import app.secure2.SecureStoreManager;
 import com.selveto.SecureStoreCreationException;
@@ -73,7 +73,7 @@ public class SecureStore {
     }
 
     public static synchronized String getDirectory() {
-        return AppPreferences2.getAppContext().getFilesDir().getAbsolutePath();
+        return CorePreferences.getAppContext().getFilesDir().getAbsolutePath();
     }
 
     public static synchronized app.secure2.SecureStore openStore() throws SecureStoreCreationException {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import logging.Logger2
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import repository.JourneyPartRepository
 import repository.JourneyRepository
 import repository.PauseRepository
@@ -109,10 +109,10 @@ fun installDatabaseModules(db: SQLiteDatabase) {
 /**
  * Bound in the parent scope, so these outlive the core scope being closed.
  */
-fun installPreferencesModules(preferences: AppPreferences2) {
+fun installPreferencesModules(preferences: CorePreferences) {
     getRootDiScope().installModules(module {
         bind<NetworkGate>().toInstance(AndroidNetworkGate())
-        bind<AppPreferences2>().toInstance(preferences)
+        bind<CorePreferences>().toInstance(preferences)
     })
 }
 
@@ -162,7 +162,7 @@ object DiScopes {
     fun installDatabaseModules(db: SQLiteDatabase) = com.drarorio.installDatabaseModules(db)
 
     @JvmStatic
-    fun installPreferencesModules(preferences: AppPreferences2) = com.drarorio.installPreferencesModules(preferences)
+    fun installPreferencesModules(preferences: CorePreferences) = com.drarorio.installPreferencesModules(preferences)
 
     @JvmStatic
     fun closeCoreScope() = com.drarorio.closeCoreScope()

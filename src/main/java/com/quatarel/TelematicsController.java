@@ -62,7 +62,7 @@ import logging.Logger2;
 import app.logging3.DsdManagerFactory;
 import app.logging3.LogManager;
 import connectivity.NetworkStatus;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.auth.AuthHelper;
 import app.push.TokenManager;
 import app.push.TokenCallback;
@@ -221,7 +221,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		this.settings = settings;
 		this.context = context;
 
-		AppPreferences2.saveLoggedIn(context, false, false);
+		CorePreferences.saveLoggedIn(context, false, false);
 
 		appIdentifier = context.getImei();
 		analytics = new AnalyticsTracker(this);
@@ -588,7 +588,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			// leaves the controller marked logged in, and later calls return early.
 			loggedIn = true;
 
-			AppPreferences2.setLoggedIn(context, true);
+			CorePreferences.setLoggedIn(context, true);
 			String name = "logIn - {unset}";
 
 			try {
@@ -722,7 +722,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		// returning early.
 		loggedIn = false;
 
-		AppPreferences2.setLoggedIn(context, false);
+		CorePreferences.setLoggedIn(context, false);
 
 		ServiceHelper.stopAll();
 
@@ -1057,7 +1057,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return SharedConstants.getLocationDistanceFilter(this);
 	}
 
-	public AppPreferences2 getPreferences() {
+	public CorePreferences getPreferences() {
 		return context.getSettings();
 	}
 

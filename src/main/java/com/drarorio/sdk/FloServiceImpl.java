@@ -57,7 +57,7 @@ import app.model2.ServiceConfig;
 import platform.AppInfo;
 import sdk.SdkEnvironmentVariables;
 import policy.PolicyCallback;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import registry.ServiceRegistry;
 import response.ResponseCallback;
 import sdk.SdkAuthProvider;
@@ -219,7 +219,7 @@ public abstract class FloServiceImpl extends TelematicsService implements EventL
 
         // Any failure reading preferences counts as not ready instead of propagating.
         try {
-            AppPreferences2.init(app);
+            CorePreferences.init(app);
             SdkPreferences p = new SdkPreferences(app);
             userId = p.getCoreUid();
         } catch (Exception e) {

@@ -56,7 +56,7 @@ import providers.ProviderEntry;
 import sdk.SdkEnvironmentVariables;
 import sdk.SdkPreferences;
 import sdk.TelemetryListener;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.auth.AuthHelper;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         }
     };
 
-    private AppPreferences2 settings = null;
+    private CorePreferences settings = null;
 
     /**
      * The stored id is 0 until a journey notification has been shown.
@@ -299,14 +299,14 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         {
             // Disabling clears both user control and the tracking override. The notifier is
             // refreshed to match.
-            AppPreferences2 settings = getSettings();
+            CorePreferences settings = getSettings();
             settings.setAutostartUserControl(false);
             settings.setTrackingOverride(false);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
         } else if (event.equalsIgnoreCase("com.drarorio.autostart.enable"))
         {
-            AppPreferences2 settings = getSettings();
+            CorePreferences settings = getSettings();
             settings.setAutostartUserControl(true);
             settings.setTrackingOverride(true);
             if (detectionNotifier != null)
@@ -870,7 +870,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         return detectionNotifier;
     }
 
-    public AppPreferences2 getSettings()
+    public CorePreferences getSettings()
     {
         // Created on first use, from the base context.
         if (settings == null)
@@ -1200,7 +1200,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
 
         // A detection notifier is created here only for a logged-in user while the Bluetooth check
         // holds.
-        if (AppPreferences2.isLoggedIn(this, false) && getSettings().isBluetoothAvailable())
+        if (CorePreferences.isLoggedIn(this, false) && getSettings().isBluetoothAvailable())
         {
             Logger2.info("Service", "Setting up foreground notification from onCreate");
             refreshDetectionNotifier();
@@ -1235,7 +1235,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         }
 
         Logger2.verbose("Service", "Scope: " + configProvider.getDeviceId(environment));
-        AppPreferences2.init(getApplicationContext());
+        CorePreferences.init(getApplicationContext());
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         getSettings().initDefaults(this);

@@ -11,7 +11,7 @@ import app.diagnostics.BatteryMonitor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.Logger2
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import repository.JourneyRepository
 
 /**
@@ -133,7 +133,7 @@ internal class JourneyListSyncer(
         }
 
         @JvmStatic
-        fun clearSyncTimestamps(corePrefs: AppPreferences2) {
+        fun clearSyncTimestamps(corePrefs: CorePreferences) {
             val preferences = corePrefs.preferences
             val keysToRemove = preferences.getAll()
                 .filter { it.key.contains("PRECACHING_SERVER_SYNC_COMPLETE_AT") }

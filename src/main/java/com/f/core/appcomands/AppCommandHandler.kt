@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import app.config.ServiceConfigWriter
 import com.core.tasks.syncer.Syncer
 
@@ -33,7 +33,7 @@ class AppCommandHandler @JvmOverloads constructor(private val core: TelematicsCo
     @Inject
     lateinit var repoCoroutineScope: CoroutineScope
 
-    private val settings: AppPreferences2? = core?.preferences
+    private val settings: CorePreferences? = core?.preferences
 
     init {
         // Injection must run before handleCommand, because getLatestAppPreferences reads the

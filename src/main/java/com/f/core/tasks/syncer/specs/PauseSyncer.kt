@@ -1,13 +1,13 @@
 package com.f.core.tasks.syncer.specs
 
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import com.core.tasks.syncer.Syncer
 import com.drarorio.DiScopes
 import javax.inject.Inject
 import repository.PauseRepository
 import sync.SyncSpec
 
-class PauseSyncer(corePrefs: AppPreferences2) : SyncSpec(corePrefs) {
+class PauseSyncer(corePrefs: CorePreferences) : SyncSpec(corePrefs) {
 
     @Inject
     lateinit var pauseRepo: PauseRepository

@@ -1,7 +1,7 @@
 package com.f.core.tasks.syncer.specs
 
 import android.content.Context
-import app.auth.AppPreferences2
+import app.auth.CorePreferences
 import apicache.ApiCacher
 import apicache.JourneyEventsCache
 import com.drarorio.DiScopes
@@ -11,7 +11,7 @@ import repository.JourneyRepository
 import sync.SyncSpec
 
 class StuckJourneySyncer @JvmOverloads constructor(
-    corePrefs: AppPreferences2,
+    corePrefs: CorePreferences,
     context: Context,
     private val apiCache: ApiCacher = ApiCacher(context)
 ) : SyncSpec(corePrefs) {

@@ -18,7 +18,7 @@ import logging.Logger2;
  * Wraps one named SharedPreferences file. Subclasses supply credential and tracking state.
  * appContext is static and shared by every instance, and the last init call sets it.
  */
-public abstract class AppPreferences2 {
+public abstract class CorePreferences {
 
     private static Context appContext;
 
@@ -28,7 +28,7 @@ public abstract class AppPreferences2 {
 	 * init must run before the file is opened, because the file is opened from the application
 	 * context rather than the given one. A null context fails in init.
 	 */
-	public AppPreferences2(Context context, String prefsName) {
+	public CorePreferences(Context context, String prefsName) {
 		super();
         init(context);
 		this.preferences = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
