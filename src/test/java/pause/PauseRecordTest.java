@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.model4.PauseSettings;
 import com.common.DownloadTrigger;
 import com.common.SyncMode;
@@ -54,7 +54,7 @@ public class PauseRecordTest {
 
     @Test
     public void aUserPauseThatHasRunOutLetsTheNextOneStart() throws InterruptedException {
-        CalteZa governor = CalteZa.getOrCreate(101, 0, null);
+        BackgroundGovernor governor = BackgroundGovernor.getOrCreate(101, 0, null);
         assertEquals(SuppressionCode.OK, governor.startUserPause(50L).getCode());
         assertEquals(SuppressionCode.ALREADY_SUPPRESSED, governor.startUserPause(60000L).getCode());
 

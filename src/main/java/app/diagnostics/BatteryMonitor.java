@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.connectivity.EventWatcher;
 import app.connectivity.WakeUpManager;
 import app.network.JourneyUtils;
@@ -24,7 +24,7 @@ import com.quatarel.TelematicsController;
 import logging.Logger2;
 
 public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
-    private CalteZa governor;
+    private BackgroundGovernor governor;
     private TelematicsController app;
     private static String WAKEUP_TAG = "BatteryMonitorWakeup";
     private static long WAKEUP_INTERVAL = TimeUnit.MINUTES.toMillis(30);
@@ -48,13 +48,13 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
 
 
 
-    private BatteryMonitor(CalteZa governor, TelematicsController app) {
+    private BatteryMonitor(BackgroundGovernor governor, TelematicsController app) {
         this.governor = governor;
         this.app = app;
         this.executor = Executors.newSingleThreadExecutor();
     }
 
-    public static BatteryMonitor create(CalteZa governor, TelematicsController app) {
+    public static BatteryMonitor create(BackgroundGovernor governor, TelematicsController app) {
         BatteryMonitor monitor = new BatteryMonitor(governor, app);
         // The wake-up is scheduled right after construction, so every monitor from create() is
         // already registered.
@@ -195,7 +195,7 @@ public class BatteryMonitor implements BatteryMonitor2, EventWatcher {
             // allowRequest is called so the governor sees the new level. saveIfDirty then persists
             // any change it made.
             Logger2.debug("BatteryMonitor", "governor responded with " + governor.allowRequest(Math.round(batteryLevel), LoggingType.UPLOAD).getCode());
-            CalteZa.saveIfDirty(app, governor);
+            BackgroundGovernor.saveIfDirty(app, governor);
         } catch (Exception e) {
             // Any failure ends this wake-up only. The remaining steps are skipped until the next
             // one.

@@ -42,7 +42,7 @@ import apicache.DriverCache;
 import apicache.FileCache;
 import apicache.UserCache;
 import api.AuthProvider;
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.diagnostics.BatteryMonitor;
 import app.diagnostics.BatteryMonitor2;
 import app.secure.PersistentCacheManager;
@@ -134,7 +134,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	private final AuthHelper settings;
 	private final TelematicsService context;
 	private final String appIdentifier;
-	private CalteZa batteryConservation;
+	private BackgroundGovernor batteryConservation;
 	private final BackgroundTimer backgroundTasks;
 	private final DsdManagerFactory.DsdManager journeyListener;
 
@@ -864,7 +864,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return context;
 	}
 
-	public CalteZa getBatteryConservation() {
+	public BackgroundGovernor getBatteryConservation() {
 		return batteryConservation;
 	}
 
@@ -1224,7 +1224,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 	}
 
-	private CalteZa createBatteryConservation(
+	private BackgroundGovernor createBatteryConservation(
 			Map<FeatureFlag, Object> adaptedSetup) {
 		if (adaptedSetup.containsKey(FeatureFlag.BOOL_BATTERY_CONSERVATION_ENABLED)
 				&& (Boolean) adaptedSetup.get(FeatureFlag.BOOL_BATTERY_CONSERVATION_ENABLED)) {
@@ -1236,7 +1236,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 					.get(FeatureFlag.INT_BATTERY_CONSERVATION_THRESHOLD_HIGH);
 
 			// The arguments go high first, then low.
-			CalteZa ret = CalteZa.getOrCreate(high, low, this);
+			BackgroundGovernor ret = BackgroundGovernor.getOrCreate(high, low, this);
 			// Set only in this branch. The default governor below leaves
 			// isBatteryConservationActive false.
 			batteryConservationActive = true;
@@ -1244,7 +1244,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			return ret;
 		} else {
 			// Default thresholds when battery conservation is not configured
-			return CalteZa.getOrCreate(101, 0, this);
+			return BackgroundGovernor.getOrCreate(101, 0, this);
 		}
 	}
 

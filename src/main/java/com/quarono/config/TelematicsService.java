@@ -46,7 +46,7 @@ import device.DeviceInfoProvider;
 import diagnostics.AnalyticsFacade;
 import diagnostics.CrashLogger;
 import diagnostics.LogFacade;
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.bluetooth.ResultListener;
 import logging.Logger2;
 import notification.NotificationSpec;
@@ -403,7 +403,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         try
         {
             // Failures are only logged at debug level.
-            CalteZa.store(getCore(), getCore().getBatteryConservation());
+            BackgroundGovernor.store(getCore(), getCore().getBatteryConservation());
         } catch (Exception e)
         {
             Logger2.debug("Service", "failed to save governor");

@@ -16,7 +16,7 @@ import datetime.DateUtils
  *
  * The class is not immutable, hence most functions that modify the object state are synchronized.
  */
-internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, userStart: Long = 0, userDuration: Long = 0) {
+internal class BackgroundGovernor private constructor(batteryHigh: Long, batteryLow: Long, userStart: Long = 0, userDuration: Long = 0) {
 
 	// currently a simple implementation of hysteresis between the pause and resume thresholds
 	private var resumeThreshold: Long
@@ -42,7 +42,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 		private const val TAG = "CalteZa"
 		private const val MP_BACKGROUND_GOVERNOR_CACHED_VALUE_KEY = "com.drarorio.calteza.json"
 
-		private fun loadStored(core: TelematicsController?): CalteZa? {
+		private fun loadStored(core: TelematicsController?): BackgroundGovernor? {
 			Logger2.debug(TAG, "Trying to get stored instance")
 			try {
 				with(PersistentCacheManager.getInstanceFor(core)) {
@@ -52,7 +52,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 						Logger2.debug(TAG, "Instance retrieved from JSON storage")
 						// Keys must match toJson, where BatteryHigh holds resumeThreshold and
 						// BatteryLow holds pauseThreshold.
-						return CalteZa(ji.getLong("BatteryHigh"), ji.getLong("BatteryLow"), ji.getLong("UserPauseStart"), ji.getLong("UserPauseDuration"))
+						return BackgroundGovernor(ji.getLong("BatteryHigh"), ji.getLong("BatteryLow"), ji.getLong("UserPauseStart"), ji.getLong("UserPauseDuration"))
 					}
 				}
 			} catch (ex: Throwable) {
@@ -68,13 +68,13 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 		 * Retrieve the stored object or create one using input thresholds.
 		 */
 		@JvmStatic
-		fun getOrCreate(batteryHigh: Long, batteryLow: Long, core: TelematicsController?): CalteZa {
-			val retVal: CalteZa? = loadStored(core)
+		fun getOrCreate(batteryHigh: Long, batteryLow: Long, core: TelematicsController?): BackgroundGovernor {
+			val retVal: BackgroundGovernor? = loadStored(core)
 			if (retVal == null) {
 				Logger2.debug(TAG, "new governor")
 				// The arguments are used only when nothing is stored; stored thresholds take
 				// precedence.
-				return CalteZa(batteryHigh, batteryLow).also {
+				return BackgroundGovernor(batteryHigh, batteryLow).also {
 					Logger2.debug(TAG, "storing new governor")
 					store(core, it)
 				}
@@ -84,10 +84,10 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 		}
 
 		/**
-		 * Persist CalteZa information (thresholds and user pause)
+		 * Persist BackgroundGovernor information (thresholds and user pause)
 		 */
 		@JvmStatic
-		fun store(core: TelematicsController?, instance: CalteZa?) {
+		fun store(core: TelematicsController?, instance: BackgroundGovernor?) {
 			// Store the governor state as a JSON string
 			if (instance == null) {
 				return
@@ -112,7 +112,7 @@ internal class CalteZa private constructor(batteryHigh: Long, batteryLow: Long, 
 		 * If nothing has changed the persistence is unnecessary.
 		 */
 		@JvmStatic
-		fun saveIfDirty(core: TelematicsController?, instance: CalteZa?) {
+		fun saveIfDirty(core: TelematicsController?, instance: BackgroundGovernor?) {
 			if (instance != null && instance.dirty) {
 				Logger2.debug(TAG, "saving background governor ")
 				store(core, instance)
