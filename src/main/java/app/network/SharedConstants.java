@@ -122,7 +122,7 @@ public final class SharedConstants {
     return cellCacheEntryExpirationHours;
   }
 
-  public static int getCellIxvaRoSize() {
+  public static int getCellCacheSize() {
     int cellCacheSize = 1000;
     Logger2.verbose("SharedConstants", "Cell tower cache size param is " + cellCacheSize);
     return cellCacheSize;

@@ -11,7 +11,7 @@ import app.logging3.LogManager;
 import app.metrics.LogFacade;
 import app.secure.PersistentCacheManager;
 import app.ixvaro.SensorCache;
-import app.ixvaro.IxvaRo;
+import app.ixvaro.CellTowerCache;
 import com.quarono.config.TelematicsService;
 import com.quatarel.TelematicsController;
 import platform.Clock;
@@ -121,7 +121,7 @@ public final class CellTowerSensor extends LocationSensor {
 
         // Because of the short-circuit below, checkAutostart, with its wifi scan and possible
         // blacklisting, runs only when this reports a change.
-        boolean cellHasChanged = IxvaRo.checkAndUpdateCache(context.getCore(), serialCell);
+        boolean cellHasChanged = CellTowerCache.checkAndUpdateCache(context.getCore(), serialCell);
         //Check autostart suppression requirements, only for a changed cell.
         boolean isAllowed = cellHasChanged && checkAutostart();
         //Only compare against a previous reading once one has been stored
@@ -193,7 +193,7 @@ public final class CellTowerSensor extends LocationSensor {
             if(!result.isAllowed()){
                 LogFacade.info("DSDPhoneStateListener","AC-740 autostart suppressed by wifi. Suppressing and blacklisting.");
                 // Only the suppressed case blacklists.
-                IxvaRo.applyBlacklist(core);
+                CellTowerCache.applyBlacklist(core);
                 return false;
             }else{
                 LogFacade.info("DSDPhoneStateListener","AC-740 autostart not suppressed by wifi. Allowing.");

@@ -36,7 +36,7 @@ import logging.Logger2;
 import app.logging3.LogManager;
 import app.network.AndroidUtils;
 import app.ixvaro.SensorCache;
-import app.ixvaro.IxvaRo;
+import app.ixvaro.CellTowerCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -450,11 +450,11 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
 
         SensorCache.WifiResult result = core.getSensorCache().checkWifi(core);
 
-        // A refusal from the wifi check also blacklists through IxvaRo. An interval is applied
+        // A refusal from the wifi check also blacklists through CellTowerCache. An interval is applied
         // only when the tower is allowed and one is present.
         if (!result.isAllowed()) {
             Logger2.info(tag, "AC-740 autostart suppressed by wifi. Suppressing and blacklisting.");
-            IxvaRo.applyBlacklist(core);
+            CellTowerCache.applyBlacklist(core);
             return false;
         } else {
             Logger2.info(tag, "AC-740 autostart not suppressed by wifi. Allowing.");
@@ -529,7 +529,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         final long elapsed = SystemClock.elapsedRealtime(); //use same timekeeper as locationlistener
 
         //Test if we should be autostarting: the tower must be accepted by the cache and by the wifi check
-        final boolean hasChanged = IxvaRo.checkAndUpdateCache(context.getCore(), currentCell);
+        final boolean hasChanged = CellTowerCache.checkAndUpdateCache(context.getCore(), currentCell);
 
         // Because of the short-circuit, the wifi check and any blacklisting run only when the
         // tower cache reports a change.

@@ -8,7 +8,7 @@ import app.driving.DrivingStateDetector;
 import app.logging3.LogManager;
 import app.network.AndroidUtils;
 import app.network.SharedConstants;
-import app.ixvaro.IxvaRo;
+import app.ixvaro.CellTowerCache;
 import com.governor.LoggingType;
 import com.account.AccountEvent;
 import com.zalnevex.StartType;
@@ -215,7 +215,7 @@ public class StartWatcher extends CellStateWatcher {
 
 				// Towers are blacklisted and wifi suppression is told this was a false start. If
 				// signalling fails, the error is logged and the return still happens.
-				IxvaRo.applyBlacklist(context.getCore());
+				CellTowerCache.applyBlacklist(context.getCore());
 				try {
 					context.getCore().getSensorCache()
 							.signalFalseStart(cellStore.getInterval(), context.getCore());
@@ -423,7 +423,7 @@ public class StartWatcher extends CellStateWatcher {
 						if (context != null && context.getSettings() != null && context.getSettings().isAutostartActive()) {
 
 							try {
-								IxvaRo.whitelistAll(context.getCore());
+								CellTowerCache.whitelistAll(context.getCore());
 							} catch (final Exception e) {
 								Logger2.info(tag, "Failed to whitelist", e);
 							}

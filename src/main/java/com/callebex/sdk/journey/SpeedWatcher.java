@@ -13,7 +13,7 @@ import com.governor.LoggingType;
 import app.logging3.LogManager;
 import app.metrics.LogFacade;
 import app.metrics.SlidingAverage;
-import app.ixvaro.IxvaRo;
+import app.ixvaro.CellTowerCache;
 import app.network.SharedConstants;
 
 /**
@@ -100,7 +100,7 @@ public class SpeedWatcher extends LocationWatcher {
 				LogFacade.verbose(tag, "Blacklisting towers and wifi suppression if needed");
 				// With a null sdkContext, blacklisting and the false-start signal are skipped, but
 				// LOGGING_STOPPED is still returned.
-				IxvaRo.applyBlacklist(sdkContext.getCore());
+				CellTowerCache.applyBlacklist(sdkContext.getCore());
 
 				// notify about false start
 				try {
@@ -183,7 +183,7 @@ public class SpeedWatcher extends LocationWatcher {
 				if ((sdkContext != null) && (sdkContext.getSettings() != null)) {
 					if (sdkContext.getCore().isAutostartEnabled()) {
 						try {
-							IxvaRo.whitelistAll(sdkContext.getCore());
+							CellTowerCache.whitelistAll(sdkContext.getCore());
 						} catch (Exception e) {
 							LogFacade.verbose(tag, "Failed to whitelist: " + e.toString());
 						}

@@ -16,9 +16,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class IxvaRo {
+public class CellTowerCache {
 
-    private static int maxTowers = SharedConstants.getCellIxvaRoSize();
+    private static int maxTowers = SharedConstants.getCellCacheSize();
 
     private static int refreshThreshold = SharedConstants.getCellPurgeThreshold();
 
@@ -149,7 +149,7 @@ public class IxvaRo {
         if (!updateTower) {
             changesSinceSave = refreshThreshold;
             Logger2.info("IxvaRo", "Adding due to Cache Miss for " + id);
-            maxTowers = SharedConstants.getCellIxvaRoSize();
+            maxTowers = SharedConstants.getCellCacheSize();
             logDebug("MAX_TOWERS = " + maxTowers);
             trimToSize(increasedTowers, maxTowers - 1);
         }
@@ -221,7 +221,7 @@ public class IxvaRo {
             return;
         }
 
-        maxTowers = SharedConstants.getCellIxvaRoSize();
+        maxTowers = SharedConstants.getCellCacheSize();
 
         refreshThreshold = SharedConstants.getCellPurgeThreshold();
 
