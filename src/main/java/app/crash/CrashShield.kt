@@ -25,7 +25,7 @@ object CrashShield {
         if (!enabled) {
             return
         }
-        // Recorded before the q_2.p() check, so isReported is true even when nothing is sent.
+        // Recorded before the FacebookSdk.getAutoLogAppEventsEnabled() check, so isReported is true even when nothing is sent.
         reportedObjects.add(obj)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionAnalyzer.execute(t)
