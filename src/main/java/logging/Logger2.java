@@ -59,7 +59,7 @@ public final class Logger2 {
 
     /** Debug line under the SDK's own tag. */
     public static int debug(String message) {
-        return write(3, "Flo", message);
+        return write(Log.DEBUG, "Flo", message);
     }
 
     public static int write(int priority, String tag, String message) {
@@ -81,303 +81,303 @@ public final class Logger2 {
     }
 
     public static int alert(String tag, String message) {
-        return write(7, tag, message);
+        return write(Log.ASSERT, tag, message);
     }
 
     public static int alert(String tag, String message, Throwable throwable) {
-        return writeError(7, tag, message, throwable);
+        return writeError(Log.ASSERT, tag, message, throwable);
     }
 
     public static int caution(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int caution(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int critical(String tag, String message) {
-        return write(7, tag, message);
+        return write(Log.ASSERT, tag, message);
     }
 
     public static int critical(String tag, String message, Throwable throwable) {
-        return writeError(7, tag, message, throwable);
+        return writeError(Log.ASSERT, tag, message, throwable);
     }
 
     public static int d(String tag, String message) {
-        return write(3, tag, message);
+        return write(Log.DEBUG, tag, message);
     }
 
     public static int d(String tag, String message, Throwable throwable) {
-        return writeError(3, tag, message, throwable);
+        return writeError(Log.DEBUG, tag, message, throwable);
     }
 
     public static int debug(String tag, String message) {
-        return write(3, tag, message);
+        return write(Log.DEBUG, tag, message);
     }
 
     public static int debug(String tag, String message, Throwable throwable) {
-        return writeError(3, tag, message, throwable);
+        return writeError(Log.DEBUG, tag, message, throwable);
     }
 
     public static int e(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int e(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int error(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int error(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int failure(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int failure(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int i(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int i(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int info(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int info(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int notice(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int notice(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int r(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int r(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int severe(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int severe(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int trace(String tag, String message) {
-        return write(2, tag, message);
+        return write(Log.VERBOSE, tag, message);
     }
 
     public static int trace(String tag, String message, Throwable throwable) {
-        return writeError(2, tag, message, throwable);
+        return writeError(Log.VERBOSE, tag, message, throwable);
     }
 
     public static int v(String tag, String message) {
-        return write(2, tag, message);
+        return write(Log.VERBOSE, tag, message);
     }
 
     public static int v(String tag, String message, Throwable throwable) {
-        return writeError(2, tag, message, throwable);
+        return writeError(Log.VERBOSE, tag, message, throwable);
     }
 
     public static int verbose(String tag, String message) {
-        return write(2, tag, message);
+        return write(Log.VERBOSE, tag, message);
     }
 
     public static int verbose(String tag, String message, Throwable throwable) {
-        return writeError(2, tag, message, throwable);
+        return writeError(Log.VERBOSE, tag, message, throwable);
     }
 
     public static int w(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int w(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int warn(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warn(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int warning(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warning(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int log(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int log(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int logInfo(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int logInfo(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int logMessage(String tag, String message) {
-        return write(4, tag, message);
+        return write(Log.INFO, tag, message);
     }
 
     public static int logMessage(String tag, String message, Throwable throwable) {
-        return writeError(4, tag, message, throwable);
+        return writeError(Log.INFO, tag, message, throwable);
     }
 
     public static int logError(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int logError(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int logException(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int logException(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     /** Error line holding the throwable's stack trace. */
     public static int logException(String tag, Throwable throwable) {
-        return write(6, tag, stackTraceOf(throwable));
+        return write(Log.ERROR, tag, stackTraceOf(throwable));
     }
 
     public static int logHandledException(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int logHandledException(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int logNonFatal(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int logNonFatal(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int reportError(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int reportError(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int errorThrowable(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int errorThrowable(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int errorWithCause(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int errorWithCause(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int errorWithException(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int errorWithException(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int exception(String tag, String message) {
-        return write(6, tag, message);
+        return write(Log.ERROR, tag, message);
     }
 
     public static int exception(String tag, String message, Throwable throwable) {
-        return writeError(6, tag, message, throwable);
+        return writeError(Log.ERROR, tag, message, throwable);
     }
 
     public static int warnException(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warnException(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int warnThrowable(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warnThrowable(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int warnWithCause(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warnWithCause(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int warnWithException(String tag, String message) {
-        return write(5, tag, message);
+        return write(Log.WARN, tag, message);
     }
 
     public static int warnWithException(String tag, String message, Throwable throwable) {
-        return writeError(5, tag, message, throwable);
+        return writeError(Log.WARN, tag, message, throwable);
     }
 
     public static int debugWithCause(String tag, String message) {
-        return write(3, tag, message);
+        return write(Log.DEBUG, tag, message);
     }
 
     public static int debugWithCause(String tag, String message, Throwable throwable) {
-        return writeError(3, tag, message, throwable);
+        return writeError(Log.DEBUG, tag, message, throwable);
     }
 
     public static int verboseWithThrowable(String tag, String message) {
-        return write(2, tag, message);
+        return write(Log.VERBOSE, tag, message);
     }
 
     public static int verboseWithThrowable(String tag, String message, Throwable throwable) {
-        return writeError(2, tag, message, throwable);
+        return writeError(Log.VERBOSE, tag, message, throwable);
     }
 }

@@ -23,7 +23,7 @@ class AudioOutputTracker(sensorDataCollector: SensorDataCollector?) :
      */
     override fun onCollect() {
         if (audioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26 && playbackCallback != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && playbackCallback != null) {
                 audioManager!!.unregisterAudioPlaybackCallback(playbackCallback!!)
                 playbackCallback = null
             }
@@ -38,7 +38,7 @@ class AudioOutputTracker(sensorDataCollector: SensorDataCollector?) :
         // The callback below needs API 26; on older devices only the single initial read runs.
         audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Register playback config changed callback
             playbackCallback = object : AudioManager.AudioPlaybackCallback() {
                 override fun onPlaybackConfigChanged(configs: List<AudioPlaybackConfiguration>) {

@@ -34,7 +34,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
      */
     public ActivityRecognitionReceiver(Context context, ActivityDetectionCallback callback) {
         this.callback = callback;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, createIntentFilter(context), Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, createIntentFilter(context));
@@ -68,7 +68,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
         // From API 31 a PendingIntent must state its mutability. FLAG_MUTABLE lets GMS attach the
         // result extras before the broadcast is sent.
         int flags = 0;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = PendingIntent.FLAG_MUTABLE;
         }
         // A fixed request code and action give an equal PendingIntent on every call, so stop() can

@@ -55,7 +55,7 @@ public class FloBroadcastReceiver extends BroadcastReceiver {
         } else {
             EventWatcher.info("Starting service from broadcast receiver");
             Intent callServiceIntent = new Intent(context, FloService.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(callServiceIntent);
             } else {
                 context.startService(callServiceIntent);

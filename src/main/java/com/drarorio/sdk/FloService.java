@@ -43,8 +43,8 @@ public class FloService extends FloServiceImpl {
         requireNotificationResource(context, "com.drarorio.notification.content");
         requireNotificationResource(context, "com.drarorio.notification.icon");
         requireNotificationResource(context, "com.drarorio.notification.large_icon");
-        if (context.getApplicationInfo().targetSdkVersion >= 26 &&
-                Build.VERSION.SDK_INT >= 26) {
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireNotificationResource(context, "com.drarorio.notification.channel_id");
         }
     }

@@ -1117,8 +1117,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         Intent intent = new Intent(getBaseContext(), errorActivity);
         intent.putExtra("errorCode", "NO_FREE_SPACE");
         intent.setAction("android.intent.category.DEFAULT");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         getApplication().startActivity(intent);
     }
 
