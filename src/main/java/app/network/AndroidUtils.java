@@ -51,7 +51,7 @@ public class AndroidUtils {
     public static String getBackgroundRestrictionStatus(Context ctx) {
         String str = "unavailable";
         // isBackgroundRestricted arrived in API 28, so older devices report "unavailable".
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             str = Boolean.toString(((ActivityManager) ctx.getSystemService("activity")).isBackgroundRestricted());
         }
         return str;
@@ -73,8 +73,7 @@ public class AndroidUtils {
      * Otherwise it returns a bucket name.
      */
     public static String getAppStandbyBucketName(Context ctx) {
-        String bucketName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             UsageStatsManager usageStatsManager = (UsageStatsManager) ctx.getSystemService("usagestats");
             int bucket = -1;
             if (usageStatsManager != null) {
@@ -87,24 +86,18 @@ public class AndroidUtils {
             if (bucket != -1) {
                 switch (bucket) {
                     case 5:
-                        bucketName = "Exempt";
-                        return bucketName;
-                    case 10:
-                        bucketName = "Active";
-                        return bucketName;
-                    case 20:
-                        bucketName = "Working Set";
-                        return bucketName;
-                    case 30:
-                        bucketName = "Frequent";
-                        return bucketName;
-                    case 40:
-                        bucketName = "Rare";
-                        return bucketName;
+                        return "Exempt";
+                    case UsageStatsManager.STANDBY_BUCKET_ACTIVE:
+                        return "Active";
+                    case UsageStatsManager.STANDBY_BUCKET_WORKING_SET:
+                        return "Working Set";
+                    case UsageStatsManager.STANDBY_BUCKET_FREQUENT:
+                        return "Frequent";
+                    case UsageStatsManager.STANDBY_BUCKET_RARE:
+                        return "Rare";
                     // Any bucket value not listed here is reported as "Never".
                     default:
-                        bucketName = "Never";
-                        return bucketName;
+                        return "Never";
                 }
             }
             return "ERROR";
@@ -122,9 +115,9 @@ public class AndroidUtils {
         NotificationChannel channel;
         String importanceInfo = null;
         ApplicationInfo ai = service.getApplicationInfo();
-        if (!(ai.targetSdkVersion < 26 || Build.VERSION.SDK_INT < 26 || (nm = (NotificationManager) service.getSystemService("notification")) == null || (channel = nm.getNotificationChannel(ChannelProvider.getInstance(service).getChannelId(service.isEnabled() ? ChannelType.SDK : ChannelType.JOURNEY_STATUS))) == null)) {
+        if (!(ai.targetSdkVersion < Build.VERSION_CODES.O || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || (nm = (NotificationManager) service.getSystemService("notification")) == null || (channel = nm.getNotificationChannel(ChannelProvider.getInstance(service).getChannelId(service.isEnabled() ? ChannelType.SDK : ChannelType.JOURNEY_STATUS))) == null)) {
             importanceInfo = "importance=" + channel.getImportance();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 importanceInfo = importanceInfo + ",hasUserChanged=" + NotificationChannelUtil.isUserSetImportance(channel);
             }
         }
@@ -175,7 +168,7 @@ public class AndroidUtils {
     public static boolean shouldRequestPermissions(Context ctx, boolean validateSpecific, boolean foregroundOnly) {
         boolean flag = false;
         boolean willAskPerms = false;
-        if (!validateSpecific && ctx.getApplicationInfo().targetSdkVersion >= 23) {
+        if (!validateSpecific && ctx.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
             flag = true;
         }
         if (flag || hasPermissions(ctx, foregroundOnly)) {
@@ -274,7 +267,7 @@ public class AndroidUtils {
         locationPermissions.put("android.permission.ACCESS_FINE_LOCATION", "fine_location");
         // Background location and activity recognition are separate runtime permissions from API
         // 29 on.
-        if (!foregroundOnly && Build.VERSION.SDK_INT >= 29) {
+        if (!foregroundOnly && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             locationPermissions.put("android.permission.ACCESS_BACKGROUND_LOCATION", "background_location");
             locationPermissions.put("android.permission.ACTIVITY_RECOGNITION", "physical");
         }
@@ -338,7 +331,7 @@ public class AndroidUtils {
     }
 
     public static boolean isOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static String getCoreInfo(TelematicsController core) {

@@ -140,8 +140,7 @@ public final class SecureStore {
 
             // get symmetric cipher
             StreamCipherFactory factory = new StreamCipherFactory();
-            StreamCipher cipher = factory.restoreCipher(keyData, ivData, encrypting);
-            return cipher;
+            return factory.restoreCipher(keyData, ivData, encrypting);
         }
         return null;
     }
@@ -290,11 +289,9 @@ public final class SecureStore {
     byte[] readDecrypted(String key) {
         try {
             byte[] encrypted = readFile(key);
-            // Mode 2 is Cipher.DECRYPT_MODE; the master private key unwraps what encryptBytes
-            // wrapped with the certificate.
-            cipherHolder.get().init(2, privateKey);
-            byte[] value = cipherHolder.get().doFinal(encrypted);
-            return value;
+            // The master private key unwraps what encryptBytes wrapped with the certificate.
+            cipherHolder.get().init(Cipher.DECRYPT_MODE, privateKey);
+            return cipherHolder.get().doFinal(encrypted);
         } catch (Exception e) {
             Logger2.r("SecureStore", "dv ", e);
             return null;

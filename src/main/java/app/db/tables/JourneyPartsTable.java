@@ -178,8 +178,7 @@ public class JourneyPartsTable
 
     public static int deleteById(SQLiteDatabase db, int id)
     {
-        int aff = db.delete("journey_parts", "id = ?", new String[]{id + ""});
-        return aff;
+        return db.delete("journey_parts", "id = ?", new String[]{id + ""});
     }
 
     public static void upgrade(SQLiteDatabase db, int oldVersion, int newVersion)
