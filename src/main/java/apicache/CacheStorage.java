@@ -109,7 +109,7 @@ public class CacheStorage implements CacheStore {
         if (request.isLarge()) {
             fileCache.delete2(request.getKey());
         } else if (isAvailable()) {
-            persistentCache.remove2(preferenceKey + request.getKey());
+            persistentCache.remove(preferenceKey + request.getKey());
         }
     }
 }

@@ -1,7 +1,7 @@
 package connectivity;
 
 /**
- * The state of the active network link as AndroidUtils.getNetworkStatus2 reads it: whether it is
+ * The state of the active network link as AndroidUtils.getNetworkStatus reads it: whether it is
  * Wi-Fi or mobile, whether it is connected, and why nothing could be read.
  */
 public class NetworkStatus {

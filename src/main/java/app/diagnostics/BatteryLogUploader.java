@@ -70,7 +70,7 @@ class BatteryLogUploader implements ResponseCallback<BasicResult> {
             } catch (Exception e) {
                 params.put("userID", Value.stringValue("unknown"));
             }
-            params.put("cellProvider", Value.stringValue(AndroidUtils.getNetworkOperatorName2(appCore)));
+            params.put("cellProvider", Value.stringValue(AndroidUtils.getNetworkOperatorName(appCore)));
 
             params.put("availableSensors", Value.stringValue(AndroidUtils.getSensorNames(appCore.getContext())));
         }

@@ -12,7 +12,7 @@ public class InstantAppDetector {
      * The result is cached per application context, and a different context recomputes it. Before
      * O it depends on whether the instant-apps runtime class is loadable.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         if (!(appContext == null || cachedInstantApp == null || appContext != applicationContext)) {
             return cachedInstantApp.booleanValue();

@@ -55,7 +55,7 @@ public class PackageChecks {
        */
       public boolean isCallerInstantApp() {
             if (Binder.getCallingUid() == Process.myUid()) {
-                  return InstantAppDetector.isInstantApp2(this.context);
+                  return InstantAppDetector.isInstantApp(this.context);
             }
             if (PlatformVersion.isAtLeastO()) {
                   String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

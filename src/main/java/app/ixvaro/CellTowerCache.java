@@ -235,7 +235,7 @@ public class CellTowerCache {
 
         try {
             if(PersistentCacheManager.getInstanceFor(core).contains("ixvaRo")) {
-                PersistentCacheManager.getInstanceFor(core).remove2("ixvaRo");
+                PersistentCacheManager.getInstanceFor(core).remove("ixvaRo");
             }
 
             String input = PersistentCacheManager.getInstanceFor(core).getString("cellIxvaRo", null);

@@ -120,7 +120,7 @@ public class MetadataDumper {
     metadata.put("available_sensors", AndroidUtils.getSensorNames(appState));
     metadata.put("platform", AndroidUtils.getOsDescription());
     metadata.put("device", AndroidUtils.getDeviceName());
-    metadata.put("ignoring_optimisations", AndroidUtils.isIgnoringBatteryOptimizations2(appState));
+    metadata.put("ignoring_optimisations", AndroidUtils.isIgnoringBatteryOptimizations(appState));
     metadata.put("background_restricted", AndroidUtils.getBackgroundRestrictionStatus(appState));
     metadata.put("current_bucket", AndroidUtils.getAppStandbyBucketName(appState));
 

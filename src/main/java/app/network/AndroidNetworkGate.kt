@@ -10,7 +10,7 @@ import logging.Logger2
 class AndroidNetworkGate : NetworkGate {
     override fun canAccessNetwork(core: TelematicsController, force3GAccess: Boolean): Boolean {
         val context = core.context
-        val netstat = AndroidUtils.getNetworkStatus2(context)
+        val netstat = AndroidUtils.getNetworkStatus(context)
         Logger2.log("AndroidUtils", "ACG-58 netstat:$netstat")
 
         var hasConnection = false

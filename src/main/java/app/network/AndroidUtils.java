@@ -213,7 +213,7 @@ public class AndroidUtils {
         return sb.toString();
     }
 
-    public static String getNetworkOperatorName2(TelematicsController core) {
+    public static String getNetworkOperatorName(TelematicsController core) {
         String networkOperatorName = ((TelephonyManager) core.getContext().getApplicationContext().getSystemService("phone")).getNetworkOperatorName();
         // An empty name is treated the same as null.
         if (networkOperatorName == null || networkOperatorName.equals("")) {
@@ -274,7 +274,7 @@ public class AndroidUtils {
         return locationPermissions;
     }
 
-    public static final NetworkStatus getNetworkStatus2(Context ctx) {
+    public static final NetworkStatus getNetworkStatus(Context ctx) {
         String reason;
         boolean isWifi;
         boolean isMobile;
@@ -313,7 +313,7 @@ public class AndroidUtils {
         }
     }
 
-    public static String isIgnoringBatteryOptimizations2(Context ctx) {
+    public static String isIgnoringBatteryOptimizations(Context ctx) {
         return Boolean.toString(((PowerManager) ctx.getSystemService("power")).isIgnoringBatteryOptimizations(ctx.getApplicationContext().getPackageName()));
     }
 

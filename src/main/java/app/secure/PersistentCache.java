@@ -25,7 +25,7 @@ public class PersistentCache {
 
     public PersistentCache(Context context) {
         // With a null context prefs stays null. Getters and setters then catch the
-        // NullPointerException and return defaults or log it. clear, contains and remove2 throw
+        // NullPointerException and return defaults or log it. clear, contains and remove throw
         // it.
         if (context == null) {
             return;
@@ -254,7 +254,7 @@ public class PersistentCache {
         return prefs.contains(key);
     }
 
-    public synchronized void remove2(String key) {
+    public synchronized void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 }

@@ -46,7 +46,7 @@ public class SyncTriggerReceiver extends BroadcastReceiver {
         if (service == null) return;
         TelematicsController core = service.getCore();
         if (core == null) return;
-        core.getUploader2().triggerUploads(false);
+        core.getUploader().triggerUploads(false);
     }
 
     private void logDecision(String typeName, boolean isConnectedOConnecting, NetworkActionGroup ac, Intent intent, NetworkInfo ninfo) {

@@ -296,8 +296,8 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		DiScopes.getCoreScope().inject(this);
 
 
-		getUploader2().initialise(this);
-		lm = new LogManager(this, getUploader2());
+		getUploader().initialise(this);
+		lm = new LogManager(this, getUploader());
 
 		// lm has to be created first, because startTelematics passes it to journeyListener.start.
 		updateTelematicsState();
@@ -309,11 +309,11 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		telemetry = GeofenceGovernor.create(this);
 		DiScopes.getCoreScope().inject(this);
 
-		getUploader2().initialise(this);
-		getUploader2().startMonitor();
-		getUploader2().triggerUploads(false);
+		getUploader().initialise(this);
+		getUploader().startMonitor();
+		getUploader().triggerUploads(false);
 
-		lm = new LogManager(this, getUploader2());
+		lm = new LogManager(this, getUploader());
 
 		// The legacy path keeps an existing syncer instead of replacing it.
 		if (dataStore == null) {
@@ -499,8 +499,8 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			disableAutostart();
 		}
 
-		if (getUploader2() != null) {
-			getUploader2().stopMonitor();
+		if (getUploader() != null) {
+			getUploader().stopMonitor();
 		}
 
 		if (dataStore != null) {
@@ -889,7 +889,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	}
 
 	public final NetworkStatus getReportBuilder() {
-		return AndroidUtils.getNetworkStatus2(getContext());
+		return AndroidUtils.getNetworkStatus(getContext());
 	}
 
 	public BatteryMonitor2 getBatteryMonitor() {
@@ -1113,7 +1113,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return isEnabledOrDefault(FeatureFlag.BOOL_DETECTION_GMS_ENABLED, false);
 	}
 
-	public UploadMonitor getUploader2() {
+	public UploadMonitor getUploader() {
 		return uploader;
 	}
 
@@ -1395,9 +1395,9 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	private void startTelematics() {
 		Logger2.info(TAG, "Starting telematics");
 
-		if (getUploader2() != null) {
-			getUploader2().startMonitor();
-			getUploader2().triggerUploads(false);
+		if (getUploader() != null) {
+			getUploader().startMonitor();
+			getUploader().triggerUploads(false);
 		}
 
 		// Unlike the legacy path, a running syncer is always shut down and replaced, so repeated

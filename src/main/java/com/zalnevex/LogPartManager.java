@@ -395,7 +395,7 @@ public class LogPartManager {
             this.writeEntry(LogEvent.createMetadata(0, "DEVICE", AndroidUtils.getDeviceName()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_VERSION", getAppVersion()));
             this.writeEntry(LogEvent.createMetadata(0, "LOCAL_DATETIME", getLocalDateTime()));
-            this.writeEntry(LogEvent.createMetadata(0, "CELL_PROVIDER", AndroidUtils.getNetworkOperatorName2(config)));
+            this.writeEntry(LogEvent.createMetadata(0, "CELL_PROVIDER", AndroidUtils.getNetworkOperatorName(config)));
             this.writeEntry(LogEvent.createMetadata(0, "AVAILABLE_SENSORS", AndroidUtils.getCoreInfo(config)));
             this.writeEntry(LogEvent.createMetadata(0, "LOCAL_TIMEZONE", getLocalTimezone()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_ID", getAppId()));

@@ -319,7 +319,7 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
         return outputIds;
     }
 
-    private void startThread2(int mode, boolean qualified) {
+    private void startThread(int mode, boolean qualified) {
         boolean bespokeDetectionEnabled = false;
         try {
             bespokeDetectionEnabled = context.getCore().isBespokeDetectionEnabled();
@@ -721,19 +721,19 @@ public abstract class CellStateWatcher implements LocationListener, SensorStateL
     protected void startDetection(int mode, boolean qualified, boolean wakeup) {
         
         if (qualified && context.getCore().isBespokeDetectionEnabled()) {
-            startThread2(mode, wakeup);
+            startThread(mode, wakeup);
         }
 
         if (qualified) {
             if (context.getCore().isBespokeDetectionEnabled()) {
                 Logger2.debug(tag, "Starting bespoke detection thread for " + getClass().getSimpleName());
-                startThread2(mode, wakeup);
+                startThread(mode, wakeup);
             } else {
                 Logger2.debug(tag, "Not starting bespoke detection thread for " + getClass().getSimpleName());
             }
         } else {
             Logger2.debug(tag, "Location update thread started for reasons other than detection, allowing");
-            startThread2(mode, wakeup);
+            startThread(mode, wakeup);
         }
 
         afterStartDetection();

@@ -1099,7 +1099,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         Context applicationContext = getApplicationContext();
         Map<String, String> status = new LinkedHashMap<>();
         status.put("SystemBackgroundRestricted", AndroidUtils.getBackgroundRestrictionStatus(applicationContext));
-        status.put("SystemBatteryOptimisations", AndroidUtils.isIgnoringBatteryOptimizations2(applicationContext));
+        status.put("SystemBatteryOptimisations", AndroidUtils.isIgnoringBatteryOptimizations(applicationContext));
         return status;
     }
 
