@@ -101,7 +101,7 @@ public class ApiCacher implements CacheCallback {
     }
 
     private void saveLocale(CacheRequest request) {
-        storage.putString2(keyFor(request, LOCALE_TAG), TelematicsController.getLanguage());
+        storage.putString(keyFor(request, LOCALE_TAG), TelematicsController.getLanguage());
     }
 
     /**
@@ -117,8 +117,8 @@ public class ApiCacher implements CacheCallback {
 
     private void storeTimestamps(CacheRequest request, long age) {
         if (request != null) {
-            storage.putLong2(keyFor(request, AGE_TAG), age);
-            storage.putLong2(keyFor(request, MAX_AGE_TAG), request.getMaxAge());
+            storage.putLong(keyFor(request, AGE_TAG), age);
+            storage.putLong(keyFor(request, MAX_AGE_TAG), request.getMaxAge());
         }
     }
 
@@ -156,7 +156,7 @@ public class ApiCacher implements CacheCallback {
         // "JourneyEvents_7.age" yields "JourneyEvents_7". Entries whose age was zeroed are still
         // listed.
         Pattern pattern = Pattern.compile(PREFERENCE_KEY + "(.+)" + AGE_TAG);
-        Map<String, ?> preferences = storage.getAll2();
+        Map<String, ?> preferences = storage.getAll();
         List<String> keys = new ArrayList<>();
         for (Map.Entry<String, ?> entry : preferences.entrySet()) {
             final String name = entry.getKey();
@@ -236,13 +236,13 @@ public class ApiCacher implements CacheCallback {
     public long clearAll() {
         final List<String> keys = getCachedKeys();
         for (String key : keys) {
-            storage.putLong2(buildKey(key, AGE_TAG), 0L);
+            storage.putLong(buildKey(key, AGE_TAG), 0L);
         }
         return keys.size();
     }
 
     public long getAge(CacheRequest request) {
-        return request != null ? storage.getLong2(keyFor(request, AGE_TAG), 0L) : 0L;
+        return request != null ? storage.getLong(keyFor(request, AGE_TAG), 0L) : 0L;
     }
 
     /**
@@ -307,7 +307,7 @@ public class ApiCacher implements CacheCallback {
             return true;
         }
         // No saved locale counts as a mismatch.
-        final String locale = storage.getString2(keyFor(request, LOCALE_TAG), null);
+        final String locale = storage.getString(keyFor(request, LOCALE_TAG), null);
         return locale != null && locale.equalsIgnoreCase(TelematicsController.getLanguage());
     }
 

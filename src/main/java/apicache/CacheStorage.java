@@ -30,7 +30,7 @@ public class CacheStorage implements CacheStore {
     }
     
     @Override
-    public Map<String, ?> getAll2(){
+    public Map<String, ?> getAll(){
         // Returns every default preference, not only cache entries; ApiCacher filters them by
         // prefix.
         return PreferenceManager.getDefaultSharedPreferences(context).getAll();
@@ -42,7 +42,7 @@ public class CacheStorage implements CacheStore {
     }
     
     @Override
-    public void putLong2(String keyFor, long age) {
+    public void putLong(String keyFor, long age) {
         // Timestamps live in default SharedPreferences, apart from payloads; apply() writes
         // asynchronously.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(keyFor, age).apply();
@@ -54,17 +54,17 @@ public class CacheStorage implements CacheStore {
     }
 
     @Override
-    public long getLong2(String keyFor, long end) {
+    public long getLong(String keyFor, long end) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(keyFor, end);
     }
 
     @Override
-    public String getString2(String keyFor, String defValue) {
+    public String getString(String keyFor, String defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(keyFor, defValue);
     }
 
     @Override
-    public void putString2(String keyFor, String value) {
+    public void putString(String keyFor, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(keyFor, value).apply();
     }
 

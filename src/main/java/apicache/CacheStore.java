@@ -9,17 +9,17 @@ import java.util.Map;
  */
 public interface CacheStore {
 
-    Map<String, ?> getAll2();
+    Map<String, ?> getAll();
     
     boolean isAvailable();
 
-    void putLong2(String keyFor, long age);
+    void putLong(String keyFor, long age);
 
-    long getLong2(String keyFor, long end);
+    long getLong(String keyFor, long end);
 
-    String getString2(String keyFor, String defValue);
+    String getString(String keyFor, String defValue);
 
-    void putString2(String keyFor, String value);
+    void putString(String keyFor, String value);
 
     boolean store(String preferenceKey, CacheRequest request, Serializable result);
 

@@ -40,12 +40,12 @@ public class DsdController implements ResultListener {
                 DsdManager.StartRequest request = (DsdManager.StartRequest) data;
                 // A null start request is ignored and leaves the controller inactive.
                 if (request != null) {
-                    this.start2(request.core, request.listener);
+                    this.start(request.core, request.listener);
                 }
                 return;
             }
             case DSD_STOP:
-                this.stop2();
+                this.stop();
                 return;
 
             case DSD_DESTROY:
@@ -165,13 +165,13 @@ public class DsdController implements ResultListener {
 
     /**
      * Does nothing while inactive, so tracker and watchers survive a destroy that follows a stop.
-     * stop2 runs first, while tracker is still set.
+     * stop runs first, while tracker is still set.
      */
     private void release() {
         if (!this.active) {
             return;
         }
-        this.stop2();
+        this.stop();
         this.tracker.destroy(this.core);
         this.tracker = null;
         this.watchers.clear();
@@ -179,7 +179,7 @@ public class DsdController implements ResultListener {
         this.currentWatcher = null;
     }
 
-    private void start2(TelematicsService core, LogManager listener) {
+    private void start(TelematicsService core, LogManager listener) {
         if (core != null && core.getCore() != null && listener != null) {
             LogFacade.verbose("DSDImpl", "start()");
 
@@ -226,7 +226,7 @@ public class DsdController implements ResultListener {
     }
 
     /**
-     * force lets stop2 apply LOGGING_STOPPED after active is cleared. In that case no watcher is
+     * force lets stop apply LOGGING_STOPPED after active is cleared. In that case no watcher is
      * installed, the wake lock is not touched and no sensor update is posted.
      */
     private void setState(AccountEvent newState, String reason, boolean force) {
@@ -316,7 +316,7 @@ public class DsdController implements ResultListener {
         }
     }
 
-    private void stop2() {
+    private void stop() {
         if (!this.active) {
             return;
         }

@@ -67,7 +67,7 @@ public class CollectorThread extends Thread {
         looper = Looper.myLooper();
 
         try {
-            logManager.startAsync2(location, startType, stopReason, autoStartTrigger);
+            logManager.startAsync(location, startType, stopReason, autoStartTrigger);
             session.registerSensorListeners();
             // Blocks until the looper is quit.
             Looper.loop();

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 /**
  * Writes one journey's events into numbered encrypted part files. startJourney sets the id and
- * clocks. startAsync2 opens part 1, writes metadata and starts flushing. stopJourney seals the
+ * clocks. startAsync opens part 1, writes metadata and starts flushing. stopJourney seals the
  * last part, then either finalises or deletes the journey.
  */
 public class LogPartManager {
@@ -352,7 +352,7 @@ public class LogPartManager {
         endPlace = null;
     }
 
-    synchronized void startAsync2(
+    synchronized void startAsync(
             Location pendingStartLocation,
             StartType pendingStartType,
             StopReason pendingStopReason,
