@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.network.AndroidUtils;
 import app.logging2.LoggerRegistry;
 import com.logconfig.LogCategory;
@@ -48,7 +48,7 @@ public class WakeUpManager extends BroadcastReceiver {
 
     private long interval = -1;
     private Context context;
-    private ConnectivityCallback2 eventWatcher;
+    private EventWatcher eventWatcher;
     private PendingIntent pendingIntent;
 
     private long lastTriggered = -1;
@@ -178,7 +178,7 @@ public class WakeUpManager extends BroadcastReceiver {
      * receiver are dropped and the backoff state is reset.
      */
     @SuppressLint({"WrongConstant"})
-    public static synchronized void register(Context c, ConnectivityCallback2 watcher, long interval, String ident, long _maxBackoffMs) {
+    public static synchronized void register(Context c, EventWatcher watcher, long interval, String ident, long _maxBackoffMs) {
         if (c == null || watcher == null || ident == null) {
             reportNullWatcher();
         }
@@ -225,7 +225,7 @@ public class WakeUpManager extends BroadcastReceiver {
      * Logs what the previous process saved. Entries are compared with the saved snapshot time, not
      * with now, because the stored values may come from an earlier boot.
      */
-    public static void logPreviousDiagnostics(AppPreferences2 p) {
+    public static void logPreviousDiagnostics(CorePreferences p) {
         log("*********************");
         log("WakeUpManager startup");
         log("*********************");
@@ -324,7 +324,7 @@ public class WakeUpManager extends BroadcastReceiver {
                 wakeup.backoffCount);
     }
 
-    public static synchronized void registerDefault(Context c, ConnectivityCallback2 watcher, long interval, String identifier) {
+    public static synchronized void registerDefault(Context c, EventWatcher watcher, long interval, String identifier) {
         register(c, watcher, interval, identifier, defaultMaxBackoffMs);
     }
 

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 /**
  * Writes one journey's events into numbered encrypted part files. startJourney sets the id and
- * clocks. startAsync2 opens part 1, writes metadata and starts flushing. stopJourney seals the
+ * clocks. startAsync opens part 1, writes metadata and starts flushing. stopJourney seals the
  * last part, then either finalises or deletes the journey.
  */
 public class LogPartManager {
@@ -352,7 +352,7 @@ public class LogPartManager {
         endPlace = null;
     }
 
-    synchronized void startAsync2(
+    synchronized void startAsync(
             Location pendingStartLocation,
             StartType pendingStartType,
             StopReason pendingStopReason,
@@ -395,7 +395,7 @@ public class LogPartManager {
             this.writeEntry(LogEvent.createMetadata(0, "DEVICE", AndroidUtils.getDeviceName()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_VERSION", getAppVersion()));
             this.writeEntry(LogEvent.createMetadata(0, "LOCAL_DATETIME", getLocalDateTime()));
-            this.writeEntry(LogEvent.createMetadata(0, "CELL_PROVIDER", AndroidUtils.getNetworkOperatorName2(config)));
+            this.writeEntry(LogEvent.createMetadata(0, "CELL_PROVIDER", AndroidUtils.getNetworkOperatorName(config)));
             this.writeEntry(LogEvent.createMetadata(0, "AVAILABLE_SENSORS", AndroidUtils.getCoreInfo(config)));
             this.writeEntry(LogEvent.createMetadata(0, "LOCAL_TIMEZONE", getLocalTimezone()));
             this.writeEntry(LogEvent.createMetadata(0, "APP_ID", getAppId()));
