@@ -15,7 +15,7 @@ import com.callebex.sdk.database.Key;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 import com.callebex.sdk.service.object.SyncState;
-import com.callebex.sdk.service.CalleBexService2;
+import com.callebex.sdk.service.BaseCalleBexService;
 
 import java.util.Arrays;
 
@@ -164,9 +164,9 @@ abstract class SynthesisFetcher extends CallbackBase
             if (useGps)
             {
                 // The phone location is read only when at least one of the two checks returns 0.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(CalleBexService2.getContext(),
+                if (androidx.core.content.ContextCompat.checkSelfPermission(BaseCalleBexService.getContext(),
                         "android.permission.ACCESS_FINE_LOCATION") != 0
-                        && androidx.core.content.ContextCompat.checkSelfPermission(CalleBexService2.getContext(),
+                        && androidx.core.content.ContextCompat.checkSelfPermission(BaseCalleBexService.getContext(),
                         "android.permission.ACCESS_COARSE_LOCATION") != 0)
                 {
                     OtaLogger.log(3, "Synthesis", "GPS Permission not granted");

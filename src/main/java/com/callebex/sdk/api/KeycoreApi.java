@@ -15,7 +15,7 @@ import app.model.ScheduleRecord;
 import app.model.SynthesesRecord;
 
 import com.callebex.sdk.core.tool.OtaLogger;
-import com.callebex.sdk.service.CalleBexService2;
+import com.callebex.sdk.service.BaseCalleBexService;
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import com.callebex.sdk.service.api.enumerator.Url;
@@ -56,7 +56,7 @@ public final class KeycoreApi
         super(context, apiUrl, 10l, 20l);
         // Only the SDK service may build this client. Any other context, including null, is
         // rejected.
-        if (context == null || !(context instanceof CalleBexService2)) {
+        if (context == null || !(context instanceof BaseCalleBexService)) {
             throw new IllegalArgumentException("Trying to access internal method from OTA keys SDK, please use CalleBexService class as central point");
         }
     }

@@ -13,9 +13,9 @@ import ota.callbacks.VehicleSessionHandler;
 final class ActionFiveCallback extends VehicleOperationCallback {
     final boolean flag;
     final VehicleSessionHandler listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
 
-    ActionFiveCallback(final CalleBexService2 service, final VehicleSessionHandler listener, final boolean flag) {
+    ActionFiveCallback(final BaseCalleBexService service, final VehicleSessionHandler listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;

@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unnamedActionFive with the failed call's flag and listener.
  */
-final class ActionFiveRetry extends CalleBexService2.RtcCallback {
+final class ActionFiveRetry extends BaseCalleBexService.RtcCallback {
     private ActionFiveCallback parent;
 
     ActionFiveRetry(final ActionFiveCallback parent) {

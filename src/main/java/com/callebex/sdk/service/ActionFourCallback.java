@@ -14,7 +14,7 @@ import ota.callbacks.VehicleKeyHandler;
 final class ActionFourCallback extends KeyService {
 
     final VehicleKeyHandler handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -28,7 +28,7 @@ final class ActionFourCallback extends KeyService {
         }
     }
 
-    ActionFourCallback(CalleBexService2 service, VehicleKeyHandler handler, boolean retry) {
+    ActionFourCallback(BaseCalleBexService service, VehicleKeyHandler handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

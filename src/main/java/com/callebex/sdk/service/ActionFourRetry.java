@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unnamedActionFour with the failed call's flag and listener.
  */
-final class ActionFourRetry extends CalleBexService2.RtcCallback {
+final class ActionFourRetry extends BaseCalleBexService.RtcCallback {
     private ActionFourCallback parent;
 
     ActionFourRetry(final ActionFourCallback parent) {

@@ -11,11 +11,11 @@ import ota.callbacks.VehicleLockHandler;
  * there is no onDone(boolean) override.
  */
 final class ActionOneCallback extends VehicleOperationCallback {
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean flag;
     final VehicleLockHandler listener;
 
-    ActionOneCallback(final CalleBexService2 service, final VehicleLockHandler listener, final boolean flag) {
+    ActionOneCallback(final BaseCalleBexService service, final VehicleLockHandler listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;

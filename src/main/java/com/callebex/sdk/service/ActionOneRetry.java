@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unnamedActionOne with the failed call's flag and listener.
  */
-final class ActionOneRetry extends CalleBexService2.RtcCallback {
+final class ActionOneRetry extends BaseCalleBexService.RtcCallback {
     private ActionOneCallback parent;
 
     ActionOneRetry(final ActionOneCallback parent) {

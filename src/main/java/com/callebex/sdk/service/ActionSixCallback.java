@@ -18,7 +18,7 @@ final class ActionSixCallback extends KeyService {
      * the service with a retry that re-runs the same action.
      */
     final VehicleUnlockHandler handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -32,7 +32,7 @@ final class ActionSixCallback extends KeyService {
         }
     }
 
-    ActionSixCallback(CalleBexService2 service, VehicleUnlockHandler handler, boolean retry) {
+    ActionSixCallback(BaseCalleBexService service, VehicleUnlockHandler handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

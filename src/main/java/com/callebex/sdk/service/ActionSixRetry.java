@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Re-runs unnamedActionSix with the original handler and retry flag.
  */
-final class ActionSixRetry extends CalleBexService2.RtcCallback {
+final class ActionSixRetry extends BaseCalleBexService.RtcCallback {
 
     private ActionSixCallback owner;
 

@@ -18,7 +18,7 @@ final class ActionThreeCallback extends KeyService {
      * through the service with a retry that re-runs the same action.
      */
     final VehicleTrunkHandler handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -32,7 +32,7 @@ final class ActionThreeCallback extends KeyService {
         }
     }
 
-    ActionThreeCallback(CalleBexService2 service, VehicleTrunkHandler handler, boolean retry) {
+    ActionThreeCallback(BaseCalleBexService service, VehicleTrunkHandler handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

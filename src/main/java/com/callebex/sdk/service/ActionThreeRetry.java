@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Re-runs unnamedActionThree with the original handler and retry flag.
  */
-final class ActionThreeRetry extends CalleBexService2.RtcCallback {
+final class ActionThreeRetry extends BaseCalleBexService.RtcCallback {
 
     private ActionThreeCallback owner;
 

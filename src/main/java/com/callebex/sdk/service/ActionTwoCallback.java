@@ -18,7 +18,7 @@ final class ActionTwoCallback extends KeyService {
      * the service with a retry that re-runs the same action.
      */
     final VehicleEngineHandler handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -32,7 +32,7 @@ final class ActionTwoCallback extends KeyService {
         }
     }
 
-    ActionTwoCallback(CalleBexService2 service, VehicleEngineHandler handler, boolean retry) {
+    ActionTwoCallback(BaseCalleBexService service, VehicleEngineHandler handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

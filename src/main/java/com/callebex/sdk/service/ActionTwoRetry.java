@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Re-runs unnamedActionTwo with the original handler and retry flag.
  */
-final class ActionTwoRetry extends CalleBexService2.RtcCallback {
+final class ActionTwoRetry extends BaseCalleBexService.RtcCallback {
 
     private ActionTwoCallback owner;
 

@@ -52,7 +52,7 @@ import request.KeyRequest;
 import request.SessionConfig;
 import request.VehicleRequest;
 
-public class CalleBexService extends CalleBexService2 implements Api, Ble, Core, Nfc{
+public class CalleBexService extends BaseCalleBexService implements Api, Ble, Core, Nfc{
 	
 	private final SekorBinder mSekorBinder=new SekorBinder();
 	

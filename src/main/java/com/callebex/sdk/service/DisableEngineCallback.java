@@ -18,7 +18,7 @@ final class DisableEngineCallback extends KeyService {
      * the service with a retry that re-runs the same action.
      */
     final VehicleDataSubscriber handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -32,7 +32,7 @@ final class DisableEngineCallback extends KeyService {
         }
     }
 
-    DisableEngineCallback(CalleBexService2 service, VehicleDataSubscriber handler, boolean retry) {
+    DisableEngineCallback(BaseCalleBexService service, VehicleDataSubscriber handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

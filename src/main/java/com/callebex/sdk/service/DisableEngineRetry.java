@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Re-runs disableEngine with the original handler and retry flag.
  */
-final class DisableEngineRetry extends CalleBexService2.RtcCallback {
+final class DisableEngineRetry extends BaseCalleBexService.RtcCallback {
 
     private DisableEngineCallback owner;
 

@@ -18,7 +18,7 @@ final class EnableEngineCallback extends KeyService {
      * service with a retry that re-runs the same action.
      */
     final VehicleDataAdapter handler;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean retry;
 
     /**
@@ -32,7 +32,7 @@ final class EnableEngineCallback extends KeyService {
         }
     }
 
-    EnableEngineCallback(CalleBexService2 service, VehicleDataAdapter handler, boolean retry) {
+    EnableEngineCallback(BaseCalleBexService service, VehicleDataAdapter handler, boolean retry) {
         this.service = service;
         this.handler = handler;
         this.retry = retry;

@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Re-runs enableEngine with the original handler and retry flag.
  */
-final class EnableEngineRetry extends CalleBexService2.RtcCallback {
+final class EnableEngineRetry extends BaseCalleBexService.RtcCallback {
 
     private EnableEngineCallback owner;
 

@@ -14,7 +14,7 @@ import app.api.callback.KeyCreateListener;
 final class KeyActiveCallback implements ApiCallback
 {
     final KeyCreateListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -23,7 +23,7 @@ final class KeyActiveCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeyActiveCheckTask(this, keyRequest));
     }
     
-    KeyActiveCallback(final CalleBexService2 service, final KeyCreateListener listener) {
+    KeyActiveCallback(final BaseCalleBexService service, final KeyCreateListener listener) {
         this.service = service;
         this.listener = listener;
     }

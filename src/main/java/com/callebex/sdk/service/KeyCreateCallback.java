@@ -14,7 +14,7 @@ import app.api.callback.KeyRevokeListener;
 final class KeyCreateCallback implements ApiCallback
 {
     final KeyRevokeListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -23,7 +23,7 @@ final class KeyCreateCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeyCreateTask(this, keyRequest));
     }
     
-    KeyCreateCallback(final CalleBexService2 service, final KeyRevokeListener listener) {
+    KeyCreateCallback(final BaseCalleBexService service, final KeyRevokeListener listener) {
         this.service = service;
         this.listener = listener;
     }

@@ -24,10 +24,10 @@ import app.sync2.KeyManager;
  */
 final class KeyEndTask implements Runnable {
     private KeyRequest keyInfo;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final KeyRemovalListener listener;
 
-    KeyEndTask(CalleBexService2 service, KeyRequest keyInfo, KeyRemovalListener listener) {
+    KeyEndTask(BaseCalleBexService service, KeyRequest keyInfo, KeyRemovalListener listener) {
         this.service = service;
         this.keyInfo = keyInfo;
         this.listener = listener;

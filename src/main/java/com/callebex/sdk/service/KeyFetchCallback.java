@@ -14,7 +14,7 @@ import app.api.callback.KeyShareListener;
 final class KeyFetchCallback implements ApiCallback
 {
     final KeyShareListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -23,7 +23,7 @@ final class KeyFetchCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeyFetchTask(this, keyRequest));
     }
     
-    KeyFetchCallback(final CalleBexService2 service, final KeyShareListener listener) {
+    KeyFetchCallback(final BaseCalleBexService service, final KeyShareListener listener) {
         this.service = service;
         this.listener = listener;
     }

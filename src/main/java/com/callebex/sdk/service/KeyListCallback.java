@@ -21,7 +21,7 @@ import app.sync2.KeyManager;
 final class KeyListCallback implements ApiCallback
 {
     final KeysListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -45,7 +45,7 @@ final class KeyListCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeysLoadedTask(this, list));
     }
     
-    KeyListCallback(final CalleBexService2 service, final KeysListener listener) {
+    KeyListCallback(final BaseCalleBexService service, final KeysListener listener) {
         this.service = service;
         this.listener = listener;
     }

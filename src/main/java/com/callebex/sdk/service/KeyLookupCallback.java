@@ -14,7 +14,7 @@ import app.api.callback.KeyUpdateListener;
 final class KeyLookupCallback implements ApiCallback
 {
     final KeyUpdateListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -23,7 +23,7 @@ final class KeyLookupCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeyLookupTask(this, keyRequest));
     }
     
-    KeyLookupCallback(final CalleBexService2 service, final KeyUpdateListener listener) {
+    KeyLookupCallback(final BaseCalleBexService service, final KeyUpdateListener listener) {
         this.service = service;
         this.listener = listener;
     }

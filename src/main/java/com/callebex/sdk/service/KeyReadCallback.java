@@ -14,7 +14,7 @@ import app.api.callback.KeyReceivedListener;
 final class KeyReadCallback implements ApiCallback
 {
     final KeyReceivedListener listener;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     
     @Override
     public final void onSuccess(final Object o) {
@@ -23,7 +23,7 @@ final class KeyReadCallback implements ApiCallback
         this.service.databaseExecutor.execute(new KeyReadTask(this, keyRequest));
     }
     
-    KeyReadCallback(final CalleBexService2 service, final KeyReceivedListener listener) {
+    KeyReadCallback(final BaseCalleBexService service, final KeyReceivedListener listener) {
         this.service = service;
         this.listener = listener;
     }

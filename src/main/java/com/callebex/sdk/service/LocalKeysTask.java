@@ -11,10 +11,10 @@ import callebex.ResultCallback;
  * when a callback was given.
  */
 final class LocalKeysTask implements Runnable {
-    private CalleBexService2 service;
+    private BaseCalleBexService service;
     final ResultCallback callback;
 
-    LocalKeysTask(final CalleBexService2 service, final ResultCallback callback) {
+    LocalKeysTask(final BaseCalleBexService service, final ResultCallback callback) {
         this.service = service;
         this.callback = callback;
     }

@@ -12,10 +12,10 @@ import ota.callbacks.VehicleConnectionAdapter;
  */
 final class LockDoorsCallback extends VehicleOperationCallback {
     final boolean engineFlag;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final VehicleConnectionAdapter listener;
 
-    LockDoorsCallback(final CalleBexService2 service, final VehicleConnectionAdapter listener, final boolean engineFlag) {
+    LockDoorsCallback(final BaseCalleBexService service, final VehicleConnectionAdapter listener, final boolean engineFlag) {
         this.service = service;
         this.listener = listener;
         this.engineFlag = engineFlag;

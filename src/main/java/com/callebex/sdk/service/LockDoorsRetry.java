@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns lockDoors with the engineFlag and listener of the failed call.
  */
-final class LockDoorsRetry extends CalleBexService2.RtcCallback {
+final class LockDoorsRetry extends BaseCalleBexService.RtcCallback {
     private LockDoorsCallback parent;
 
     LockDoorsRetry(final LockDoorsCallback parent) {

@@ -19,15 +19,15 @@ import org.joda.time.DateTime;
  */
 final class LogActionSaveTask implements Runnable {
 
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     private String description;
-    private CalleBexService2.LogSource category;
+    private BaseCalleBexService.LogSource category;
     private String subject;
     private String detail;
     private String source;
     private boolean flagged;
 
-    LogActionSaveTask(CalleBexService2 service, String description, CalleBexService2.LogSource category, String subject, String detail, String source, boolean flagged) {
+    LogActionSaveTask(BaseCalleBexService service, String description, BaseCalleBexService.LogSource category, String subject, String detail, String source, boolean flagged) {
         this.service = service;
         this.description = description;
         this.category = category;

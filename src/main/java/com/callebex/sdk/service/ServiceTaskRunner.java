@@ -2,9 +2,9 @@ package com.callebex.sdk.service;
 
 final class ServiceTaskRunner implements Runnable{
 	
-	private CalleBexService2.SynthesisCallback task;
+	private BaseCalleBexService.SynthesisCallback task;
 	
-	ServiceTaskRunner(CalleBexService2.SynthesisCallback task){
+	ServiceTaskRunner(BaseCalleBexService.SynthesisCallback task){
 		this.task=task;
 	}
 	

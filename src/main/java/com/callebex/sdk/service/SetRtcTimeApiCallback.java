@@ -20,10 +20,10 @@ final class SetRtcTimeApiCallback implements ApiCallback {
     /**
      * The selection may be null. Each notification below checks for it.
      */
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final VehicleSelection selection;
 
-    SetRtcTimeApiCallback(CalleBexService2 service, VehicleSelection selection) {
+    SetRtcTimeApiCallback(BaseCalleBexService service, VehicleSelection selection) {
         this.service = service;
         this.selection = selection;
     }

@@ -22,7 +22,7 @@ final class SetRtcTimeDeviceCallback implements RtcSetListener {
     @Override
     public final void onTimeSet() {
         // The event is logged even when there is no selection to notify.
-        owner.service.log("setSecuredRtcTime", null, CalleBexService2.LogSource.INTERNAL, "onTimeSet", null, true);
+        owner.service.log("setSecuredRtcTime", null, BaseCalleBexService.LogSource.INTERNAL, "onTimeSet", null, true);
         if (null != owner.selection) {
             owner.selection.onTimeSetSuccess();
         }
@@ -36,7 +36,7 @@ final class SetRtcTimeDeviceCallback implements RtcSetListener {
     @Override
     public final void onBleError(BleError error) {
         // The error text is embedded in the logged event name. The selection may still be null.
-        owner.service.log("setSecuredRtcTime", null, CalleBexService2.LogSource.INTERNAL, "onSdkBleError::" + error, null, false);
+        owner.service.log("setSecuredRtcTime", null, BaseCalleBexService.LogSource.INTERNAL, "onSdkBleError::" + error, null, false);
         if (null != owner.selection) {
             owner.selection.onBleError(error);
         }

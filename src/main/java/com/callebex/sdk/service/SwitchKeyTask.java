@@ -12,11 +12,11 @@ import callebex.OtaKeyCallback;
  * Makes the given key the single used key, but only if it is stored and enabled.
  */
 final class SwitchKeyTask implements Runnable {
-    private CalleBexService2 service;
+    private BaseCalleBexService service;
     private OtaKey key;
     final OtaKeyCallback callback;
 
-    SwitchKeyTask(final CalleBexService2 service, final OtaKey key, final OtaKeyCallback callback) {
+    SwitchKeyTask(final BaseCalleBexService service, final OtaKey key, final OtaKeyCallback callback) {
         this.service = service;
         this.key = key;
         this.callback = callback;
@@ -48,7 +48,7 @@ final class SwitchKeyTask implements Runnable {
 	        }
 	        if (this.callback != null) {
 	        	// The log records whether mUsedKey is set once the switch is done.
-	        	this.service.log("switchToKey", "OtaId:" + this.key.getOtaId(), CalleBexService2.LogSource.EXTERNAL, "onKeyUsed", "", this.service.mUsedKey != null);
+	        	this.service.log("switchToKey", "OtaId:" + this.key.getOtaId(), BaseCalleBexService.LogSource.EXTERNAL, "onKeyUsed", "", this.service.mUsedKey != null);
 	            this.service.mainThread.post(new KeySwitchNotifier(this, key));
 	        }
 	    }

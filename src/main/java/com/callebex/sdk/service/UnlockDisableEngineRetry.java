@@ -4,7 +4,7 @@ package com.callebex.sdk.service;
  * Retry hook for a BLE error in the engine step. It reruns unlockDoors with the outer callback's
  * engineFlag and listener.
  */
-final class UnlockDisableEngineRetry extends CalleBexService2.RtcCallback {
+final class UnlockDisableEngineRetry extends BaseCalleBexService.RtcCallback {
     private UnlockDisableEngineCallback parent;
 
     UnlockDisableEngineRetry(final UnlockDisableEngineCallback parent) {

@@ -13,9 +13,9 @@ import ota.callbacks.VehicleStatusAdapter;
 final class UnlockDoorsAltCallback extends VehicleOperationCallback {
     final VehicleStatusAdapter listener;
     final boolean flag;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
 
-    UnlockDoorsAltCallback(final CalleBexService2 service, final VehicleStatusAdapter listener, final boolean flag) {
+    UnlockDoorsAltCallback(final BaseCalleBexService service, final VehicleStatusAdapter listener, final boolean flag) {
         this.service = service;
         this.listener = listener;
         this.flag = flag;

@@ -11,12 +11,12 @@ import ota.callbacks.VehicleStatusAdapter;
  * before the listener hears it.
  */
 final class UnlockDoorsCallback extends VehicleOperationCallback {
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final boolean engineFlag;
     final VehicleStatusAdapter listener;
     private boolean skipEngineCheck;
 
-    UnlockDoorsCallback(final CalleBexService2 service, final VehicleStatusAdapter listener, final boolean skipEngineCheck, final boolean engineFlag) {
+    UnlockDoorsCallback(final BaseCalleBexService service, final VehicleStatusAdapter listener, final boolean skipEngineCheck, final boolean engineFlag) {
         this.service = service;
         this.listener = listener;
         this.skipEngineCheck = skipEngineCheck;

@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook for a BLE error. It reissues unlockDoors with the original engineFlag and listener.
  */
-final class UnlockDoorsRetry extends CalleBexService2.RtcCallback {
+final class UnlockDoorsRetry extends BaseCalleBexService.RtcCallback {
     private UnlockDoorsCallback parent;
 
     UnlockDoorsRetry(final UnlockDoorsCallback parent) {

@@ -3,7 +3,7 @@ package com.callebex.sdk.service;
 /**
  * Retry hook that reruns unlockDoors with this callback's flag and listener.
  */
-final class UnlockDoorsRetryAlt extends CalleBexService2.RtcCallback {
+final class UnlockDoorsRetryAlt extends BaseCalleBexService.RtcCallback {
     private UnlockDoorsAltCallback parent;
 
     UnlockDoorsRetryAlt(final UnlockDoorsAltCallback parent) {

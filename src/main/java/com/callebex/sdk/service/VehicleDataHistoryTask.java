@@ -12,11 +12,11 @@ import callebex.ResultCallback;
  * through mainThread.
  */
 final class VehicleDataHistoryTask implements Runnable {
-    private CalleBexService2 service;
+    private BaseCalleBexService service;
     private OtaKey key;
     final ResultCallback callback;
 
-    VehicleDataHistoryTask(final CalleBexService2 service, final OtaKey key, final ResultCallback callback) {
+    VehicleDataHistoryTask(final BaseCalleBexService service, final OtaKey key, final ResultCallback callback) {
         this.service = service;
         this.key = key;
         this.callback = callback;

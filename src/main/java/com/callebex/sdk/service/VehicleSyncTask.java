@@ -19,10 +19,10 @@ import app.sync2.VehicleSynthesisSyncer;
  * Sends every NEW vehicle synthesis to the back-end, with one request per OTA id.
  */
 final class VehicleSyncTask implements Runnable {
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final EmptyListener listener;
 
-    VehicleSyncTask(CalleBexService2 service, EmptyListener listener) {
+    VehicleSyncTask(BaseCalleBexService service, EmptyListener listener) {
         this.service = service;
         this.listener = listener;
     }

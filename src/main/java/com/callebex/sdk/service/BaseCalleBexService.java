@@ -129,11 +129,11 @@ import java.util.Iterator;
  * database, and the vehicle actions over Bluetooth LE. Can run in the foreground to keep the SDK
  * alive while the app is in the background.
  */
-public class CalleBexService2 extends Service implements GoogleApiClient.ConnectionCallbacks,
+public class BaseCalleBexService extends Service implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, BluetoothOffListener, NfcActionListener {
 
 
-    private static final int LOADER_OTA_KEYS_ID = CalleBexService2.class.hashCode();
+    private static final int LOADER_OTA_KEYS_ID = BaseCalleBexService.class.hashCode();
     // Control-flow counters
     static int controlFlowState;
     static int controlFlowIndex;
@@ -913,7 +913,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         // Relays connection and version events to the caller's handler. A null handler only skips
         // the notifications; state updates and logging still happen.
         final class BleConnectionCallback implements BleVersionListener, BleConnectionListener {
-            private CalleBexService2 service;
+            private BaseCalleBexService service;
             private boolean showNotification;
             private BleErrorHandler callback;
 
@@ -967,7 +967,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 }
             }
 
-            BleConnectionCallback(CalleBexService2 service, boolean showNotification, BleErrorHandler callback) {
+            BleConnectionCallback(BaseCalleBexService service, boolean showNotification, BleErrorHandler callback) {
                 this.service = service;
                 this.showNotification = showNotification;
                 this.callback = callback;
@@ -1161,10 +1161,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             getBleManager().disconnect(new DisconnectListener() {
                 @Override
                 public final void onDisconnected() {
-                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
+                    BaseCalleBexService.this.log("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
                     // The connection is reset before the alert fires, so the alert callback
                     // already sees the reset state.
-                    CalleBexService2.this.resetConnection();
+                    BaseCalleBexService.this.resetConnection();
                     if (alert != null) {
                         alert.onAlert();
                     }
@@ -1174,7 +1174,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 public final void onError(BleError error) {
                     // The error path only logs and forwards the error. It does not reset the
                     // connection, unlike onDisconnected.
-                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
+                    BaseCalleBexService.this.log("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
                     if (alert != null) {
                         alert.onError(error);
                     }
@@ -1491,7 +1491,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     protected boolean registerBleEvents(int ref, OtaStateListener listener) {
         try {
             // Thrown only to reach the catch below, so callers get false rather than an exception.
-            if(!CalleBexService2.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+            if(!BaseCalleBexService.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 throw new BleException2(BleError.BLE_NOT_AVAILABLE,"Bluetooth Low energy is not available");
             }
 
@@ -1876,34 +1876,34 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 		mBleManager.setEventListener(new BleEventListener() {
 			@Override
 			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
-				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + CalleBexService2.this.mBleEventCallback.size());
+				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
 				if (bluetoothState == BluetoothState.DISCONNECTED) {
-					CalleBexService2.this.resetConnection();
-					CalleBexService2.this.isTimeSet = false;
+					BaseCalleBexService.this.resetConnection();
+					BaseCalleBexService.this.isTimeSet = false;
 				}
 				// Only three state pairs are logged: (CONNECTED, CONNECTING), (DISCONNECTED,
 				// CONNECTED) and (DISCONNECTED, DISCONNECTING). Every change is still forwarded
 				// below.
 				if ((bluetoothState == BluetoothState.CONNECTED && bluetoothState2 == BluetoothState.CONNECTING) || ((bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.CONNECTED) || (bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.DISCONNECTING))) {
-					CalleBexService2.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
+					BaseCalleBexService.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
 				}
-				CalleBexService2.this.dispatchBleStateChanged(bluetoothState, bluetoothState2);
+				BaseCalleBexService.this.dispatchBleStateChanged(bluetoothState, bluetoothState2);
 			}
 
 			@Override
 			public final void onActionEvent(EventValue eventValue) {
 				OtaOperation otaOperation = CsmConverter.getOtaOperation(eventValue.getEventByte());
 				OtaState otaState = CsmConverter.getOtaState(eventValue.getEventByte());
-				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + CalleBexService2.this.mBleEventCallback.size());
+				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
 				// Engine start/stop and lock/unlock events return early and are not logged or
 				// forwarded here. All other operations are logged and forwarded directly.
 				if (Arrays.asList(new OtaOperation[]{OtaOperation.ENGINE_START, OtaOperation.ENGINE_STOP, OtaOperation.LOCK_DOORS, OtaOperation.UNLOCK_DOORS}).contains(otaOperation)) {
-					CalleBexService2.this.getVehicleDataOnEvent(eventValue);
+					BaseCalleBexService.this.getVehicleDataOnEvent(eventValue);
 					return;
 				}
-				CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+				BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 						"Op:" + otaOperation + ",St:" + otaState, true);
-				CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+				BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 			}
 		});
 		sequence = (Process + 103) % 128;
@@ -1921,7 +1921,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				try {
 					List<LogAction> execute = new Select().from(LogAction.class).execute();
 					if (!(execute == null || execute.isEmpty())) {
-						CalleBexService2.this.logActionService.saveLogActions(execute, SyncState.NEW);
+						BaseCalleBexService.this.logActionService.saveLogActions(execute, SyncState.NEW);
 					}
 				} catch (Exception e) {
 				}
@@ -2041,7 +2041,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	 */
 	final class SynthesisCallback implements BleCallback, Runnable {
 		final EventValue event;
-		final CalleBexService2 service = CalleBexService2.this;
+		final BaseCalleBexService service = BaseCalleBexService.this;
 
 		@Override
 		public final void onSynthesisError(BleError bleError) {
@@ -2053,9 +2053,9 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			OtaLogger.log(3, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
-			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+			BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Error:" + bleError, false);
-			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+			BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
@@ -2074,12 +2074,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				// True only for ENGINE_START with state OK. A failed start, or any other
 				// operation, stores false.
 				vehicleSynthesis.getSynthesis().setEngineRunning(otaOperation == OtaOperation.ENGINE_START && otaState == OtaState.OK);
-				CalleBexService2.this.saveSynthesis(vehicleSynthesis);
+				BaseCalleBexService.this.saveSynthesis(vehicleSynthesis);
 			}
 			String rawSynthesis = (vehicleSynthesis != null && vehicleSynthesis.getRawSynthesis() != null) ? vehicleSynthesis.getRawSynthesis() : "Error";
-			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+			BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Synth:" + rawSynthesis, false);
-			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+			BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
@@ -2087,7 +2087,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			// Polls every 200 ms with no timeout until the manager is free or gone, or the
 			// thread is interrupted.
 			while (true) {
-				BleManager manager = CalleBexService2.this.mBleManager;
+				BleManager manager = BaseCalleBexService.this.mBleManager;
 				if (manager == null || !manager.isBusy()) {
 					break;
 				}
@@ -2100,7 +2100,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			}
 			// Posts a ServiceTaskRunner that wraps this callback, so the read is retried off this
 			// polling thread.
-			CalleBexService2.this.mainThread.post(new ServiceTaskRunner(this));
+			BaseCalleBexService.this.mainThread.post(new ServiceTaskRunner(this));
 		}
 
 		/**
