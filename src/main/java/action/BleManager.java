@@ -22,7 +22,7 @@ import com.callebex.sdk.csm.VehicleAction;
 import com.callebex.sdk.database.Key;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.database.VirtualKey;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 import com.callebex.sdk.service.ble.enumerator.BluetoothState;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -213,9 +213,9 @@ public class BleManager {
         manager.currentKey = key;
     }
 
-    static BluetoothGatt getBluetoothGatt(BleManager manager) throws BleException2 {
+    static BluetoothGatt getBluetoothGatt(BleManager manager) throws BleException {
         if (manager.bluetoothGatt == null || manager.stateRef.get() != BluetoothState.CONNECTED) {
-            throw new BleException2(BleError.NOT_CONNECTED, "No link to the vehicle");
+            throw new BleException(BleError.NOT_CONNECTED, "No link to the vehicle");
         }
         return manager.bluetoothGatt;
     }
@@ -232,7 +232,7 @@ public class BleManager {
     }
 
     /** A failed action: its timers stop, and the caller hears the error on the main thread. */
-    static void handleError(BleManager manager, String method, final VehicleActionCallback callback, final BleException2 e) {
+    static void handleError(BleManager manager, String method, final VehicleActionCallback callback, final BleException e) {
         OtaLogger.log(Log.WARN, "BleManager", method + " :: " + e.getError() + ", " + e.getMessage());
         if (e.getError() == BleError.KEY_TOO_EARLY || e.getError() == BleError.KEY_TOO_LATE) {
             manager.forceRtcSet = true;

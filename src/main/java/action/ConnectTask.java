@@ -10,7 +10,7 @@ import com.callebex.sdk.csm.VehicleAction;
 import com.callebex.sdk.database.Key;
 import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.database.VirtualKey;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 
 import gatt.OperationBatch;
@@ -88,7 +88,7 @@ final class ConnectTask implements WriteCallback, BleCallback, Runnable {
                 // read the vehicle data after the action
                 manager.startVehicleRead(key, false, withOtherEvents, this);
             }
-        } catch (BleException2 e) {
+        } catch (BleException e) {
             BleManager.handleError(manager, "doVehicleAction", callback, e);
         }
     }
@@ -110,6 +110,6 @@ final class ConnectTask implements WriteCallback, BleCallback, Runnable {
         // events expected.
         BleManager.setHasOtherEvents(manager, false);
 
-        BleManager.handleError(manager, "doVehicleAction::getVehicleData", callback, new BleException2(errorType, "Error during reading vehicle data after action " + vehicleAction));
+        BleManager.handleError(manager, "doVehicleAction::getVehicleData", callback, new BleException(errorType, "Error during reading vehicle data after action " + vehicleAction));
     }
 }

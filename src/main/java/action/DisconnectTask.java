@@ -5,7 +5,7 @@ import android.util.Log;
 import blecallbacks.DisconnectListener;
 
 import com.callebex.sdk.core.tool.OtaLogger;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 import com.callebex.sdk.service.ble.enumerator.BluetoothState;
 
@@ -80,8 +80,8 @@ final class DisconnectTask implements Runnable {
             // notify the disconnection
             BleManager.setState(manager, BluetoothState.DISCONNECTING);
 
-        } catch (BleException2 be) {
-            // Any BleException2 in these steps falls back to forceDisconnect; other exceptions are
+        } catch (BleException be) {
+            // Any BleException in these steps falls back to forceDisconnect; other exceptions are
             // not caught here.
             OtaLogger.log(Log.WARN, "BleManager", "disconnect :: Error during disconnection because " + be.getError() + ", with message: " + be.getMessage());
 

@@ -2,7 +2,7 @@ package action;
 
 import android.bluetooth.BluetoothGatt;
 
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 
 import gatt.OperationBatch;
 import gatt.ReadCallback;
@@ -25,7 +25,7 @@ final class SynthesisHolder implements Runnable {
         final BluetoothGatt gatt;
         try {
             gatt = BleManager.getBluetoothGatt(manager);
-        } catch (BleException2 e) {
+        } catch (BleException e) {
             BleManager.getSynthesisFetcher(manager).onError(e.getError());
             return;
         }

@@ -6,7 +6,7 @@ import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.csm.EventValue;
 import com.callebex.sdk.csm.VehicleAction;
 import com.callebex.sdk.database.VehicleSynthesis;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.service.ble.enumerator.BleError;
 
 /**
@@ -65,7 +65,7 @@ final class VehicleActionListener extends BleActionCallback implements Runnable 
     public final void onFailure(BleError errorType, boolean hasOtherEvents) {
         BleManager.setHasOtherEvents(task.manager, hasOtherEvents);
 
-        BleManager.handleError(this.task.manager, "doVehicleAction", this.task.callback, new BleException2(errorType, "An error occurred when trying to perform the operation " + this.task.vehicleAction + ", " + (hasOtherEvents ? "Other events are expected" : "No more events are expected")));
+        BleManager.handleError(this.task.manager, "doVehicleAction", this.task.callback, new BleException(errorType, "An error occurred when trying to perform the operation " + this.task.vehicleAction + ", " + (hasOtherEvents ? "Other events are expected" : "No more events are expected")));
     }
 
     @Override

@@ -76,7 +76,7 @@ import ota.callbacks.BleErrorAlert;
 import ota.callbacks.VehicleDataAdapter;
 import ota.callbacks.VehicleDataSubscriber;
 import android.content.pm.PackageManager;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.nfc.exception.NfcException;
 import com.callebex.sdk.service.nfc.enumerator.NfcError;
 import app.api.callback.ApiCompletionListener;
@@ -1492,7 +1492,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         try {
             // Thrown only to reach the catch below, so callers get false rather than an exception.
             if(!BaseCalleBexService.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-                throw new BleException2(BleError.BLE_NOT_AVAILABLE,"Bluetooth Low energy is not available");
+                throw new BleException(BleError.BLE_NOT_AVAILABLE,"Bluetooth Low energy is not available");
             }
 
             if (listener == null){
@@ -1507,7 +1507,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 
             OtaLogger.log(Log.DEBUG, "CalleBexService", "register BLE listener with id " + ref);
             mBleEventCallback.put(ref,listener);
-        } catch (BleException2 bleException) {
+        } catch (BleException bleException) {
             OtaLogger.log(Log.ERROR, "CalleBexService", "Cannot register BLE listener because: " + bleException.getMessage());
             return false;
         }
