@@ -3,7 +3,7 @@ package request;
 /**
  * Lifecycle contract for a load request: begin, pause, clear and status queries.
  */
-public interface Request2 {
+public interface Request {
   void clear();
 
   void begin();
@@ -16,7 +16,7 @@ public interface Request2 {
 
   boolean isResourceSet();
 
-  boolean isEquivalentTo(Request2 other);
+  boolean isEquivalentTo(Request other);
 
   void pause();
 }
