@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends authenticate2 with the same registration and callback.
+ * Re-sends authenticate with the same registration and callback.
  */
 class AuthenticateRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class AuthenticateRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.authenticate2(parent.request, parent.callback);
+		parent.keycoreApi.authenticate(parent.request, parent.callback);
 	}
 }

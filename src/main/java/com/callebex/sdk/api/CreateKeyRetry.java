@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends createKey2 with the same request and callback.
+ * Re-sends createKey with the same request and callback.
  */
 class CreateKeyRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class CreateKeyRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.createKey2(parent.request, parent.callback);
+		parent.keycoreApi.createKey(parent.request, parent.callback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends enableKey2 with the same request and callback.
+ * Re-sends enableKey with the same request and callback.
  */
 class EnableKeyRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class EnableKeyRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.enableKey2(parent.request, parent.callback);
+		parent.keycoreApi.enableKey(parent.request, parent.callback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends endKey2 with the same request and callback.
+ * Re-sends endKey with the same request and callback.
  */
 class EndKeyRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class EndKeyRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.endKey2(parent.request, parent.callback);
+		parent.keycoreApi.endKey(parent.request, parent.callback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends getKey2 with the same request and callback.
+ * Re-sends getKey with the same request and callback.
  */
 class GetKeyRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class GetKeyRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.getKey2(parent.request, parent.callback);
+		parent.keycoreApi.getKey(parent.request, parent.callback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-runs getKeys3 with the same callback.
+ * Re-runs getKeys with the same callback.
  */
 class GetKeysRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class GetKeysRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.getKeys3(parent.callback);
+		parent.keycoreApi.getKeys(parent.callback);
 	}
 }

@@ -197,7 +197,7 @@ public final class KeycoreApi
     /**
      * Same flow as synthesize, for updating a key.
      */
-    public final void updateKey2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void updateKey(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -215,7 +215,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    updateKey2(request, callback);
+                    updateKey(request, callback);
                 }
             });
 
@@ -227,7 +227,7 @@ public final class KeycoreApi
     /**
      * Same flow as synthesize, for creating a key.
      */
-    public final void createKey2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void createKey(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -245,7 +245,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    createKey2(request, callback);
+                    createKey(request, callback);
                 }
             });
 
@@ -257,7 +257,7 @@ public final class KeycoreApi
     /**
      * Same flow as synthesize, for enabling a key.
      */
-    public final void enableKey2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void enableKey(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -275,7 +275,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    enableKey2(request, callback);
+                    enableKey(request, callback);
                 }
             });
 
@@ -287,7 +287,7 @@ public final class KeycoreApi
     /**
      * Same flow as synthesize, for ending a key.
      */
-    public final void endKey2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void endKey(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -305,7 +305,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    endKey2(request, callback);
+                    endKey(request, callback);
                 }
             });
 
@@ -314,7 +314,7 @@ public final class KeycoreApi
         }
     }
 
-    public final void generateToken2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void generateToken(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -332,7 +332,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    generateToken2(request, callback);
+                    generateToken(request, callback);
                 }
             });
 
@@ -357,7 +357,7 @@ public final class KeycoreApi
 
     }
 
-    public final void getKey2(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
+    public final void getKey(final ScheduleRecord request, final ApiCallback<KeyRequest> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -375,7 +375,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    getKey2(request, callback);
+                    getKey(request, callback);
                 }
             });
 
@@ -392,7 +392,7 @@ public final class KeycoreApi
     /**
      * Fetches all keys. The retry re-runs this with only the callback.
      */
-    public final void getKeys3(final ApiCallback<List<KeyRequest>> callback) {
+    public final void getKeys(final ApiCallback<List<KeyRequest>> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -410,7 +410,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    getKeys3(callback);
+                    getKeys(callback);
                 }
             });
 
@@ -421,7 +421,7 @@ public final class KeycoreApi
         }
     }
 
-    public final void getRtcTime2(final Long id, final String extId, final ApiCallback<String> callback) {
+    public final void getRtcTime(final Long id, final String extId, final ApiCallback<String> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -439,7 +439,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    getRtcTime2(id, extId, callback);
+                    getRtcTime(id, extId, callback);
                 }
             });
 
@@ -449,7 +449,7 @@ public final class KeycoreApi
         }
     }
 
-    public final void authenticate2(final DeviceRegistration request, final ApiCallback<Void> callback) {
+    public final void authenticate(final DeviceRegistration request, final ApiCallback<Void> callback) {
 
         if (!hasNetwork()) {
             postResult(callback, HttpStatus.HTTP_NO_NETWORK, ApiCode.UNKNOWN_ERROR, null);
@@ -467,7 +467,7 @@ public final class KeycoreApi
                         return;
                     }
 
-                    authenticate2(request, callback);
+                    authenticate(request, callback);
                 }
             });
 

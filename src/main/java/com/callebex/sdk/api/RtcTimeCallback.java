@@ -17,7 +17,7 @@ class RtcTimeCallback
 	final ApiCallback callback;
 
 	/**
-	 * These hold the id and extId given to getRtcTime2; they are kept only for the retry.
+	 * These hold the id and extId given to getRtcTime; they are kept only for the retry.
 	 */
 	final Long timestamp;
 	final String data;

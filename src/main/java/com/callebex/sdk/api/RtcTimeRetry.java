@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends getRtcTime2 with the stored id, extId and callback.
+ * Re-sends getRtcTime with the stored id, extId and callback.
  */
 class RtcTimeRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class RtcTimeRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.getRtcTime2(parent.timestamp, parent.data, parent.callback);
+		parent.keycoreApi.getRtcTime(parent.timestamp, parent.data, parent.callback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.callebex.sdk.api;
 
 /**
- * Re-sends updateKey2 with the same request and callback.
+ * Re-sends updateKey with the same request and callback.
  */
 class UpdateKeyRetry
 		implements KeycoreApi.RetryAction {
@@ -15,6 +15,6 @@ class UpdateKeyRetry
 
 	@Override
 	public void retry() {
-		parent.keycoreApi.updateKey2(parent.request, parent.callback);
+		parent.keycoreApi.updateKey(parent.request, parent.callback);
 	}
 }

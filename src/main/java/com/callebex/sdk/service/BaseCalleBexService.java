@@ -426,7 +426,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 
         // The random value from rtcTime travels with the vehicle id. The reply reaches the
         // listener only through SetRtcTimeApiCallback.
-        mApi.getRtcTime2(this.mUsedKey.getVehicle().getOtaId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
+        mApi.getRtcTime(this.mUsedKey.getVehicle().getOtaId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
 
         int current = controlFlowState;
         int next = (current & 0x3f) + (current | 0x3f);
@@ -1018,7 +1018,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             if (keyRequest.isValid())
             {
                 // The request is converted to a ScheduleRecord before being sent.
-                mApi.createKey2(new ScheduleRecord(keyRequest), new KeyReadCallback(this, callback));
+                mApi.createKey(new ScheduleRecord(keyRequest), new KeyReadCallback(this, callback));
                 int last = controlFlowState;
                 int result = ((last ^ 0x63 | last & 0x63) << 1) - ~-(~last & 0x63 | last & ~0x63) - 1;
                 controlFlowIndex = result % 128;
@@ -1267,7 +1267,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 if ((request.isValid())) {
                     // The request is wrapped in a ScheduleRecord, and the result arrives through
                     // KeyLookupCallback, not as a return value.
-                    mApi.enableKey2(new ScheduleRecord(request), new KeyLookupCallback(this, listener));
+                    mApi.enableKey(new ScheduleRecord(request), new KeyLookupCallback(this, listener));
                     step = secondaryCounter + 117;
                     primaryCounter = step % 128;
                     return;
@@ -1336,7 +1336,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             if ((request.isValid())) {
                 // The result comes back through KeyFetchCallback. Only a non-null request that
                 // passes isValid reaches the API.
-                mApi.generateToken2(new ScheduleRecord(request), new KeyFetchCallback(this, listener));
+                mApi.generateToken(new ScheduleRecord(request), new KeyFetchCallback(this, listener));
                 step = primaryCounter + 119;
                 secondaryCounter = step % 128;
                 if (step % 2 == 0) {
@@ -1407,7 +1407,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 if ((request.isValid())) {
                     // The result arrives through KeyCreateCallback. Invalid or null requests throw
                     // before any API call.
-                    mApi.getKey2(new ScheduleRecord(request), new KeyCreateCallback(this, listener));
+                    mApi.getKey(new ScheduleRecord(request), new KeyCreateCallback(this, listener));
                     step = secondaryCounter + 77;
                     primaryCounter = step % 128;
                     return;
@@ -1437,7 +1437,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         if (getSecurityManager().isAuthenticated()) {
             // Listing keys needs only authentication and takes no request, so there is no argument
             // validation.
-            mApi.getKeys3(new KeyListCallback(this, listener));
+            mApi.getKeys(new KeyListCallback(this, listener));
             step = secondaryCounter + 11;
             primaryCounter = step % 128;
             return;
@@ -1676,7 +1676,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         if (getSecurityManager().isAuthenticated()) {
             if (otaKeyRequest != null) {
                 if (otaKeyRequest.isValid()) {
-                    mApi.updateKey2(new ScheduleRecord(otaKeyRequest),
+                    mApi.updateKey(new ScheduleRecord(otaKeyRequest),
                             new KeyActiveCallback(this, keyCreateListener));
                 } else {
                     throw new IllegalArgumentException("OtaKeyRequest has missing mandatory fields");
@@ -3021,7 +3021,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         getSecurityManager().setSession(config);
         DeviceRegistration registration = new DeviceRegistration(config);
         registration.setLocale(java.util.Locale.getDefault().toString());
-        mApi.authenticate2(registration, new ApiCallback<Void>() {
+        mApi.authenticate(registration, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 log("openSession", null, LogSource.EXTERNAL, "onComplete", null, true);

@@ -68,6 +68,6 @@ final class KeyEndTask implements Runnable {
             vehicleSyntheses = new Select().from(VehicleSynthesis.class).where("Vehicle = ? AND SyncState = ? AND Key = ?", key.getVehicle().getId(), SyncState.NEW, key.getId()).execute();
         }
         sr.setSyntheses(LogActionMapper.toSynthesisEntries(vehicleSyntheses));
-        service.mApi.endKey2(sr, new KeyEndApiCallback(this));
+        service.mApi.endKey(sr, new KeyEndApiCallback(this));
     }
 }
