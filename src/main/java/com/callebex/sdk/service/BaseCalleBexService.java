@@ -186,7 +186,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
     }
 
     private BleStateReceiver bleStateReceiver;
-    private NfcActionReceiver evroDor;
+    private NfcActionReceiver nfcActionReceiver;
 
     private SecurityManager mOtaSecurityManager;
     private final Object locker = new Object();
@@ -283,9 +283,9 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             } catch (Exception ignored) {}
         }
 
-        if (evroDor != null) {
+        if (nfcActionReceiver != null) {
             try {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(evroDor);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(nfcActionReceiver);
             } catch (Exception ignored) {}
         }
     }
@@ -456,14 +456,14 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int entryParity = entry % 2;
 
         this.mUsedKey = key;
-        if (evroDor != null) {
+        if (nfcActionReceiver != null) {
             int low = state & 0x1b;
             int next = ((state ^ 0x1b | low) << 1) - ((state | 0x1b) & ~low);
             controlFlowIndex = next % 128;
             int odd = next % 2 == 0 ? 0 : 1;
 
             // The value passed is mUsedKey, which was just set from key.
-            this.evroDor.setKey(mUsedKey);
+            this.nfcActionReceiver.setKey(mUsedKey);
 
             int current = controlFlowIndex;
             int shifted = (current | 0x59) << 1;
@@ -3044,8 +3044,8 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
     private void initBroadcastReceivers() {
         bleStateReceiver = new BleStateReceiver(this);
         registerReceiver(bleStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
-        evroDor = new NfcActionReceiver(new NfcStorage(getApplicationContext()), this);
-        LocalBroadcastManager.getInstance(this).registerReceiver(evroDor, new IntentFilter("com.callebex.sdk.NFC_EVENT"));
+        nfcActionReceiver = new NfcActionReceiver(new NfcStorage(getApplicationContext()), this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(nfcActionReceiver, new IntentFilter("com.callebex.sdk.NFC_EVENT"));
     }
 
     /**
