@@ -1931,11 +1931,11 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 	}
 
 	/**
-	 * Argument order differs from the task constructor. The task receives (str2, logSource, str4,
-	 * str, str3, z), so keep both in step when changing either.
+	 * Argument order differs from the task constructor. The task receives (inputParams, logSource,
+	 * notes, method, result, success), so keep both in step when changing either.
 	 */
-	final synchronized void log(String str, String str2, LogSource logSource, String str3, String str4, boolean z) {
-		databaseExecutor.execute(new LogActionSaveTask(this, str2, logSource, str4, str, str3, z));
+	final synchronized void log(String method, String inputParams, LogSource logSource, String result, String notes, boolean success) {
+		databaseExecutor.execute(new LogActionSaveTask(this, inputParams, logSource, notes, method, result, success));
 		int next = sequence + 91;
 		Process = next % 128;
 		if (next % 2 == 0) {

@@ -20,21 +20,21 @@ import org.joda.time.DateTime;
 final class LogActionSaveTask implements Runnable {
 
     final BaseCalleBexService service;
-    private String description;
+    private String inputParams;
     private BaseCalleBexService.LogSource category;
-    private String subject;
-    private String detail;
-    private String source;
-    private boolean flagged;
+    private String notes;
+    private String method;
+    private String result;
+    private boolean success;
 
-    LogActionSaveTask(BaseCalleBexService service, String description, BaseCalleBexService.LogSource category, String subject, String detail, String source, boolean flagged) {
+    LogActionSaveTask(BaseCalleBexService service, String inputParams, BaseCalleBexService.LogSource category, String notes, String method, String result, boolean success) {
         this.service = service;
-        this.description = description;
+        this.inputParams = inputParams;
         this.category = category;
-        this.subject = subject;
-        this.detail = detail;
-        this.source = source;
-        this.flagged = flagged;
+        this.notes = notes;
+        this.method = method;
+        this.result = result;
+        this.success = success;
     }
 
     @Override
@@ -42,23 +42,17 @@ final class LogActionSaveTask implements Runnable {
         // Any failure, including in saving the new row, ends the task without sending anything.
         try {
             service.openDatabase();
-            final String input = description;
             // With no current key, the action is logged with a null key id.
             final Long keyId = (service.mUsedKey == null) ? null : service.mUsedKey.getOtaId();
-            final String sender = category.name();
-            final String notificationText = subject;
-            final String method = detail;
-            final String result = source;
-            final Boolean success = flagged;
             LogAction action = new LogAction();
             // The new row starts as NEW, so the read below picks it up and it goes out in this
             // same run.
             action.setSyncState(SyncState.NEW);
             action.setDate(DateTime.now().toDate());
-            action.setInputParams(input);
+            action.setInputParams(inputParams);
             action.setKeyId(keyId);
-            action.setSender(sender);
-            action.setNotes(notificationText);
+            action.setSender(category.name());
+            action.setNotes(notes);
             action.setMethod(method);
             action.setResult(result);
             action.setSuccess(success);
