@@ -51,6 +51,7 @@ import android.app.Notification;
 import android.content.SharedPreferences;
 import android.os.Build;
 import com.activeandroid.Model;
+import com.callebex.sdk.KeycoreApplication;
 import com.callebex.sdk.OtaNotificationInterface;
 import com.callebex.sdk.R;
 import com.callebex.sdk.service.api.enumerator.Url;
@@ -514,7 +515,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int sumParity = sum % 2;
                 // The default foreground start happens before the rethrow, so the service is
                 // already promoted even though the caller receives the exception.
-                startForeground(5198913, defaultNotification);
+                startForeground(KeycoreApplication.NOTIFICATION_ID, defaultNotification);
                 throw t;
             }
             pickNotification: {
@@ -545,7 +546,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                     int sumParity = sum % 2;
                 }
             }
-            startForeground(5198913, notification);
+            startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
             int started = controlFlowState + 17 - 1;
             int sum = ~started + ((started & ~0) << 1);
             controlFlowIndex = sum % 128;
@@ -561,7 +562,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int sum = (cleared & doubled) + (cleared | doubled);
         controlFlowState = sum % 128;
         int sumParity = sum % 2;
-        startForeground(5198913, notification);
+        startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
         int last = controlFlowState;
         int masked = last & 0x63;
         int merged = last ^ 0x63 | masked;
