@@ -1,5 +1,6 @@
 package action;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -90,7 +91,7 @@ abstract class BleActionCallback extends CallbackBase {
                 operation = OtaOperation.UNKNOWN;
                 break;
         }
-        OtaLogger.log(3, "SdkBleActionCallback", new StringBuilder().append("callback listening for action: ").append(this.operation).toString());
+        OtaLogger.log(Log.DEBUG, "SdkBleActionCallback", new StringBuilder().append("callback listening for action: ").append(this.operation).toString());
         // The action timeout runs from construction of this callback.
         startTimer(0, timeoutMillis);
     }
@@ -289,7 +290,7 @@ abstract class BleActionCallback extends CallbackBase {
                     return;
                 }
             }
-            OtaLogger.log(5, "SdkBleActionCallback", new StringBuilder().append("duplicated EventByte: ").append(eventValue.getEventByte().toString()).toString());
+            OtaLogger.log(Log.WARN, "SdkBleActionCallback", new StringBuilder().append("duplicated EventByte: ").append(eventValue.getEventByte().toString()).toString());
             slot = (nextSlot & 47) + (nextSlot | 47);
             lastSlot = slot % 128;
         }
@@ -332,13 +333,13 @@ abstract class BleActionCallback extends CallbackBase {
             public void run() {
                 if (timerId != 0) {
                     if (timerId != 1) {
-                        OtaLogger.log(6, "Action", new StringBuilder().append("onTimeOutReached ID#").append(timerId).toString());
+                        OtaLogger.log(Log.ERROR, "Action", new StringBuilder().append("onTimeOutReached ID#").append(timerId).toString());
                     } else {
-                        OtaLogger.log(6, "Action", "Time out for confirmation");
+                        OtaLogger.log(Log.ERROR, "Action", "Time out for confirmation");
                         onFinished(false, false);
                     }
                 } else {
-                    OtaLogger.log(6, "Action", "Time out for action");
+                    OtaLogger.log(Log.ERROR, "Action", "Time out for action");
                     onFailure(BleError.TIME_OUT_ACTION, false);
                 }
             }

@@ -1,5 +1,6 @@
 package action;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -31,7 +32,7 @@ abstract class CallbackBase {
                     }
                     timers.remove(id);
                 }
-                OtaLogger.log(3, tag, "timer #" + id + " reached");
+                OtaLogger.log(Log.DEBUG, tag, "timer #" + id + " reached");
                 onTimeout(id);
             }
         };

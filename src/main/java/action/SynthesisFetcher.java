@@ -1,5 +1,6 @@
 package action;
 
+import android.util.Log;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,16 +76,16 @@ abstract class SynthesisFetcher extends CallbackBase
         switch (operation)
         {
             case 0:
-                OtaLogger.log(6, "Synthesis", "Time out when reading first synthesis part");
+                OtaLogger.log(Log.ERROR, "Synthesis", "Time out when reading first synthesis part");
                 break;
             case 1:
-                OtaLogger.log(6, "Synthesis", "Time out when reading gps position");
+                OtaLogger.log(Log.ERROR, "Synthesis", "Time out when reading gps position");
                 break;
             case 2:
-                OtaLogger.log(6, "Synthesis", "Time out when reading second synthesis part");
+                OtaLogger.log(Log.ERROR, "Synthesis", "Time out when reading second synthesis part");
                 break;
             default:
-                OtaLogger.log(6, "Synthesis", "onTimeOutReached ID#" + operation);
+                OtaLogger.log(Log.ERROR, "Synthesis", "onTimeOutReached ID#" + operation);
                 break;
         }
 
@@ -99,7 +100,7 @@ abstract class SynthesisFetcher extends CallbackBase
     }
 
     final void decodeSynthesis(byte[] b){
-        OtaLogger.log(2, "Synthesis", "decode Synthesis: " + ByteUtils.toHexString(b));
+        OtaLogger.log(Log.VERBOSE, "Synthesis", "decode Synthesis: " + ByteUtils.toHexString(b));
 
         // Which timeout to cancel depends on whether the first part was already decoded.
         cancelTimer(synthesis == null ? 0 : 2);
@@ -153,7 +154,7 @@ abstract class SynthesisFetcher extends CallbackBase
 
     final void decodeGpsPosition(byte[] b)
     {
-        OtaLogger.log(2, "Synthesis", "decode GPS position: " + ByteUtils.toHexString(b));
+        OtaLogger.log(Log.VERBOSE, "Synthesis", "decode GPS position: " + ByteUtils.toHexString(b));
 
         cancelTimer(1);
 
@@ -169,7 +170,7 @@ abstract class SynthesisFetcher extends CallbackBase
                         && androidx.core.content.ContextCompat.checkSelfPermission(BaseCalleBexService.getContext(),
                         "android.permission.ACCESS_COARSE_LOCATION") != 0)
                 {
-                    OtaLogger.log(3, "Synthesis", "GPS Permission not granted");
+                    OtaLogger.log(Log.DEBUG, "Synthesis", "GPS Permission not granted");
                 }
                 else if (apiClient != null && apiClient.isConnected())
                 {
@@ -178,29 +179,29 @@ abstract class SynthesisFetcher extends CallbackBase
                     try {
                         clientLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(apiClient);
                     } catch (Exception e) {
-                        OtaLogger.log(5, "Synthesis", "GPS permission is not present");
+                        OtaLogger.log(Log.WARN, "Synthesis", "GPS permission is not present");
                     }
 
                     // A mocked location is discarded, so phoneLocation holds only a non-mock fix.
                     if (clientLocation != null && !clientLocation.isFromMockProvider())
                     {
-                        OtaLogger.log(4, "Synthesis", "GPS captured from phone GPS");
+                        OtaLogger.log(Log.INFO, "Synthesis", "GPS captured from phone GPS");
 
                         phoneLocation = clientLocation;
                     }
                     else
                     {
-                        OtaLogger.log(3, "Synthesis", "GPS position from phone is " + ((clientLocation != null) ? "mocked" : "not available"));
+                        OtaLogger.log(Log.DEBUG, "Synthesis", "GPS position from phone is " + ((clientLocation != null) ? "mocked" : "not available"));
                     }
                 }
                 else
                 {
-                    OtaLogger.log(3, "Synthesis", "GPS Google API Client is not connected");
+                    OtaLogger.log(Log.DEBUG, "Synthesis", "GPS Google API Client is not connected");
                 }
             }
             else
             {
-                OtaLogger.log(3, "Synthesis", "GPS Phone reading has been deactivated");
+                OtaLogger.log(Log.DEBUG, "Synthesis", "GPS Phone reading has been deactivated");
             }
 
             // With a second part pending, the build waits for it; otherwise the synthesis is
@@ -246,7 +247,7 @@ abstract class SynthesisFetcher extends CallbackBase
             }
             return vehicleSynthesis;
         } else {
-            OtaLogger.log(6, "Synthesis", "build final synthesis aborted!");
+            OtaLogger.log(Log.ERROR, "Synthesis", "build final synthesis aborted!");
         }
 
         return null;

@@ -1,5 +1,6 @@
 package app.mapping;
 
+import android.util.Log;
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.csm.EventByte;
 import com.callebex.sdk.csm.GpsPosition;
@@ -98,7 +99,7 @@ public final class CsmConverter {
                 case DEVICE_OUT_OFF_RANGE:
                     return OtaState.OUT_OF_RANGE;
                 default:
-                    OtaLogger.log(3, "CsmConverter", "EventByte not handled : " + event.toString());
+                    OtaLogger.log(Log.DEBUG, "CsmConverter", "EventByte not handled : " + event.toString());
                     return OtaState.UNKNOWN;
 
             }
@@ -140,7 +141,7 @@ public final class CsmConverter {
                 case TOKENS_NOT_MATCHING:
                     return OtaState.TOKENS_NOT_MATCHING;
                 default:
-                    OtaLogger.log(3, "CsmConverter", "EventByte not handled : " + event.toString());
+                    OtaLogger.log(Log.DEBUG, "CsmConverter", "EventByte not handled : " + event.toString());
                     return OtaState.UNKNOWN;
             }
         } else {
@@ -244,7 +245,7 @@ public final class CsmConverter {
             case UNKNOWN:
                 return BleError.UNKNOWN;
             default:
-                OtaLogger.log(3, "CsmConverter", "getBleError not handled : " + state.toString());
+                OtaLogger.log(Log.DEBUG, "CsmConverter", "getBleError not handled : " + state.toString());
                 return BleError.UNKNOWN;
         }
     }

@@ -502,11 +502,11 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 } catch (ClassCastException e) {
                     // An Application that does not implement the interface is not an error for the
                     // caller. It falls through to the default notification below.
-                    OtaLogger.log(6, "CalleBexService", "The Application class from the project does not implement the OtaNotificationInterface class");
+                    OtaLogger.log(Log.ERROR, "CalleBexService", "The Application class from the project does not implement the OtaNotificationInterface class");
                     break useDefault;
                 }
             } catch (Throwable t) {
-                OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+                OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
                 Notification defaultNotification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
                 int current = controlFlowState;
                 int doubled = ((current | 0x6a) << 1) - (current ^ 0x6a);
@@ -525,7 +525,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                     if (step % 2 != 0) {
                         // Whether this logs at level 2 or level 5 depends only on the counter's
                         // parity.
-                        OtaLogger.log(2, "CalleBexService", "Notification was set to null, using Default notification object!");
+                        OtaLogger.log(Log.VERBOSE, "CalleBexService", "Notification was set to null, using Default notification object!");
                         if (Build.VERSION.SDK_INT <= 93) {
                             notification = new Notification();
                             int current = controlFlowState;
@@ -537,7 +537,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                             break pickNotification;
                         }
                     } else {
-                        OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+                        OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
                     }
                     notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
                     int current = controlFlowState;
@@ -553,7 +553,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int sumParity = sum % 2;
             return;
         }
-        OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+        OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
         Notification notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
         int current = controlFlowIndex;
         int low = current & 0x17;
@@ -685,7 +685,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         if (entry % 2 != 0) {
             if (environment == null)
             {
-                OtaLogger.log(6, "CalleBexService", "configureEnvironment() field missing");
+                OtaLogger.log(Log.ERROR, "CalleBexService", "configureEnvironment() field missing");
                 int step = controlFlowState + 87 - 1;
                 int next = (step & ~0) + (step | 0xffffffff);
                 controlFlowIndex = next % 128;
@@ -707,7 +707,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int sum = ((shifted | negated) << 1) - (negated ^ shifted);
                 controlFlowState = sum % 128;
                 int sumParity = sum % 2;
-                OtaLogger.log(5, "CalleBexService", "configureEnvironment() Environment already configured with this value");
+                OtaLogger.log(Log.WARN, "CalleBexService", "configureEnvironment() Environment already configured with this value");
                 int last = controlFlowState;
                 int result = (last & 0x61) + (last | 0x61);
                 controlFlowIndex = result % 128;
@@ -772,7 +772,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                     int same = controlFlowState + 125;
                     controlFlowIndex = same % 128;
                     int sameParity = same % 2;
-                    OtaLogger.log(5, "CalleBexService", "Same value referenced for timeouts, no need to initialize again!");
+                    OtaLogger.log(Log.WARN, "CalleBexService", "Same value referenced for timeouts, no need to initialize again!");
                     int current = controlFlowState;
                     int xored = current & ~0x53 | ~current & 0x53;
                     int carry = -(-((current & 0x53) << 1));
@@ -815,7 +815,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                             return true;
                         }
                     }
-                    OtaLogger.log(5, "CalleBexService", "Read timeout not in min max value (8<<Value<<60");
+                    OtaLogger.log(Log.WARN, "CalleBexService", "Read timeout not in min max value (8<<Value<<60");
                     int last = controlFlowIndex;
                     int result = (last ^ 0x5f) - ~((last & 0x5f) << 1) - 1;
                     controlFlowState = result % 128;
@@ -830,7 +830,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                     }
                 }
             }
-            OtaLogger.log(5, "CalleBexService", "Connect timeout not in min max value (8<<Value<<60");
+            OtaLogger.log(Log.WARN, "CalleBexService", "Connect timeout not in min max value (8<<Value<<60");
             int current = controlFlowState;
             int sum = (current & 0x33) + (current | 0x33);
             controlFlowIndex = sum % 128;
@@ -1069,7 +1069,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
             if (OtaLogger.isInDebugMode()) {
-                OtaLogger.log(5, "CalleBexService",
+                OtaLogger.log(Log.WARN, "CalleBexService",
                         "Only available for debugging purposes, do not forget to remove when releasing");
                 // This runs only after OtaLogger reports debug mode, and it follows the warning
                 // log.
@@ -1387,7 +1387,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             state = getBleManager().getBluetoothState();
         } catch (Exception e) {
             BluetoothState bluetoothState = BluetoothState.DISCONNECTED;
-            OtaLogger.log(6, "CalleBexService", "getBluetoothState::Error::" + e.getMessage());
+            OtaLogger.log(Log.ERROR, "CalleBexService", "getBluetoothState::Error::" + e.getMessage());
             return bluetoothState;
         }
         step = primaryCounter + 21;
@@ -1877,7 +1877,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 		mBleManager.setEventListener(new BleEventListener() {
 			@Override
 			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
-				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
+				OtaLogger.log(Log.INFO, "CalleBexService", "General bluetooth state changed event, registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
 				if (bluetoothState == BluetoothState.DISCONNECTED) {
 					BaseCalleBexService.this.resetConnection();
 					BaseCalleBexService.this.isTimeSet = false;
@@ -1895,7 +1895,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 			public final void onActionEvent(EventValue eventValue) {
 				OtaOperation otaOperation = CsmConverter.getOtaOperation(eventValue.getEventByte());
 				OtaState otaState = CsmConverter.getOtaState(eventValue.getEventByte());
-				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
+				OtaLogger.log(Log.DEBUG, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
 				// Engine start/stop and lock/unlock events return early and are not logged or
 				// forwarded here. All other operations are logged and forwarded directly.
 				if (Arrays.asList(new OtaOperation[]{OtaOperation.ENGINE_START, OtaOperation.ENGINE_STOP, OtaOperation.LOCK_DOORS, OtaOperation.UNLOCK_DOORS}).contains(otaOperation)) {
@@ -2051,7 +2051,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 				new Thread(this).start();
 				return;
 			}
-			OtaLogger.log(3, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
+			OtaLogger.log(Log.DEBUG, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
 			BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
@@ -2061,7 +2061,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 
 		@Override
 		public final void onSynthesisRead(VehicleSynthesis vehicleSynthesis) {
-			OtaLogger.log(3, "CalleBexService", "Vehicle synthesis read, saving...");
+			OtaLogger.log(Log.DEBUG, "CalleBexService", "Vehicle synthesis read, saving...");
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
 			// The synthesis is saved only when a raw synthesis is present. Otherwise the log

@@ -1,5 +1,6 @@
 package com.callebex.sdk.service;
 
+import android.util.Log;
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.database.Key;
 import com.callebex.sdk.service.object.response.OtaKey;
@@ -44,7 +45,7 @@ final class SwitchKeyTask implements Runnable {
 	        }
 	        else {
 	            // On a miss nothing is saved. The callback still runs, with a null key.
-	            OtaLogger.log(6, "CalleBexService", "Key has not been found or is not yet enabled!");
+	            OtaLogger.log(Log.ERROR, "CalleBexService", "Key has not been found or is not yet enabled!");
 	        }
 	        if (this.callback != null) {
 	        	// The log records whether mUsedKey is set once the switch is done.
