@@ -9,7 +9,7 @@ import com.callebex.sdk.service.object.response.OtaState;
  */
 public interface OtaStateListener {
 
-    void onBluetoothStateChanged(BluetoothState newOtaState, BluetoothState newBluetoothState);
+    void onBluetoothStateChanged(BluetoothState newState, BluetoothState previousState);
 
     void onOtaStateChanged(OtaOperation operation, OtaState state);
 }

@@ -157,10 +157,10 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
      * in registration order. Adding or removing a listener from inside the callback changes the
      * map mid-iteration.
      */
-    private void dispatchBleStateChanged(final BluetoothState previous, final BluetoothState current) {
+    private void dispatchBleStateChanged(final BluetoothState newState, final BluetoothState previousState) {
         for (OtaStateListener callback : mBleEventCallback.values()) {
             if (callback != null) {
-                callback.onBluetoothStateChanged(previous, current);
+                callback.onBluetoothStateChanged(newState, previousState);
             }
         }
     }
@@ -1876,19 +1876,19 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 	private void listenBleEvent() {
 		mBleManager.setEventListener(new BleEventListener() {
 			@Override
-			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
+			public final void onBluetoothStateChanged(BluetoothState newState, BluetoothState previousState) {
 				OtaLogger.log(Log.INFO, "CalleBexService", "General bluetooth state changed event, registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
-				if (bluetoothState == BluetoothState.DISCONNECTED) {
+				if (newState == BluetoothState.DISCONNECTED) {
 					BaseCalleBexService.this.resetConnection();
 					BaseCalleBexService.this.isTimeSet = false;
 				}
 				// Only three state pairs are logged: (CONNECTED, CONNECTING), (DISCONNECTED,
 				// CONNECTED) and (DISCONNECTED, DISCONNECTING). Every change is still forwarded
 				// below.
-				if ((bluetoothState == BluetoothState.CONNECTED && bluetoothState2 == BluetoothState.CONNECTING) || ((bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.CONNECTED) || (bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.DISCONNECTING))) {
-					BaseCalleBexService.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
+				if ((newState == BluetoothState.CONNECTED && previousState == BluetoothState.CONNECTING) || ((newState == BluetoothState.DISCONNECTED && previousState == BluetoothState.CONNECTED) || (newState == BluetoothState.DISCONNECTED && previousState == BluetoothState.DISCONNECTING))) {
+					BaseCalleBexService.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + newState.toString(), null, true);
 				}
-				BaseCalleBexService.this.dispatchBleStateChanged(bluetoothState, bluetoothState2);
+				BaseCalleBexService.this.dispatchBleStateChanged(newState, previousState);
 			}
 
 			@Override
