@@ -1,14 +1,13 @@
 package com.aldeno
 
 import api.ApiCall
-import api.ApiCall as KeyService
 import com.solraria.kaas.core.repository.exception.ApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import apiresult.ApiResult
 
 internal class ApiCallContinuation<T>(
-    tx: KeyService<T>,
+    tx: ApiCall<T>,
     private val cont: Continuation<ApiResult<T>>,
 ) : ApiCall<T> by tx {
 

@@ -1,6 +1,6 @@
 package com.aldeno
 
-import api.ApiCall as KeyService
+import api.ApiCall
 import api.core.ApiManager
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
@@ -9,12 +9,12 @@ import apiresult.ApiResult
 
 internal class CoroutineApiCaller @Inject constructor() : ApiCaller {
 
-    override suspend fun <T> call(tx: KeyService<T>): ApiResult<T> {
+    override suspend fun <T> call(tx: ApiCall<T>): ApiResult<T> {
         // This entry point always allows phone data.
         return executeRequest(tx, true)
     }
 
-    suspend fun <T> executeRequest(tx: KeyService<T>, canUsePhoneData: Boolean): ApiResult<T> {
+    suspend fun <T> executeRequest(tx: ApiCall<T>, canUsePhoneData: Boolean): ApiResult<T> {
         // Suspends until the dispatched call reports through onResult or onError; a second resume
         // would throw.
         return suspendCoroutine { continuation ->
