@@ -401,7 +401,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int masked = state & 0x4b;
             int next = masked - ~(state ^ 0x4b | masked) - 1;
             controlFlowIndex = next % 128;
-            int nextParity = next % 2;
             return;
         }
 
@@ -412,7 +411,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int shifted = -(-((state & 0x21) << 1));
             int next = ((xored | shifted) << 1) - (xored ^ shifted);
             controlFlowIndex = next % 128;
-            int nextParity = next % 2;
             return;
         }
         if (usedKey.getVehicle() == null) {
@@ -421,7 +419,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int shifted = (current & 0x57) << 1;
             int next = (xored ^ shifted) + ((shifted & xored) << 1);
             controlFlowState = next % 128;
-            int nextParity = next % 2;
             return;
         }
 
@@ -454,7 +451,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int entry = ((masked | merged) << 1) - (merged ^ masked);
         int state = entry % 128;
         controlFlowState = state;
-        int entryParity = entry % 2;
 
         this.mUsedKey = key;
         if (nfcActionReceiver != null) {
@@ -471,12 +467,10 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int negated = -(~current & 0x59 | current & ~0x59);
             int result = (shifted & negated) + (negated | shifted);
             controlFlowState = result % 128;
-            int resultParity = result % 2;
         }
         int current = controlFlowIndex;
         int next = ((current | 0xa) << 1) - (current ^ 0xa) - 1;
         controlFlowState = next % 128;
-        int nextParity = next % 2;
     }
 
     /**
@@ -488,7 +482,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
     private void startKeepServiceAlive() {
         int entry = controlFlowState + 31;
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
         useDefault: {
             Notification notification;
             int noNotification;
@@ -512,7 +505,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int doubled = ((current | 0x6a) << 1) - (current ^ 0x6a);
                 int sum = ~doubled + ((doubled & ~0) << 1);
                 controlFlowIndex = sum % 128;
-                int sumParity = sum % 2;
                 // The default foreground start happens before the rethrow, so the service is
                 // already promoted even though the caller receives the exception.
                 startForeground(KeycoreApplication.NOTIFICATION_ID, defaultNotification);
@@ -533,7 +525,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                             int negated = -(~current & 7 | current & ~7);
                             int sum = (shifted ^ negated) + ((negated & shifted) << 1);
                             controlFlowIndex = sum % 128;
-                            int sumParity = sum % 2;
                             break pickNotification;
                         }
                     } else {
@@ -543,14 +534,12 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                     int current = controlFlowState;
                     int sum = (current & ~0x31 | ~current & 0x31) + ((current & 0x31) << 1);
                     controlFlowIndex = sum % 128;
-                    int sumParity = sum % 2;
                 }
             }
             startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
             int started = controlFlowState + 17 - 1;
             int sum = ~started + ((started & ~0) << 1);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             return;
         }
         OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
@@ -561,7 +550,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int doubled = -(-(low << 1));
         int sum = (cleared & doubled) + (cleared | doubled);
         controlFlowState = sum % 128;
-        int sumParity = sum % 2;
         startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
         int last = controlFlowState;
         int masked = last & 0x63;
@@ -605,7 +593,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int carry = (current & 0x27) << 1;
         int sum = (xored & carry) + (carry | xored);
         controlFlowIndex = sum % 128;
-        int sumParity = sum % 2;
     }
 
     /**
@@ -617,7 +604,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int state = controlFlowState;
         int entry = state + 18 - 1;
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
 
         if (responseObject != null)
         {
@@ -631,14 +617,12 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int masked = current & 0x77;
                 int sum = masked + (current ^ 0x77 | masked);
                 controlFlowIndex = sum % 128;
-                int sumParity = sum % 2;
                 return true;
             }
             int current = controlFlowState;
             int xored = current ^ 0x75;
             int sum = ((current & 0x75 | xored) << 1) - ~-xored - 1;
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             int low = current & 5;
             int high = -(-(current | 5));
             int result = ((low | high) << 1) - (high ^ low);
@@ -689,7 +673,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int step = controlFlowState + 87 - 1;
                 int next = (step & ~0) + (step | 0xffffffff);
                 controlFlowIndex = next % 128;
-                int nextParity = next % 2;
                 return;
             }
 
@@ -706,7 +689,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int negated = -((current | 0xf) & ~low);
                 int sum = ((shifted | negated) << 1) - (negated ^ shifted);
                 controlFlowState = sum % 128;
-                int sumParity = sum % 2;
                 OtaLogger.log(Log.WARN, "CalleBexService", "configureEnvironment() Environment already configured with this value");
                 int last = controlFlowState;
                 int result = (last & 0x61) + (last | 0x61);
@@ -738,7 +720,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int doubled = -(-(low << 1));
             int sum = (cleared ^ doubled) + ((cleared & doubled) << 1);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             return;
         }
         try {
@@ -766,19 +747,16 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             {
                 int step = controlFlowState + 13;
                 controlFlowIndex = step % 128;
-                int stepParity = step % 2;
                 if (getSecurityManager().getConnectTimeout(10L) == connectTimeout)
                 {
                     int same = controlFlowState + 125;
                     controlFlowIndex = same % 128;
-                    int sameParity = same % 2;
                     OtaLogger.log(Log.WARN, "CalleBexService", "Same value referenced for timeouts, no need to initialize again!");
                     int current = controlFlowState;
                     int xored = current & ~0x53 | ~current & 0x53;
                     int carry = -(-((current & 0x53) << 1));
                     int sum = ((xored | carry) << 1) - (carry ^ xored);
                     controlFlowIndex = sum % 128;
-                    int sumParity = sum % 2;
                     return false;
                 }
             }
@@ -789,7 +767,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 int raised = current + 124;
                 int step = ((raised | 0xffffffff) << 1) - ~raised;
                 controlFlowIndex = step % 128;
-                int stepParity = step % 2;
                 // Connect is validated before read, so when both are out of range only the connect
                 // message is logged.
                 if (connectValue >= 8L) {
@@ -800,7 +777,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                         int negated = -xored;
                         int sum = (shifted ^ negated) + ((shifted & negated) << 1);
                         controlFlowIndex = sum % 128;
-                        int sumParity = sum % 2;
                         if (readValue >= 8L) {
                             // Both timeouts are stored only after both passed their bounds, so a
                             // rejected call changes neither.
@@ -811,7 +787,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                             int added = (last ^ 0x10) + ((last & 0x10) << 1);
                             int result = (added & ~0) + (added | 0xffffffff);
                             controlFlowIndex = result % 128;
-                            int resultParity = result % 2;
                             return true;
                         }
                     }
@@ -862,7 +837,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int masked = state & 0x55;
         int entry = masked + (state ^ 0x55 | masked);
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
 
         if (!getSecurityManager().isAuthenticated()) {
             throw new CoreException("The SDK is not authenticated.");
@@ -894,20 +868,17 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
                 current += 44;
                 int next = ~current + ((current & ~0) << 1);
                 controlFlowIndex = next % 128;
-                int nextParity = next % 2;
                 // This runs only when handlerListener is non-null; both branches above exit the
                 // block for null.
                 handlerListener.onError(BleError.TOKENS_EMPTY);
                 int after = controlFlowIndex + 52 - 1;
                 controlFlowState = after % 128;
-                int afterParity = after % 2;
             }
             int last = controlFlowState;
             int xored = last ^ 0x57;
             int carry = -(-((last & 0x57) << 1));
             int result = (xored & carry) + (carry | xored);
             controlFlowIndex = result % 128;
-            int resultParity = result % 2;
             return;
         }
 
@@ -1004,7 +975,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
         int doubled = ((index | 0x68) << 1) - (index ^ 0x68);
         int entry = (doubled & ~0) + (doubled | 0xffffffff);
         controlFlowState = entry % 128;
-        int entryParity = entry % 2;
 
         if (!getSecurityManager().isAuthenticated())
         {
@@ -1015,7 +985,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int current = controlFlowState;
             int step = ((current | 0x37) << 1) - (current ^ 0x37);
             controlFlowIndex = step % 128;
-            int stepParity = step % 2;
             if (keyRequest.isValid())
             {
                 // The request is converted to a ScheduleRecord before being sent.
@@ -1041,14 +1010,12 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int low = current & 7;
             int sum = low + (current ^ 7 | low);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             message = "OtaKeyRequest object cannot be null";
         }
         else
         {
             int step = controlFlowState + 116 - 0 - 1;
             controlFlowIndex = step % 128;
-            int stepParity = step % 2;
             message = "OtaKeyRequest has missing mandatory fields";
         }
         throw new IllegalArgumentException(message);
