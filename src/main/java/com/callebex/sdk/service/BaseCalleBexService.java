@@ -457,7 +457,6 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
             int low = state & 0x1b;
             int next = ((state ^ 0x1b | low) << 1) - ((state | 0x1b) & ~low);
             controlFlowIndex = next % 128;
-            int odd = next % 2 == 0 ? 0 : 1;
 
             // The value passed is mUsedKey, which was just set from key.
             this.nfcActionReceiver.setKey(mUsedKey);
