@@ -1831,7 +1831,7 @@ public class BaseCalleBexService extends Service implements GoogleApiClient.Conn
 	 */
 	private void initializeApi() {
 		mApi = new KeycoreApi(this,
-				Url.valueOf(getSharedPreferences("CalleBexService", 0).getString("PRODUCTION", Url.PRODUCTION.toString())));
+				Url.valueOf(getSharedPreferences("CalleBexService", MODE_PRIVATE).getString("PRODUCTION", Url.PRODUCTION.toString())));
 		int next = Process + 37;
 		sequence = next % 128;
 		if (next % 2 != 0) {
