@@ -24,10 +24,10 @@ import app.sync2.KeyManager;
  */
 final class KeyEndTask implements Runnable {
     private KeyRequest keyInfo;
-    final CalleBexService2 service;
+    final BaseCalleBexService service;
     final KeyRemovalListener listener;
 
-    KeyEndTask(CalleBexService2 service, KeyRequest keyInfo, KeyRemovalListener listener) {
+    KeyEndTask(BaseCalleBexService service, KeyRequest keyInfo, KeyRemovalListener listener) {
         this.service = service;
         this.keyInfo = keyInfo;
         this.listener = listener;
@@ -68,6 +68,6 @@ final class KeyEndTask implements Runnable {
             vehicleSyntheses = new Select().from(VehicleSynthesis.class).where("Vehicle = ? AND SyncState = ? AND Key = ?", key.getVehicle().getId(), SyncState.NEW, key.getId()).execute();
         }
         sr.setSyntheses(LogActionMapper.toSynthesisEntries(vehicleSyntheses));
-        service.mApi.endKey2(sr, new KeyEndApiCallback(this));
+        service.mApi.endKey(sr, new KeyEndApiCallback(this));
     }
 }

@@ -51,6 +51,7 @@ import android.app.Notification;
 import android.content.SharedPreferences;
 import android.os.Build;
 import com.activeandroid.Model;
+import com.callebex.sdk.KeycoreApplication;
 import com.callebex.sdk.OtaNotificationInterface;
 import com.callebex.sdk.R;
 import com.callebex.sdk.service.api.enumerator.Url;
@@ -76,7 +77,7 @@ import ota.callbacks.BleErrorAlert;
 import ota.callbacks.VehicleDataAdapter;
 import ota.callbacks.VehicleDataSubscriber;
 import android.content.pm.PackageManager;
-import com.callebex.sdk.exception.BleException2;
+import com.callebex.sdk.exception.BleException;
 import com.callebex.sdk.nfc.exception.NfcException;
 import com.callebex.sdk.service.nfc.enumerator.NfcError;
 import app.api.callback.ApiCompletionListener;
@@ -129,11 +130,11 @@ import java.util.Iterator;
  * database, and the vehicle actions over Bluetooth LE. Can run in the foreground to keep the SDK
  * alive while the app is in the background.
  */
-public class CalleBexService2 extends Service implements GoogleApiClient.ConnectionCallbacks,
+public class BaseCalleBexService extends Service implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, BluetoothOffListener, NfcActionListener {
 
 
-    private static final int LOADER_OTA_KEYS_ID = CalleBexService2.class.hashCode();
+    private static final int LOADER_OTA_KEYS_ID = BaseCalleBexService.class.hashCode();
     // Control-flow counters
     static int controlFlowState;
     static int controlFlowIndex;
@@ -156,10 +157,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
      * in registration order. Adding or removing a listener from inside the callback changes the
      * map mid-iteration.
      */
-    private void dispatchBleStateChanged(final BluetoothState previous, final BluetoothState current) {
+    private void dispatchBleStateChanged(final BluetoothState newState, final BluetoothState previousState) {
         for (OtaStateListener callback : mBleEventCallback.values()) {
             if (callback != null) {
-                callback.onBluetoothStateChanged(previous, current);
+                callback.onBluetoothStateChanged(newState, previousState);
             }
         }
     }
@@ -186,7 +187,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     }
 
     private BleStateReceiver bleStateReceiver;
-    private NfcActionReceiver evroDor;
+    private NfcActionReceiver nfcActionReceiver;
 
     private SecurityManager mOtaSecurityManager;
     private final Object locker = new Object();
@@ -283,9 +284,9 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             } catch (Exception ignored) {}
         }
 
-        if (evroDor != null) {
+        if (nfcActionReceiver != null) {
             try {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(evroDor);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(nfcActionReceiver);
             } catch (Exception ignored) {}
         }
     }
@@ -400,7 +401,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int masked = state & 0x4b;
             int next = masked - ~(state ^ 0x4b | masked) - 1;
             controlFlowIndex = next % 128;
-            int nextParity = next % 2;
             return;
         }
 
@@ -411,7 +411,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int shifted = -(-((state & 0x21) << 1));
             int next = ((xored | shifted) << 1) - (xored ^ shifted);
             controlFlowIndex = next % 128;
-            int nextParity = next % 2;
             return;
         }
         if (usedKey.getVehicle() == null) {
@@ -420,13 +419,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int shifted = (current & 0x57) << 1;
             int next = (xored ^ shifted) + ((shifted & xored) << 1);
             controlFlowState = next % 128;
-            int nextParity = next % 2;
             return;
         }
 
         // The random value from rtcTime travels with the vehicle id. The reply reaches the
         // listener only through SetRtcTimeApiCallback.
-        mApi.getRtcTime2(this.mUsedKey.getVehicle().getOtaId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
+        mApi.getRtcTime(this.mUsedKey.getVehicle().getOtaId(), rtcTime.getRandom(), new SetRtcTimeApiCallback(this, listener));
 
         int current = controlFlowState;
         int next = (current & 0x3f) + (current | 0x3f);
@@ -453,29 +451,25 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int entry = ((masked | merged) << 1) - (merged ^ masked);
         int state = entry % 128;
         controlFlowState = state;
-        int entryParity = entry % 2;
 
         this.mUsedKey = key;
-        if (evroDor != null) {
+        if (nfcActionReceiver != null) {
             int low = state & 0x1b;
             int next = ((state ^ 0x1b | low) << 1) - ((state | 0x1b) & ~low);
             controlFlowIndex = next % 128;
-            int odd = next % 2 == 0 ? 0 : 1;
 
             // The value passed is mUsedKey, which was just set from key.
-            this.evroDor.setKey(mUsedKey);
+            this.nfcActionReceiver.setKey(mUsedKey);
 
             int current = controlFlowIndex;
             int shifted = (current | 0x59) << 1;
             int negated = -(~current & 0x59 | current & ~0x59);
             int result = (shifted & negated) + (negated | shifted);
             controlFlowState = result % 128;
-            int resultParity = result % 2;
         }
         int current = controlFlowIndex;
         int next = ((current | 0xa) << 1) - (current ^ 0xa) - 1;
         controlFlowState = next % 128;
-        int nextParity = next % 2;
     }
 
     /**
@@ -487,7 +481,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     private void startKeepServiceAlive() {
         int entry = controlFlowState + 31;
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
         useDefault: {
             Notification notification;
             int noNotification;
@@ -501,20 +494,19 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 } catch (ClassCastException e) {
                     // An Application that does not implement the interface is not an error for the
                     // caller. It falls through to the default notification below.
-                    OtaLogger.log(6, "CalleBexService", "The Application class from the project does not implement the OtaNotificationInterface class");
+                    OtaLogger.log(Log.ERROR, "CalleBexService", "The Application class from the project does not implement the OtaNotificationInterface class");
                     break useDefault;
                 }
             } catch (Throwable t) {
-                OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+                OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
                 Notification defaultNotification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
                 int current = controlFlowState;
                 int doubled = ((current | 0x6a) << 1) - (current ^ 0x6a);
                 int sum = ~doubled + ((doubled & ~0) << 1);
                 controlFlowIndex = sum % 128;
-                int sumParity = sum % 2;
                 // The default foreground start happens before the rethrow, so the service is
                 // already promoted even though the caller receives the exception.
-                startForeground(5198913, defaultNotification);
+                startForeground(KeycoreApplication.NOTIFICATION_ID, defaultNotification);
                 throw t;
             }
             pickNotification: {
@@ -524,7 +516,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                     if (step % 2 != 0) {
                         // Whether this logs at level 2 or level 5 depends only on the counter's
                         // parity.
-                        OtaLogger.log(2, "CalleBexService", "Notification was set to null, using Default notification object!");
+                        OtaLogger.log(Log.VERBOSE, "CalleBexService", "Notification was set to null, using Default notification object!");
                         if (Build.VERSION.SDK_INT <= 93) {
                             notification = new Notification();
                             int current = controlFlowState;
@@ -532,27 +524,24 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                             int negated = -(~current & 7 | current & ~7);
                             int sum = (shifted ^ negated) + ((negated & shifted) << 1);
                             controlFlowIndex = sum % 128;
-                            int sumParity = sum % 2;
                             break pickNotification;
                         }
                     } else {
-                        OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+                        OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
                     }
                     notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
                     int current = controlFlowState;
                     int sum = (current & ~0x31 | ~current & 0x31) + ((current & 0x31) << 1);
                     controlFlowIndex = sum % 128;
-                    int sumParity = sum % 2;
                 }
             }
-            startForeground(5198913, notification);
+            startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
             int started = controlFlowState + 17 - 1;
             int sum = ~started + ((started & ~0) << 1);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             return;
         }
-        OtaLogger.log(5, "CalleBexService", "Notification was set to null, using Default notification object!");
+        OtaLogger.log(Log.WARN, "CalleBexService", "Notification was set to null, using Default notification object!");
         Notification notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).build();
         int current = controlFlowIndex;
         int low = current & 0x17;
@@ -560,8 +549,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int doubled = -(-(low << 1));
         int sum = (cleared & doubled) + (cleared | doubled);
         controlFlowState = sum % 128;
-        int sumParity = sum % 2;
-        startForeground(5198913, notification);
+        startForeground(KeycoreApplication.NOTIFICATION_ID, notification);
         int last = controlFlowState;
         int masked = last & 0x63;
         int merged = last ^ 0x63 | masked;
@@ -604,7 +592,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int carry = (current & 0x27) << 1;
         int sum = (xored & carry) + (carry | xored);
         controlFlowIndex = sum % 128;
-        int sumParity = sum % 2;
     }
 
     /**
@@ -616,7 +603,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int state = controlFlowState;
         int entry = state + 18 - 1;
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
 
         if (responseObject != null)
         {
@@ -630,14 +616,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 int masked = current & 0x77;
                 int sum = masked + (current ^ 0x77 | masked);
                 controlFlowIndex = sum % 128;
-                int sumParity = sum % 2;
                 return true;
             }
             int current = controlFlowState;
             int xored = current ^ 0x75;
             int sum = ((current & 0x75 | xored) << 1) - ~-xored - 1;
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             int low = current & 5;
             int high = -(-(current | 5));
             int result = ((low | high) << 1) - (high ^ low);
@@ -684,11 +668,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (entry % 2 != 0) {
             if (environment == null)
             {
-                OtaLogger.log(6, "CalleBexService", "configureEnvironment() field missing");
+                OtaLogger.log(Log.ERROR, "CalleBexService", "configureEnvironment() field missing");
                 int step = controlFlowState + 87 - 1;
                 int next = (step & ~0) + (step | 0xffffffff);
                 controlFlowIndex = next % 128;
-                int nextParity = next % 2;
                 return;
             }
 
@@ -705,8 +688,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 int negated = -((current | 0xf) & ~low);
                 int sum = ((shifted | negated) << 1) - (negated ^ shifted);
                 controlFlowState = sum % 128;
-                int sumParity = sum % 2;
-                OtaLogger.log(5, "CalleBexService", "configureEnvironment() Environment already configured with this value");
+                OtaLogger.log(Log.WARN, "CalleBexService", "configureEnvironment() Environment already configured with this value");
                 int last = controlFlowState;
                 int result = (last & 0x61) + (last | 0x61);
                 controlFlowIndex = result % 128;
@@ -737,7 +719,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int doubled = -(-(low << 1));
             int sum = (cleared ^ doubled) + ((cleared & doubled) << 1);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             return;
         }
         try {
@@ -765,19 +746,16 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             {
                 int step = controlFlowState + 13;
                 controlFlowIndex = step % 128;
-                int stepParity = step % 2;
                 if (getSecurityManager().getConnectTimeout(10L) == connectTimeout)
                 {
                     int same = controlFlowState + 125;
                     controlFlowIndex = same % 128;
-                    int sameParity = same % 2;
-                    OtaLogger.log(5, "CalleBexService", "Same value referenced for timeouts, no need to initialize again!");
+                    OtaLogger.log(Log.WARN, "CalleBexService", "Same value referenced for timeouts, no need to initialize again!");
                     int current = controlFlowState;
                     int xored = current & ~0x53 | ~current & 0x53;
                     int carry = -(-((current & 0x53) << 1));
                     int sum = ((xored | carry) << 1) - (carry ^ xored);
                     controlFlowIndex = sum % 128;
-                    int sumParity = sum % 2;
                     return false;
                 }
             }
@@ -788,7 +766,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 int raised = current + 124;
                 int step = ((raised | 0xffffffff) << 1) - ~raised;
                 controlFlowIndex = step % 128;
-                int stepParity = step % 2;
                 // Connect is validated before read, so when both are out of range only the connect
                 // message is logged.
                 if (connectValue >= 8L) {
@@ -799,7 +776,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                         int negated = -xored;
                         int sum = (shifted ^ negated) + ((shifted & negated) << 1);
                         controlFlowIndex = sum % 128;
-                        int sumParity = sum % 2;
                         if (readValue >= 8L) {
                             // Both timeouts are stored only after both passed their bounds, so a
                             // rejected call changes neither.
@@ -810,11 +786,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                             int added = (last ^ 0x10) + ((last & 0x10) << 1);
                             int result = (added & ~0) + (added | 0xffffffff);
                             controlFlowIndex = result % 128;
-                            int resultParity = result % 2;
                             return true;
                         }
                     }
-                    OtaLogger.log(5, "CalleBexService", "Read timeout not in min max value (8<<Value<<60");
+                    OtaLogger.log(Log.WARN, "CalleBexService", "Read timeout not in min max value (8<<Value<<60");
                     int last = controlFlowIndex;
                     int result = (last ^ 0x5f) - ~((last & 0x5f) << 1) - 1;
                     controlFlowState = result % 128;
@@ -829,7 +804,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                     }
                 }
             }
-            OtaLogger.log(5, "CalleBexService", "Connect timeout not in min max value (8<<Value<<60");
+            OtaLogger.log(Log.WARN, "CalleBexService", "Connect timeout not in min max value (8<<Value<<60");
             int current = controlFlowState;
             int sum = (current & 0x33) + (current | 0x33);
             controlFlowIndex = sum % 128;
@@ -861,7 +836,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int masked = state & 0x55;
         int entry = masked + (state ^ 0x55 | masked);
         controlFlowIndex = entry % 128;
-        int entryParity = entry % 2;
 
         if (!getSecurityManager().isAuthenticated()) {
             throw new CoreException("The SDK is not authenticated.");
@@ -893,27 +867,24 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 current += 44;
                 int next = ~current + ((current & ~0) << 1);
                 controlFlowIndex = next % 128;
-                int nextParity = next % 2;
                 // This runs only when handlerListener is non-null; both branches above exit the
                 // block for null.
                 handlerListener.onError(BleError.TOKENS_EMPTY);
                 int after = controlFlowIndex + 52 - 1;
                 controlFlowState = after % 128;
-                int afterParity = after % 2;
             }
             int last = controlFlowState;
             int xored = last ^ 0x57;
             int carry = -(-((last & 0x57) << 1));
             int result = (xored & carry) + (carry | xored);
             controlFlowIndex = result % 128;
-            int resultParity = result % 2;
             return;
         }
 
         // Relays connection and version events to the caller's handler. A null handler only skips
         // the notifications; state updates and logging still happen.
         final class BleConnectionCallback implements BleVersionListener, BleConnectionListener {
-            private CalleBexService2 service;
+            private BaseCalleBexService service;
             private boolean showNotification;
             private BleErrorHandler callback;
 
@@ -967,7 +938,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 }
             }
 
-            BleConnectionCallback(CalleBexService2 service, boolean showNotification, BleErrorHandler callback) {
+            BleConnectionCallback(BaseCalleBexService service, boolean showNotification, BleErrorHandler callback) {
                 this.service = service;
                 this.showNotification = showNotification;
                 this.callback = callback;
@@ -1003,7 +974,6 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         int doubled = ((index | 0x68) << 1) - (index ^ 0x68);
         int entry = (doubled & ~0) + (doubled | 0xffffffff);
         controlFlowState = entry % 128;
-        int entryParity = entry % 2;
 
         if (!getSecurityManager().isAuthenticated())
         {
@@ -1014,11 +984,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int current = controlFlowState;
             int step = ((current | 0x37) << 1) - (current ^ 0x37);
             controlFlowIndex = step % 128;
-            int stepParity = step % 2;
             if (keyRequest.isValid())
             {
                 // The request is converted to a ScheduleRecord before being sent.
-                mApi.createKey2(new ScheduleRecord(keyRequest), new KeyReadCallback(this, callback));
+                mApi.createKey(new ScheduleRecord(keyRequest), new KeyReadCallback(this, callback));
                 int last = controlFlowState;
                 int result = ((last ^ 0x63 | last & 0x63) << 1) - ~-(~last & 0x63 | last & ~0x63) - 1;
                 controlFlowIndex = result % 128;
@@ -1040,14 +1009,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             int low = current & 7;
             int sum = low + (current ^ 7 | low);
             controlFlowIndex = sum % 128;
-            int sumParity = sum % 2;
             message = "OtaKeyRequest object cannot be null";
         }
         else
         {
             int step = controlFlowState + 116 - 0 - 1;
             controlFlowIndex = step % 128;
-            int stepParity = step % 2;
             message = "OtaKeyRequest has missing mandatory fields";
         }
         throw new IllegalArgumentException(message);
@@ -1068,7 +1035,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         secondaryCounter = step % 128;
         if (step % 2 != 0) {
             if (OtaLogger.isInDebugMode()) {
-                OtaLogger.log(5, "CalleBexService",
+                OtaLogger.log(Log.WARN, "CalleBexService",
                         "Only available for debugging purposes, do not forget to remove when releasing");
                 // This runs only after OtaLogger reports debug mode, and it follows the warning
                 // log.
@@ -1161,10 +1128,10 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             getBleManager().disconnect(new DisconnectListener() {
                 @Override
                 public final void onDisconnected() {
-                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
+                    BaseCalleBexService.this.log("disconnect", null, LogSource.EXTERNAL, "onDisconnected", null, true);
                     // The connection is reset before the alert fires, so the alert callback
                     // already sees the reset state.
-                    CalleBexService2.this.resetConnection();
+                    BaseCalleBexService.this.resetConnection();
                     if (alert != null) {
                         alert.onAlert();
                     }
@@ -1174,7 +1141,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 public final void onError(BleError error) {
                     // The error path only logs and forwards the error. It does not reset the
                     // connection, unlike onDisconnected.
-                    CalleBexService2.this.log("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
+                    BaseCalleBexService.this.log("disconnect", null, LogSource.EXTERNAL, "onSdkBleError::" + error, null, false);
                     if (alert != null) {
                         alert.onError(error);
                     }
@@ -1267,7 +1234,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 if ((request.isValid())) {
                     // The request is wrapped in a ScheduleRecord, and the result arrives through
                     // KeyLookupCallback, not as a return value.
-                    mApi.enableKey2(new ScheduleRecord(request), new KeyLookupCallback(this, listener));
+                    mApi.enableKey(new ScheduleRecord(request), new KeyLookupCallback(this, listener));
                     step = secondaryCounter + 117;
                     primaryCounter = step % 128;
                     return;
@@ -1336,7 +1303,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             if ((request.isValid())) {
                 // The result comes back through KeyFetchCallback. Only a non-null request that
                 // passes isValid reaches the API.
-                mApi.generateToken2(new ScheduleRecord(request), new KeyFetchCallback(this, listener));
+                mApi.generateToken(new ScheduleRecord(request), new KeyFetchCallback(this, listener));
                 step = primaryCounter + 119;
                 secondaryCounter = step % 128;
                 if (step % 2 == 0) {
@@ -1386,7 +1353,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
             state = getBleManager().getBluetoothState();
         } catch (Exception e) {
             BluetoothState bluetoothState = BluetoothState.DISCONNECTED;
-            OtaLogger.log(6, "CalleBexService", "getBluetoothState::Error::" + e.getMessage());
+            OtaLogger.log(Log.ERROR, "CalleBexService", "getBluetoothState::Error::" + e.getMessage());
             return bluetoothState;
         }
         step = primaryCounter + 21;
@@ -1407,7 +1374,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
                 if ((request.isValid())) {
                     // The result arrives through KeyCreateCallback. Invalid or null requests throw
                     // before any API call.
-                    mApi.getKey2(new ScheduleRecord(request), new KeyCreateCallback(this, listener));
+                    mApi.getKey(new ScheduleRecord(request), new KeyCreateCallback(this, listener));
                     step = secondaryCounter + 77;
                     primaryCounter = step % 128;
                     return;
@@ -1437,7 +1404,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (getSecurityManager().isAuthenticated()) {
             // Listing keys needs only authentication and takes no request, so there is no argument
             // validation.
-            mApi.getKeys3(new KeyListCallback(this, listener));
+            mApi.getKeys(new KeyListCallback(this, listener));
             step = secondaryCounter + 11;
             primaryCounter = step % 128;
             return;
@@ -1491,8 +1458,8 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     protected boolean registerBleEvents(int ref, OtaStateListener listener) {
         try {
             // Thrown only to reach the catch below, so callers get false rather than an exception.
-            if(!CalleBexService2.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-                throw new BleException2(BleError.BLE_NOT_AVAILABLE,"Bluetooth Low energy is not available");
+            if(!BaseCalleBexService.this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+                throw new BleException(BleError.BLE_NOT_AVAILABLE,"Bluetooth Low energy is not available");
             }
 
             if (listener == null){
@@ -1507,7 +1474,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 
             OtaLogger.log(Log.DEBUG, "CalleBexService", "register BLE listener with id " + ref);
             mBleEventCallback.put(ref,listener);
-        } catch (BleException2 bleException) {
+        } catch (BleException bleException) {
             OtaLogger.log(Log.ERROR, "CalleBexService", "Cannot register BLE listener because: " + bleException.getMessage());
             return false;
         }
@@ -1676,7 +1643,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         if (getSecurityManager().isAuthenticated()) {
             if (otaKeyRequest != null) {
                 if (otaKeyRequest.isValid()) {
-                    mApi.updateKey2(new ScheduleRecord(otaKeyRequest),
+                    mApi.updateKey(new ScheduleRecord(otaKeyRequest),
                             new KeyActiveCallback(this, keyCreateListener));
                 } else {
                     throw new IllegalArgumentException("OtaKeyRequest has missing mandatory fields");
@@ -1864,7 +1831,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	 */
 	private void initializeApi() {
 		mApi = new KeycoreApi(this,
-				Url.valueOf(getSharedPreferences("CalleBexService", 0).getString("PRODUCTION", Url.PRODUCTION.toString())));
+				Url.valueOf(getSharedPreferences("CalleBexService", MODE_PRIVATE).getString("PRODUCTION", Url.PRODUCTION.toString())));
 		int next = Process + 37;
 		sequence = next % 128;
 		if (next % 2 != 0) {
@@ -1875,35 +1842,35 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	private void listenBleEvent() {
 		mBleManager.setEventListener(new BleEventListener() {
 			@Override
-			public final void onBluetoothStateChanged(BluetoothState bluetoothState, BluetoothState bluetoothState2) {
-				OtaLogger.log(4, "CalleBexService", "General bluetooth state changed event, registered callback: " + CalleBexService2.this.mBleEventCallback.size());
-				if (bluetoothState == BluetoothState.DISCONNECTED) {
-					CalleBexService2.this.resetConnection();
-					CalleBexService2.this.isTimeSet = false;
+			public final void onBluetoothStateChanged(BluetoothState newState, BluetoothState previousState) {
+				OtaLogger.log(Log.INFO, "CalleBexService", "General bluetooth state changed event, registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
+				if (newState == BluetoothState.DISCONNECTED) {
+					BaseCalleBexService.this.resetConnection();
+					BaseCalleBexService.this.isTimeSet = false;
 				}
 				// Only three state pairs are logged: (CONNECTED, CONNECTING), (DISCONNECTED,
 				// CONNECTED) and (DISCONNECTED, DISCONNECTING). Every change is still forwarded
 				// below.
-				if ((bluetoothState == BluetoothState.CONNECTED && bluetoothState2 == BluetoothState.CONNECTING) || ((bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.CONNECTED) || (bluetoothState == BluetoothState.DISCONNECTED && bluetoothState2 == BluetoothState.DISCONNECTING))) {
-					CalleBexService2.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + bluetoothState.toString(), null, true);
+				if ((newState == BluetoothState.CONNECTED && previousState == BluetoothState.CONNECTING) || ((newState == BluetoothState.DISCONNECTED && previousState == BluetoothState.CONNECTED) || (newState == BluetoothState.DISCONNECTED && previousState == BluetoothState.DISCONNECTING))) {
+					BaseCalleBexService.this.log("listenBleEvent", null, LogSource.CSM, "onBluetoothStateChanged::" + newState.toString(), null, true);
 				}
-				CalleBexService2.this.dispatchBleStateChanged(bluetoothState, bluetoothState2);
+				BaseCalleBexService.this.dispatchBleStateChanged(newState, previousState);
 			}
 
 			@Override
 			public final void onActionEvent(EventValue eventValue) {
 				OtaOperation otaOperation = CsmConverter.getOtaOperation(eventValue.getEventByte());
 				OtaState otaState = CsmConverter.getOtaState(eventValue.getEventByte());
-				OtaLogger.log(3, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + CalleBexService2.this.mBleEventCallback.size());
+				OtaLogger.log(Log.DEBUG, "CalleBexService", "General action event [" + otaOperation + ", " + otaState + "], registered callback: " + BaseCalleBexService.this.mBleEventCallback.size());
 				// Engine start/stop and lock/unlock events return early and are not logged or
 				// forwarded here. All other operations are logged and forwarded directly.
 				if (Arrays.asList(new OtaOperation[]{OtaOperation.ENGINE_START, OtaOperation.ENGINE_STOP, OtaOperation.LOCK_DOORS, OtaOperation.UNLOCK_DOORS}).contains(otaOperation)) {
-					CalleBexService2.this.getVehicleDataOnEvent(eventValue);
+					BaseCalleBexService.this.getVehicleDataOnEvent(eventValue);
 					return;
 				}
-				CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+				BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 						"Op:" + otaOperation + ",St:" + otaState, true);
-				CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+				BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 			}
 		});
 		sequence = (Process + 103) % 128;
@@ -1921,7 +1888,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				try {
 					List<LogAction> execute = new Select().from(LogAction.class).execute();
 					if (!(execute == null || execute.isEmpty())) {
-						CalleBexService2.this.logActionService.saveLogActions(execute, SyncState.NEW);
+						BaseCalleBexService.this.logActionService.saveLogActions(execute, SyncState.NEW);
 					}
 				} catch (Exception e) {
 				}
@@ -1931,11 +1898,11 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	}
 
 	/**
-	 * Argument order differs from the task constructor. The task receives (str2, logSource, str4,
-	 * str, str3, z), so keep both in step when changing either.
+	 * Argument order differs from the task constructor. The task receives (inputParams, logSource,
+	 * notes, method, result, success), so keep both in step when changing either.
 	 */
-	final synchronized void log(String str, String str2, LogSource logSource, String str3, String str4, boolean z) {
-		databaseExecutor.execute(new LogActionSaveTask(this, str2, logSource, str4, str, str3, z));
+	final synchronized void log(String method, String inputParams, LogSource logSource, String result, String notes, boolean success) {
+		databaseExecutor.execute(new LogActionSaveTask(this, inputParams, logSource, notes, method, result, success));
 		int next = sequence + 91;
 		Process = next % 128;
 		if (next % 2 == 0) {
@@ -2041,7 +2008,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 	 */
 	final class SynthesisCallback implements BleCallback, Runnable {
 		final EventValue event;
-		final CalleBexService2 service = CalleBexService2.this;
+		final BaseCalleBexService service = BaseCalleBexService.this;
 
 		@Override
 		public final void onSynthesisError(BleError bleError) {
@@ -2050,17 +2017,17 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				new Thread(this).start();
 				return;
 			}
-			OtaLogger.log(3, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
+			OtaLogger.log(Log.DEBUG, "CalleBexService", "Cannot read synthesis because: " + bleError.toString());
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
-			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+			BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Error:" + bleError, false);
-			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+			BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
 		public final void onSynthesisRead(VehicleSynthesis vehicleSynthesis) {
-			OtaLogger.log(3, "CalleBexService", "Vehicle synthesis read, saving...");
+			OtaLogger.log(Log.DEBUG, "CalleBexService", "Vehicle synthesis read, saving...");
 			OtaOperation otaOperation = CsmConverter.getOtaOperation(event.getEventByte());
 			OtaState otaState = CsmConverter.getOtaState(event.getEventByte());
 			// The synthesis is saved only when a raw synthesis is present. Otherwise the log
@@ -2074,12 +2041,12 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 				// True only for ENGINE_START with state OK. A failed start, or any other
 				// operation, stores false.
 				vehicleSynthesis.getSynthesis().setEngineRunning(otaOperation == OtaOperation.ENGINE_START && otaState == OtaState.OK);
-				CalleBexService2.this.saveSynthesis(vehicleSynthesis);
+				BaseCalleBexService.this.saveSynthesis(vehicleSynthesis);
 			}
 			String rawSynthesis = (vehicleSynthesis != null && vehicleSynthesis.getRawSynthesis() != null) ? vehicleSynthesis.getRawSynthesis() : "Error";
-			CalleBexService2.this.log("listenBleEvent", "Registered listeners:" + CalleBexService2.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
+			BaseCalleBexService.this.log("listenBleEvent", "Registered listeners:" + BaseCalleBexService.this.mBleEventCallback.size(), LogSource.CSM, "onActionPerformed",
 					"Op:" + otaOperation + ",St:" + otaState + ",Synth:" + rawSynthesis, false);
-			CalleBexService2.this.dispatchBleActionPerformed(otaOperation, otaState);
+			BaseCalleBexService.this.dispatchBleActionPerformed(otaOperation, otaState);
 		}
 
 		@Override
@@ -2087,7 +2054,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			// Polls every 200 ms with no timeout until the manager is free or gone, or the
 			// thread is interrupted.
 			while (true) {
-				BleManager manager = CalleBexService2.this.mBleManager;
+				BleManager manager = BaseCalleBexService.this.mBleManager;
 				if (manager == null || !manager.isBusy()) {
 					break;
 				}
@@ -2100,7 +2067,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
 			}
 			// Posts a ServiceTaskRunner that wraps this callback, so the read is retried off this
 			// polling thread.
-			CalleBexService2.this.mainThread.post(new ServiceTaskRunner(this));
+			BaseCalleBexService.this.mainThread.post(new ServiceTaskRunner(this));
 		}
 
 		/**
@@ -3021,7 +2988,7 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
         getSecurityManager().setSession(config);
         DeviceRegistration registration = new DeviceRegistration(config);
         registration.setLocale(java.util.Locale.getDefault().toString());
-        mApi.authenticate2(registration, new ApiCallback<Void>() {
+        mApi.authenticate(registration, new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 log("openSession", null, LogSource.EXTERNAL, "onComplete", null, true);
@@ -3044,8 +3011,8 @@ public class CalleBexService2 extends Service implements GoogleApiClient.Connect
     private void initBroadcastReceivers() {
         bleStateReceiver = new BleStateReceiver(this);
         registerReceiver(bleStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
-        evroDor = new NfcActionReceiver(new NfcStorage(getApplicationContext()), this);
-        LocalBroadcastManager.getInstance(this).registerReceiver(evroDor, new IntentFilter("com.callebex.sdk.NFC_EVENT"));
+        nfcActionReceiver = new NfcActionReceiver(new NfcStorage(getApplicationContext()), this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(nfcActionReceiver, new IntentFilter("com.callebex.sdk.NFC_EVENT"));
     }
 
     /**
