@@ -21,10 +21,10 @@ import org.reactivestreams.Publisher;
 import replay.ReplayLastOperator;
 
 /**
- * {@link VirtualKeyRepository2} implementation.
+ * {@link VirtualKeySource} implementation.
  *
  */
-public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository2 {
+public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
     private final RestApi restApi;
     private final VirtualKeyRepository serialNumber;
 

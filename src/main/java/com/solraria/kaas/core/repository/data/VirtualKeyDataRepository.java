@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.repository.VirtualKeyRepository2;
+import app.repository.VirtualKeySource;
 
 import app.trip.TripRecord;
 
@@ -69,7 +69,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // The method reference leaves creating the repository to Flowable.N instead of doing it during
         // this call.
         return Flowable.fromCallable(this.virtualKeyApi::createRepository)
-                .flatMap(VirtualKeyRepository2::getVirtualKeys)
+                .flatMap(VirtualKeySource::getVirtualKeys)
                 .onErrorResumeNext(errorHandler())
                 .map(this.encodedCommandEntity::toVirtualKeys);
     }
@@ -128,19 +128,19 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return Flowable.error(throwable);
     }
 
-    private static SingleSource<TripRecord> createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.createVirtualKey(createVirtualKeyJsonRequest);
     }
 
-    private static SingleSource<List<TripRecord>> fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource<List<TripRecord>> fetchVirtualKeysByName(String virtualKeyName, VirtualKeySource localRepository) throws Exception {
         return localRepository.fetchVirtualKeys(virtualKeyName);
     }
 
-    private static SingleSource<TripRecord> fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource<TripRecord> fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeySource localRepository) throws Exception {
         return localRepository.findVirtualKey(virtualKeyName, forEcuFlashing);
     }
 
-    private static SingleSource<RevokeVirtualKeyJsonResponse> revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<RevokeVirtualKeyJsonResponse> revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.revokeVirtualKey(revokeVirtualKeyJsonRequest);
     }
 
@@ -150,7 +150,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return VirtualKeyRevocationResult.SUCCESSFUL;
     }
 
-    private static SingleSource<TripRecord> updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.updateVirtualKey(updateVirtualKeyJsonRequest);
     }
 

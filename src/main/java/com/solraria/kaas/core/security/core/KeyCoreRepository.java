@@ -16,13 +16,13 @@ import com.solraria.kaas.logging.Plop;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import app.repository.RtcSyncRepository2;
+import app.repository.RtcSyncSource;
 
 /**
  * RTC sync goes through RestApi. The static helpers keep connection settings in encrypted shared
  * preferences.
  */
-public final class KeyCoreRepository implements RtcSyncRepository2 {
+public final class KeyCoreRepository implements RtcSyncSource {
 
     private RestApi restApi;
 

@@ -11,14 +11,14 @@ import com.solraria.kaas.core.repository.net.response.RevokeVirtualKeyJsonRespon
 
 import java.util.List;
 
-import app.repository.VirtualKeyRepository2;
+import app.repository.VirtualKeySource;
 
 import app.trip.TripRecord;
 
 /**
  * A wrapper for the offline adapter layer implementation of the virtual key repository.
  */
-final class VirtualKeyOfflineAdapter implements VirtualKeyRepository2 {
+final class VirtualKeyOfflineAdapter implements VirtualKeySource {
     
     /**
      * The cache is the only data source. No network client is held.

@@ -9,11 +9,11 @@ import com.solraria.kaas.core.repository.net.RestApi;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.repository.VirtualKeyRepository2;
+import app.repository.VirtualKeySource;
 import app.repository.VirtualKeyRepositoryImpl;
 
 /**
- * Create a parcelable class for this {@link VirtualKeyRepository2} factory.
+ * Create a parcelable class for this {@link VirtualKeySource} factory.
  */
 @Singleton
 public class VirtualKeyRepositoryFactory implements Parcelable {
@@ -38,11 +38,11 @@ public class VirtualKeyRepositoryFactory implements Parcelable {
     }
     
     /**
-     * Create a new {@link VirtualKeyRepository2} instance.
+     * Create a new {@link VirtualKeySource} instance.
      *
-     * @return A {@link VirtualKeyRepository2} instance.
+     * @return A {@link VirtualKeySource} instance.
      */
-    public VirtualKeyRepository2 createRepository() {
+    public VirtualKeySource createRepository() {
     
         // A new online repository per call. The arguments go restApi first, the reverse of this
         // class's constructor.
@@ -50,11 +50,11 @@ public class VirtualKeyRepositoryFactory implements Parcelable {
     }
 
     /**
-     * Create a new offline {@link VirtualKeyRepository2} adapter instance.
+     * Create a new offline {@link VirtualKeySource} adapter instance.
      *
-     * @return A {@link VirtualKeyRepository2} instance.
+     * @return A {@link VirtualKeySource} instance.
      */
-    public VirtualKeyRepository2 createAdapter() {
+    public VirtualKeySource createAdapter() {
 
         // The offline adapter gets only the cache, so it can serve reads but throws on create,
         // revoke and update.

@@ -9,7 +9,7 @@ import io.reactivex.Single;
  * Interface for repository dealing with rtc sync data.
  *
  */
-public interface RtcSyncRepository2 {
+public interface RtcSyncSource {
     /**
      * Performs an rtc sync.
      *

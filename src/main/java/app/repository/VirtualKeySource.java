@@ -16,7 +16,7 @@ import app.trip.TripRecord;
  * Interface for repository providing methods to work with virtual keys.
  *
  */
-public interface VirtualKeyRepository2 {
+public interface VirtualKeySource {
     /**
      * Returns nothing, so new data reaches callers only through getVirtualKeys.
      * VirtualKeyRepositoryImpl throws UnsupportedOperationException here, and also from
