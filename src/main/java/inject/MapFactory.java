@@ -21,9 +21,9 @@ public final class MapFactory<K, V> extends MapProviderFactory<K, V, V> {
         }
 
         /**
-         * Same as put, but typed to return this builder so build() can follow.
+         * Typed to return this builder so build() can follow.
          */
-        public MapFactoryBuilder<K, V> put2(K key, Provider<V> provider) {
+        public MapFactoryBuilder<K, V> put(K key, Provider<V> provider) {
             super.put(key, provider);
             return this;
         }

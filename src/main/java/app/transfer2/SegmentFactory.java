@@ -12,7 +12,7 @@ import app.transfer.ProtocolErrorResult;
 import app.transfer.TransferRequest;
 
 /**
- * Builds outgoing request segments from a TransferRequest and maps incoming c_2 segments to
+ * Builds outgoing request segments from a TransferRequest and maps incoming SegFile segments to
  * results.
  */
 public class SegmentFactory {

@@ -62,7 +62,7 @@ public final class EcuCommandSender {
         .flatMap(command -> sendCommand(client, command))
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.computation())
-        .filter(EcuCommandSender::isSuccessful2)
+        .filter(EcuCommandSender::isSuccessful)
         .map(f -> toSentCommand(vkp, f))
         .buffer(10L, TimeUnit.SECONDS)
         .flatMap(this::sendCommands)
@@ -129,7 +129,7 @@ public final class EcuCommandSender {
     return command;
   }
 
-  private static boolean isSuccessful2(ProtocolErrorResult protocolErrorResult) throws Exception {
+  private static boolean isSuccessful(ProtocolErrorResult protocolErrorResult) throws Exception {
     return protocolErrorResult.getError().isSuccessful();
   }
 
