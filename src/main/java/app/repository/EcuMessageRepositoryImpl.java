@@ -21,17 +21,17 @@ import replay.ReplayLastOperator;
  */
 public final class EcuMessageRepositoryImpl implements EcuMessageSource {
     private final RestApi restApi;
-    private final EcuMessageRepository sharedDeviceId;
+    private final EcuMessageRepository cache;
 
     /**
      * Public constructor.
      *
      * @param restApi  rest api.
-     * @param sharedDeviceId message cache.
+     * @param cache message cache.
      */
-    public EcuMessageRepositoryImpl(RestApi restApi, EcuMessageRepository sharedDeviceId) {
+    public EcuMessageRepositoryImpl(RestApi restApi, EcuMessageRepository cache) {
         this.restApi = restApi;
-        this.sharedDeviceId = sharedDeviceId;
+        this.cache = cache;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
         // The server list arrives as "from" and the first cached list for this key as "to". After
         // the merge, the stream follows the cache's messages for the key, not the merge result.
         return Single.zip(restApi.getEcuMessages(virtualKeyId),
-            sharedDeviceId.findBySharedDeviceId(virtualKeyId).firstOrError(),
+            cache.findBySharedDeviceId(virtualKeyId).firstOrError(),
             this::mergeNewMessages)
             .toFlowable()
             .flatMap(ecuMessages -> this.loadEcuMessages(virtualKeyId, ecuMessages))
@@ -61,7 +61,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
         // Ids filter only the server request; the cache side compares against all cached messages.
         // The task yields the server list.
         return Single.zip(restApi.getEcuMessages(ids),
-            sharedDeviceId.getEcuMessages().firstOrError(),
+            cache.getEcuMessages().firstOrError(),
             this::mergeNewMessages);
     }
 
@@ -86,12 +86,12 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
         }
         // The cache delete is skipped when every cached message matched.
         if (!filtered.isEmpty()) {
-            sharedDeviceId.deleteEcuMessages(filtered);
+            cache.deleteEcuMessages(filtered);
         }
         // "from" can be null here only when "to" is empty, since the loop above reads it
         // otherwise. In that case nothing is inserted and null is returned.
         if (from != null) {
-            sharedDeviceId.insertEcuMessages(from);
+            cache.insertEcuMessages(from);
         }
         return from;
     }
@@ -106,7 +106,7 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
      */
     private Publisher loadEcuMessages(String virtualKeyId, List<Checkpoint> voltagePrivateEntities) throws Exception {
         // The list argument is not used; the cache stream for the key is returned.
-        return sharedDeviceId.findBySharedDeviceId(virtualKeyId);
+        return cache.findBySharedDeviceId(virtualKeyId);
     }
 
 }

@@ -26,17 +26,17 @@ import replay.ReplayLastOperator;
  */
 public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
     private final RestApi restApi;
-    private final VirtualKeyRepository serialNumber;
+    private final VirtualKeyRepository cache;
 
     /**
      * Public constructor.
      *
      * @param restApi {@link RestApi} to perform HTTP request to service.
-     * @param serialNumber {@link VirtualKeyRepository} holding the local virtual keys.
+     * @param cache {@link VirtualKeyRepository} holding the local virtual keys.
      */
-    public VirtualKeyRepositoryImpl(RestApi restApi, VirtualKeyRepository serialNumber) {
+    public VirtualKeyRepositoryImpl(RestApi restApi, VirtualKeyRepository cache) {
         this.restApi = restApi;
-        this.serialNumber = serialNumber;
+        this.cache = cache;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
         // which also writes the cache. After that, the stream is the cache's list of all keys, not
         // the merge result.
         return Single.zip(restApi.getVirtualKeys(),
-            serialNumber.getAllVirtualKeys().firstOrError(),
+            cache.getAllVirtualKeys().firstOrError(),
             this::mergeMissing)
         .toFlowable()
         .flatMap(this::loadClientDevices)
@@ -66,7 +66,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
         // The returned key is handed to the cache's saveVirtualKey only on success; on failure the
         // cache is not touched.
         return restApi.updateVirtualKey(request)
-            .doOnSuccess(serialNumber::saveVirtualKey);
+            .doOnSuccess(cache::saveVirtualKey);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
     @Override
     public Single<TripRecord> createVirtualKey(CreateVirtualKeyJsonRequest request) {
         return restApi.createVirtualKey(request)
-            .doOnSuccess(serialNumber::saveVirtualKey);
+            .doOnSuccess(cache::saveVirtualKey);
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
     private SingleSource<RevokeVirtualKeyJsonResponse> revokeAndRefresh(RevokeVirtualKeyJsonRequest request,
                                                                       RevokeVirtualKeyJsonResponse response) throws Exception {
         // The rows found are discarded; the caller receives the server's revoke response.
-        return serialNumber.getVirtualKeys(request.getId())
-            .doOnSuccess(serialNumber::insertVirtualKeys)
+        return cache.getVirtualKeys(request.getId())
+            .doOnSuccess(cache::insertVirtualKeys)
             .map(rows -> response);
     }
 
@@ -125,7 +125,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
         }
 
         // "to" is returned unchanged as the zip result.
-        serialNumber.replaceVirtualKeys(filtered, to);
+        cache.replaceVirtualKeys(filtered, to);
         return to;
     }
 
@@ -133,7 +133,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeySource {
      * The merged list is not used; the cache's own stream of all keys takes its place.
      */
     private Publisher loadClientDevices(List list) throws Exception {
-        return serialNumber.getAllVirtualKeys();
+        return cache.getAllVirtualKeys();
     }
 
 }

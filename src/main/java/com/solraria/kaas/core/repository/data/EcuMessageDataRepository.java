@@ -30,13 +30,13 @@ import org.reactivestreams.Publisher;
 public class EcuMessageDataRepository implements EcuMessageRepository {
 
     private final VirtualKeyPrivate virtualKeyApi;
-    private final CheckpointMapper sharedDeviceIdEntity;
+    private final CheckpointMapper checkpointMapper;
 
     @Inject
     public EcuMessageDataRepository(VirtualKeyPrivate virtualKeyApi,
-                                    CheckpointMapper sharedDeviceIdEntity) {
+                                    CheckpointMapper checkpointMapper) {
         this.virtualKeyApi = virtualKeyApi;
-        this.sharedDeviceIdEntity = sharedDeviceIdEntity;
+        this.checkpointMapper = checkpointMapper;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
         return Single.just(virtualKeyApi.createVirtualKeyRepository())
                 .flatMap(ecuMessageSource -> fetchEcuMessages(virtualKeyIds, ecuMessageSource))
                 .onErrorResumeNext(singleErrorHandler())
-                .map(sharedDeviceIdEntity::toSharedDevices);
+                .map(checkpointMapper::toSharedDevices);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
         return Flowable.fromCallable(virtualKeyApi::createCacheAdapter)
                 .flatMap(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))
                 .onErrorResumeNext(publisherErrorHandler())
-                .map(sharedDeviceIdEntity::toSharedDevices);
+                .map(checkpointMapper::toSharedDevices);
     }
 
     @Override
@@ -112,13 +112,13 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
         // Write order must match the read order in the Parcel constructor: factory first, then
         // mapper.
         dest.writeParcelable(this.virtualKeyApi, flags);
-        dest.writeParcelable(this.sharedDeviceIdEntity, flags);
+        dest.writeParcelable(this.checkpointMapper, flags);
     }
 
     protected EcuMessageDataRepository(Parcel in) {
         // Reads in the same order writeToParcel wrote: factory, then mapper.
         this.virtualKeyApi = in.readParcelable(VirtualKeyPrivate.class.getClassLoader());
-        this.sharedDeviceIdEntity = in.readParcelable(CheckpointMapper.class.getClassLoader());
+        this.checkpointMapper = in.readParcelable(CheckpointMapper.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EcuMessageDataRepository> CREATOR = new Parcelable.Creator<EcuMessageDataRepository>() {

@@ -30,7 +30,7 @@ public class RtcSyncDataRepository implements RtcSyncRepository {
     public Single<RtcSyncResult> getRtcSync(RtcSyncJsonRequest rtcSyncJsonRequest) {
         // A new source is requested from the factory on every call; this repository holds no
         // result between requests.
-        return rtcSyncApi.createEncodedCommand().getRtcSync(rtcSyncJsonRequest);
+        return rtcSyncApi.createRepository().getRtcSync(rtcSyncJsonRequest);
     }
 
     @Override

@@ -37,16 +37,16 @@ import org.reactivestreams.Publisher;
 public class VirtualKeyDataRepository implements VirtualKeyRepository {
 
     private final VirtualKeyRepositoryFactory virtualKeyApi;
-    private final VirtualKeyMapper encodedCommandEntity;
-    private final EcuMessagePrivateMapper ecuMessage;
+    private final VirtualKeyMapper virtualKeyMapper;
+    private final EcuMessagePrivateMapper ecuMessageMapper;
 
     @Inject
     public VirtualKeyDataRepository(VirtualKeyRepositoryFactory virtualKeyApi,
-                                    VirtualKeyMapper encodedCommandEntity,
-                                    EcuMessagePrivateMapper ecuMessage) {
+                                    VirtualKeyMapper virtualKeyMapper,
+                                    EcuMessagePrivateMapper ecuMessageMapper) {
         this.virtualKeyApi = virtualKeyApi;
-        this.encodedCommandEntity = encodedCommandEntity;
-        this.ecuMessage = ecuMessage;
+        this.virtualKeyMapper = virtualKeyMapper;
+        this.ecuMessageMapper = ecuMessageMapper;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // chain; revoke and update follow the same rule.
         return Single.just(this.virtualKeyApi.createRepository())
                 .flatMap(remoteRepository -> createVirtualKeySingle(createVirtualKeyJsonRequest, remoteRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return Flowable.fromCallable(this.virtualKeyApi::createRepository)
                 .flatMap(VirtualKeySource::getVirtualKeys)
                 .onErrorResumeNext(errorHandler())
-                .map(this.encodedCommandEntity::toVirtualKeys);
+                .map(this.virtualKeyMapper::toVirtualKeys);
     }
 
     @Override
@@ -80,14 +80,14 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // getVirtualKeys has.
         return Single.fromCallable(this.virtualKeyApi::createAdapter)
                 .flatMap(localRepository -> fetchVirtualKeysByName(virtualKeyName, localRepository))
-                .map(this.encodedCommandEntity::toVirtualKeys);
+                .map(this.virtualKeyMapper::toVirtualKeys);
     }
 
     @Override
     public Single<VirtualKeyPrivate> getVirtualKey(String virtualKeyName, boolean forEcuFlashing) {
         return Single.fromCallable(this.virtualKeyApi::createAdapter)
                 .flatMap(localRepository -> fetchVirtualKeyByName(virtualKeyName, forEcuFlashing, localRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
     public Single<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest) {
         return Single.just(this.virtualKeyApi.createRepository())
                 .flatMap(remoteRepository -> updateVirtualKeySingle(updateVirtualKeyJsonRequest, remoteRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
@@ -159,15 +159,15 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // Write order must match the read order in the Parcel constructor: factory, key mapper,
         // then entity mapper.
         dest.writeParcelable(this.virtualKeyApi, flags);
-        dest.writeParcelable(this.encodedCommandEntity, flags);
-        dest.writeParcelable(this.ecuMessage, flags);
+        dest.writeParcelable(this.virtualKeyMapper, flags);
+        dest.writeParcelable(this.ecuMessageMapper, flags);
     }
 
     protected VirtualKeyDataRepository(Parcel in) {
         // Reads the three values in the same order writeToParcel wrote them.
         this.virtualKeyApi = in.readParcelable(VirtualKeyRepositoryFactory.class.getClassLoader());
-        this.encodedCommandEntity = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
-        this.ecuMessage = in.readParcelable(EcuMessagePrivateMapper.class.getClassLoader());
+        this.virtualKeyMapper = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
+        this.ecuMessageMapper = in.readParcelable(EcuMessagePrivateMapper.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<VirtualKeyDataRepository> CREATOR = new Parcelable.Creator<VirtualKeyDataRepository>() {

@@ -36,7 +36,7 @@ public class KeyCoreManagerFactory implements Parcelable {
      *
      * @return A new {@link KeyCoreRepository} instance.
      */
-    public final KeyCoreRepository createEncodedCommand() {
+    public final KeyCoreRepository createRepository() {
         
         // Each call returns a new KeyCoreRepository that shares this factory's restApi.
         return new KeyCoreRepository(restApi);
