@@ -2,7 +2,7 @@ package inject;
 
 import javax.inject.Provider;
 
-public final class DelegateFactory<T> implements Factory2<T> {
+public final class DelegateFactory<T> implements Factory<T> {
     private Provider<T> delegate;
 
     /**

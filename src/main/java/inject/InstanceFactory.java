@@ -2,7 +2,7 @@ package inject;
 
 import dagger.Lazy;
 
-public final class InstanceFactory<T> implements Factory2<T>, Lazy<T> {
+public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
     private static final InstanceFactory<Object> NULL_FACTORY = new InstanceFactory(null);
 
     private final T instance;
@@ -15,7 +15,7 @@ public final class InstanceFactory<T> implements Factory2<T>, Lazy<T> {
      * Wraps a fixed instance. Null throws NullPointerException, so factories built here never
      * return null.
      */
-    public static <T> Factory2<T> of(T t) {
+    public static <T> Factory<T> of(T t) {
         return new InstanceFactory(Preconditions.checkNotNullWithMessage(t, "instance cannot be null"));
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Keeps a read-only view of key-to-provider entries in insertion order.
  */
-abstract class MapProviderFactory<K, V, V2> implements Factory2<Map<K, V2>> {
+abstract class MapProviderFactory<K, V, V2> implements Factory<Map<K, V2>> {
     private final Map<K, Provider<V>> providers;
 
     public abstract static class MapProviderBuilder<K, V, V2> {

@@ -2,7 +2,7 @@ package injection;
 
 import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 import vehicle.VehicleSelection;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Feeds provideAsync, the ItemSource backed by AsyncItemSource; AsyncNamedFactory serves the one
  * backed by UnsupportedBleItemSource.
  */
-public final class AsyncFactory implements Factory2 {
+public final class AsyncFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RabbitBleItemSource> provider;

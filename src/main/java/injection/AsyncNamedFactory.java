@@ -2,7 +2,7 @@ package injection;
 
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 import vehicle.VehicleSelection;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Feeds provideRxAsync, which returns the provided UnsupportedBleItemSource unchanged; no instance
  * is created or cached here.
  */
-public final class AsyncNamedFactory implements Factory2 {
+public final class AsyncNamedFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<UnsupportedBleItemSource> provider;

@@ -2,13 +2,13 @@ package injection;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Calls provideCertificatePinner on every get(), which builds a new pinner each time.
  */
-public final class CertificatePinnerFactory implements Factory2 {
+public final class CertificatePinnerFactory implements Factory {
   private final KaasModule module;
 
   private CertificatePinnerFactory(KaasModule module) {

@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The module method is named for a repository but returns a ClientDeviceUpdater, so the cast here
  * must match that type.
  */
-public final class ClientDeviceRepositoryFactory implements Factory2 {
+public final class ClientDeviceRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -2,14 +2,14 @@ package injection;
 
 import feature.FeatureFlag;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Returns the FeatureFlag given to the KaasModule constructor, so every call yields the same
  * instance.
  */
-public final class ConfigFactory implements Factory2 {
+public final class ConfigFactory implements Factory {
   private final KaasModule module;
 
   private ConfigFactory(KaasModule module) {

@@ -2,13 +2,13 @@ package injection;
 
 import android.content.Context;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Always returns the Application held by the module, typed as Context, after a null check.
  */
-public final class ContextFactory implements Factory2 {
+public final class ContextFactory implements Factory {
   private final KaasModule module;
 
   private ContextFactory(KaasModule module) {

@@ -1,6 +1,6 @@
 package injection;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Holds only a static helper that reads the debug flag fixed when the module was built.

@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Resolves a fresh RepositoryFactory lookup per get() and returns its command repository,
  * null-checked, without caching.
  */
-public final class EcuCommandRepositoryFactory implements Factory2 {
+public final class EcuCommandRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a RepositoryFactory and calls the module again; nothing is
  * cached here.
  */
-public final class EcuMessageRepositoryFactory implements Factory2 {
+public final class EcuMessageRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -2,14 +2,14 @@ package injection;
 
 import com.solraria.kaas.ble.KaasBleClient;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Each get() calls KaasBleClient.create with the application again; any reuse depends on the
  * caller.
  */
-public final class KaasBleClientFactory implements Factory2 {
+public final class KaasBleClientFactory implements Factory {
   private final KaasModule module;
 
   private KaasBleClientFactory(KaasModule module) {

@@ -2,7 +2,7 @@ package injection;
 
 import com.solraria.kaas.library.KaasCallback;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Pass-through: the module returns the KaasCallback obtained from the provider unchanged, after a
  * non-null check.
  */
-public final class KaasLibraryFactory implements Factory2 {
+public final class KaasLibraryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<KaasCallback> provider;

@@ -2,7 +2,7 @@ package injection;
 
 import com.solraria.kaas.library.concurrency.WorkerExecutor;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Exposes a DefaultReactiveBridge as ReactiveBridge; the module returns the provided instance
  * unchanged, so lifetime follows the provider.
  */
-public final class ReactiveBridgeFactory implements Factory2 {
+public final class ReactiveBridgeFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<WorkerExecutor> provider;

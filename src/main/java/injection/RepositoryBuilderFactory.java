@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.CertificatePinner;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() fetches a CertificatePinner from its provider and asks the module for a new builder
  * using that pinner.
  */
-public final class RepositoryBuilderFactory implements Factory2 {
+public final class RepositoryBuilderFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<CertificatePinner> provider;

@@ -2,7 +2,7 @@ package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() takes a builder from the provider and calls provideRepositoryFactory, which re-runs
  * init on the shared instance.
  */
-public final class RepositoryFactoryFactory implements Factory2 {
+public final class RepositoryFactoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory.RepositoryFactoryBuilder> provider;

@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 import com.solraria.kaas.core.repository.net.RestApi;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * RestApi comes from the RepositoryFactory the provider returns, via the module; the lookup
  * repeats on every get().
  */
-public final class RestApiFactory implements Factory2 {
+public final class RestApiFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 import com.solraria.kaas.core.repository.RtcSyncRepository;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The RtcSyncRepository is read through the module from whichever RepositoryFactory the provider
  * supplies on each call.
  */
-public final class RtcSyncRepositoryFactory implements Factory2 {
+public final class RtcSyncRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -2,13 +2,13 @@ package injection;
 
 import com.solraria.kaas.core.security.SecurityFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Each get() builds a new SecurityConfig carrying the module's fixed five-second timeout.
  */
-public final class SecurityBuilderFactory implements Factory2 {
+public final class SecurityBuilderFactory implements Factory {
   private final KaasModule module;
 
   private SecurityBuilderFactory(KaasModule module) {

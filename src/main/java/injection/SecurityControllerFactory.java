@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Takes a SecurityConfig from the provider; the controller itself comes from the shared
  * SecurityFactory.INSTANCE for every config.
  */
-public final class SecurityControllerFactory implements Factory2 {
+public final class SecurityControllerFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<SecurityFactory.SecurityConfig> provider;

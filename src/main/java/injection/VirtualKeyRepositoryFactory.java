@@ -3,7 +3,7 @@ package injection;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() resolves a RepositoryFactory from the provider, then reads the virtual key repository
  * from it through the module.
  */
-public final class VirtualKeyRepositoryFactory implements Factory2 {
+public final class VirtualKeyRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;

@@ -2,12 +2,12 @@ package mapping;
 
 import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() builds a new VirtualKeyMapper; the graph keeps one through DoubleCheck.
  */
-public final class VirtualKeyMapperFactory implements Factory2<VirtualKeyMapper> {
+public final class VirtualKeyMapperFactory implements Factory<VirtualKeyMapper> {
   private VirtualKeyMapperFactory() {
   }
 

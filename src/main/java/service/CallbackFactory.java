@@ -2,12 +2,12 @@ package service;
 
 import com.solraria.kaas.library.KaasCallback;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() builds a new KaasCallback; the graph keeps one through DoubleCheck.
  */
-public final class CallbackFactory implements Factory2<KaasCallback> {
+public final class CallbackFactory implements Factory<KaasCallback> {
   private CallbackFactory() {
   }
 

@@ -2,12 +2,12 @@ package service;
 
 import com.solraria.kaas.library.concurrency.WorkerExecutor;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() builds a new WorkerExecutor; the graph keeps one through DoubleCheck.
  */
-public final class ThreadPoolFactory implements Factory2<WorkerExecutor> {
+public final class ThreadPoolFactory implements Factory<WorkerExecutor> {
   private ThreadPoolFactory() {
   }
 

@@ -2,12 +2,12 @@ package vehicle;
 
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() builds a new UnsupportedBleItemSource, the item source of modules without vehicle data.
  */
-public final class NamedExecutorFactory implements Factory2<UnsupportedBleItemSource> {
+public final class NamedExecutorFactory implements Factory<UnsupportedBleItemSource> {
   private NamedExecutorFactory() {
   }
 

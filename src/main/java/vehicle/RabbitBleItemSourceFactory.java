@@ -2,12 +2,12 @@ package vehicle;
 
 import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() builds a new RabbitBleItemSource, the item source of Rabbit modules.
  */
-public final class RabbitBleItemSourceFactory implements Factory2<RabbitBleItemSource> {
+public final class RabbitBleItemSourceFactory implements Factory<RabbitBleItemSource> {
   private RabbitBleItemSourceFactory() {
   }
 

@@ -2,9 +2,9 @@ package app.ble;
 
 import com.solraria.kaas.ble.internal.cache.DeviceComponentCache;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class DeviceComponentCacheFactory implements Factory2<DeviceComponentCache> {
+public final class DeviceComponentCacheFactory implements Factory<DeviceComponentCache> {
   /**
    * The holder defers creating the singleton until getInstance() is first called.
    */

@@ -2,12 +2,12 @@ package app.ecu;
 
 import com.solraria.kaas.core.repository.mapper.EcuCommandPrivateDataMapper;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
- * Raw Factory2, so get() is typed as Object. Each call builds a new mapper.
+ * Raw Factory, so get() is typed as Object. Each call builds a new mapper.
  */
-public final class EcuCommandPrivateDataMapperFactory implements Factory2 {
+public final class EcuCommandPrivateDataMapperFactory implements Factory {
 
   public static EcuCommandPrivateDataMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;

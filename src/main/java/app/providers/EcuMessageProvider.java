@@ -2,9 +2,9 @@ package app.providers;
 
 import com.solraria.kaas.core.repository.entity.mapper.EcuMessagePrivateMapper;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class EcuMessageProvider implements Factory2 {
+public final class EcuMessageProvider implements Factory {
 
     /**
      * Loading this holder on first getInstance call creates the one shared provider.

@@ -2,9 +2,9 @@ package app.providers;
 
 import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class EncodedCommandProvider implements Factory2 {
+public final class EncodedCommandProvider implements Factory {
 
     public static EncodedCommandProvider getInstance() {
         return InstanceHolder.instance;

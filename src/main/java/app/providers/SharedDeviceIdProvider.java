@@ -2,9 +2,9 @@ package app.providers;
 
 import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class SharedDeviceIdProvider implements Factory2 {
+public final class SharedDeviceIdProvider implements Factory {
 
     /**
      * The instance is built lazily when getInstance first loads this holder class.

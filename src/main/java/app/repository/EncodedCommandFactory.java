@@ -5,13 +5,13 @@ import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Returns a new KeyCoreRepository on every get(). The RestApi is fetched from its provider
  * on each call, and create() is the only way in.
  */
-public final class EncodedCommandFactory implements Factory2 {
+public final class EncodedCommandFactory implements Factory {
   private final Provider<RestApi> restApiProvider;
 
   private EncodedCommandFactory(Provider<RestApi> restApiProvider) {

@@ -6,13 +6,13 @@ import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Creates a new VirtualKeyPrivate on each get(). The field named sharedDeviceIdProvider supplies
  * an EcuMessageRepository, which is passed as the first argument.
  */
-public final class VirtualKeyPrivateFactory implements Factory2 {
+public final class VirtualKeyPrivateFactory implements Factory {
   private final Provider<EcuMessageRepository> sharedDeviceIdProvider;
 
   private final Provider<RestApi> restApiProvider;

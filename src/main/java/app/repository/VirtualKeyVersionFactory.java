@@ -5,13 +5,13 @@ import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new VirtualKeyRepositoryImpl on every get(). The private constructor leaves create()
  * as the only way to obtain a factory.
  */
-public final class VirtualKeyVersionFactory implements Factory2 {
+public final class VirtualKeyVersionFactory implements Factory {
   private final Provider<VirtualKeyRepository> serialNumberProvider;
 
   private final Provider<RestApi> restApiProvider;

@@ -5,13 +5,13 @@ import com.solraria.kaas.core.repository.net.RestApi;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Creates a new ClientDeviceRepositoryImpl on each get(), with the RestApi taken from the
  * provider at that moment.
  */
-public final class VirtualKeyVersionRemoteFactory implements Factory2 {
+public final class VirtualKeyVersionRemoteFactory implements Factory {
   private final Provider<RestApi> restApiProvider;
 
   private VirtualKeyVersionRemoteFactory(Provider<RestApi> restApiProvider) {

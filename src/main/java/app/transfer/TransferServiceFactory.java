@@ -5,7 +5,7 @@ import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtoc
 
 import app.transfer3.OperationSubmitter;
 
-import inject.Factory2;
+import inject.Factory;
 
 import operations.RequestFactory;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Resolves its three dependencies from the providers on every get(), so each call builds a new
  * TransferServiceImpl.
  */
-public final class TransferServiceFactory implements Factory2<TransferServiceImpl> {
+public final class TransferServiceFactory implements Factory<TransferServiceImpl> {
     private final Provider<SegProtocol> protocolProvider;
     private final Provider<OperationSubmitter> settingsProvider;
     private final Provider<RequestFactory> executorProvider;

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.serialization.TransferOperationQueueImpl;
 
-import inject.Factory2;
+import inject.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * No instance is cached: each get asks both providers again and builds a new queue.
  */
-public final class TransferOperationQueueFactory implements Factory2<TransferOperationQueueImpl> {
+public final class TransferOperationQueueFactory implements Factory<TransferOperationQueueImpl> {
     private final Provider<ExecutorService> executorProvider;
     private final Provider<Scheduler> schedulerProvider;
 

@@ -3,9 +3,9 @@ package inject.runtime;
 import com.ixsafen.dagger.Lazy;
 
 /**
- * A {@link Factory2} implementation that exists to wrap a precomputed instance.
+ * A {@link Factory} implementation that exists to wrap a precomputed instance.
  */
-public final class InstanceFactory<T> implements Factory2<T>, Lazy<T> {
+public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
 
   static {
     new InstanceFactory<Object>(null);
@@ -21,7 +21,7 @@ public final class InstanceFactory<T> implements Factory2<T>, Lazy<T> {
   }
 
   /** Returns a factory that always supplies {@code instance}. */
-  public static <T> Factory2<T> of(T instance) {
+  public static <T> Factory<T> of(T instance) {
     // Null is rejected here, so factories from of() never supply null.
     return new InstanceFactory<T>(Preconditions.requireNonNull(instance, "instance cannot be null"));
   }

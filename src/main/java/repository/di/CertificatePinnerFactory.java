@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class CertificatePinnerFactory implements Factory2 {
+public final class CertificatePinnerFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

@@ -2,9 +2,9 @@ package repository.di;
 
 import android.content.Context;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class ContextFactory implements Factory2 {
+public final class ContextFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

@@ -3,11 +3,11 @@ package repository.di;
 import com.solraria.kaas.core.repository.cache.EcuCommandRepositoryImpl;
 import com.solraria.kaas.core.repository.cache.EcuCommandRepository;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
-public final class EcuCommandPrivateFactory implements Factory2 {
+public final class EcuCommandPrivateFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<EcuCommandRepositoryImpl> dao;

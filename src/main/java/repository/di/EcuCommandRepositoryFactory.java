@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.data.EcuCommandDataRepository;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the EcuCommandRepository binding, backed by the data-layer EcuCommandDataRepository.
  */
-public final class EcuCommandRepositoryFactory implements Factory2 {
+public final class EcuCommandRepositoryFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<EcuCommandDataRepository> commandRepository;

@@ -3,7 +3,7 @@ package repository.di;
 import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.data.EcuMessageDataRepository;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the EcuMessageRepository binding from RepositoryModule, backed by the data-layer
  * EcuMessageDataRepository.
  */
-public final class EcuMessageRepositoryFactory implements Factory2 {
+public final class EcuMessageRepositoryFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<EcuMessageDataRepository> provider;

@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.HttpLogLevel;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class HttpLogLevelFactory implements Factory2 {
+public final class HttpLogLevelFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class RepositoryDatabaseFactory implements Factory2 {
+public final class RepositoryDatabaseFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

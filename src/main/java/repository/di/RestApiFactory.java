@@ -3,11 +3,11 @@ package repository.di;
 import com.solraria.kaas.core.repository.net.RestApi;
 import com.solraria.kaas.core.repository.net.KaasRestApi;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
-public final class RestApiFactory implements Factory2 {
+public final class RestApiFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<KaasRestApi> restApiClient;

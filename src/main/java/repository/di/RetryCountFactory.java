@@ -1,8 +1,8 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class RetryCountFactory implements Factory2 {
+public final class RetryCountFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.RtcSyncRepository;
 import com.solraria.kaas.core.repository.data.RtcSyncDataRepository;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the RtcSyncRepository binding, backed by the data-layer RtcSyncDataRepository.
  */
-public final class RtcSyncRepositoryFactory implements Factory2 {
+public final class RtcSyncRepositoryFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<RtcSyncDataRepository> provider;

@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.cache.VirtualKeyRepositoryImpl;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the VirtualKeyRepository binding, whatever the class name suggests.
  */
-public final class SerialNumberFactory implements Factory2 {
+public final class SerialNumberFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<VirtualKeyRepositoryImpl> id;

@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 import com.solraria.kaas.core.repository.cache.EcuMessageRepositoryImpl;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the EcuMessageRepository binding, whatever the class name suggests.
  */
-public final class SharedDeviceIdFactory implements Factory2 {
+public final class SharedDeviceIdFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<EcuMessageRepositoryImpl> dao;

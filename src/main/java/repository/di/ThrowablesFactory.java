@@ -1,8 +1,8 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class ThrowablesFactory implements Factory2 {
+public final class ThrowablesFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

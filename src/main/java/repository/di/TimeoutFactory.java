@@ -1,8 +1,8 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class TimeoutFactory implements Factory2 {
+public final class TimeoutFactory implements Factory {
     private final RepositoryModule module;
 
     @Override

@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.data.VirtualKeyDataRepository;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the VirtualKeyRepository binding, backed by the data-layer VirtualKeyDataRepository.
  */
-public final class VirtualKeyRepositoryFactory implements Factory2 {
+public final class VirtualKeyRepositoryFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<VirtualKeyDataRepository> provider;

@@ -7,7 +7,7 @@ import com.ixsafen.javax.inject.Provider;
 import document.capture.DocumentCaptureProcessor;
 import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
 import capture.EventWatcher;
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 import capture.RentalBookingConfirmationDirections;
 import navigation.Navigator;
 
@@ -15,7 +15,7 @@ import navigation.Navigator;
  * Builds a new WorkflowViewModel on every get() without caching. Wrap it in DoubleCheck to share
  * one instance.
  */
-public final class WorkflowViewModel_Factory implements Factory2<WorkflowViewModel> {
+public final class WorkflowViewModel_Factory implements Factory<WorkflowViewModel> {
   private final Provider<RentalBookingConfirmationDirections> directionsProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;

@@ -10,12 +10,12 @@ import app.workflow.SubmitTaskCompletionUseCase;
 import document.capture.DocumentCaptureProcessor;
 import document.capture.PermissionsFlowHelper;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
 /**
  * Every get() builds a new DocumentCaptureProcessor; nothing is cached between calls.
  */
-public final class DocumentConfigFactory implements Factory2<DocumentCaptureProcessor> {
+public final class DocumentConfigFactory implements Factory<DocumentCaptureProcessor> {
     private final Provider<Navigator> sdkProvider;
 
     private final Provider<DocumentConfigurationManager> documentConfigProvider;

@@ -9,12 +9,12 @@ import app.workflow.SubmitTaskCompletionUseCase;
 import document.capture.PermissionsFlowHelper;
 import capture.RentalBookingConfirmationDirections;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
 /**
  * Every get() builds a new instance; nothing is cached between calls.
  */
-public final class ManagerFactory implements Factory2<RentalBookingConfirmationDirections> {
+public final class ManagerFactory implements Factory<RentalBookingConfirmationDirections> {
     private final Provider<Navigator> eventsProvider;
 
     private final Provider<SubmitTaskCompletionUseCase> analyticsProvider;

@@ -7,12 +7,12 @@ import com.ixsafen.javax.inject.Provider;
 
 import document.capture.PermissionsFlowHelper;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
 /**
  * Every get() builds a new PermissionsFlowHelper; nothing is cached between calls.
  */
-public final class PermissionsFactory implements Factory2<PermissionsFlowHelper> {
+public final class PermissionsFactory implements Factory<PermissionsFlowHelper> {
     private final Provider<Navigator> sdkProvider;
 
     private final Provider<RuntimePermissionsManager> permissionsProvider;

@@ -12,12 +12,12 @@ import capture.EventWatcher;
 import document.capture.PermissionsFlowHelper;
 import capture.RentalBookingConfirmationDirections;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
 /**
  * Every get() builds a new EventWatcher; nothing is cached between calls.
  */
-public final class PresenterFactory implements Factory2<EventWatcher> {
+public final class PresenterFactory implements Factory<EventWatcher> {
     private final Provider<Context> contextProvider;
 
     private final Provider<RentalBookingConfirmationDirections> sdkProvider;

@@ -8,12 +8,12 @@ import com.ixsafen.javax.inject.Provider;
 
 import capture.ApolloGateway;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
 /**
  * Every get() builds a new ApolloGateway from the current provider values.
  */
-public final class ServiceFactory implements Factory2<ApolloGateway> {
+public final class ServiceFactory implements Factory<ApolloGateway> {
     private final Provider<Context> contextProvider;
 
     private final Provider<Navigator> settingsProvider;

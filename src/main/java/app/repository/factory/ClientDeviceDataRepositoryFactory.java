@@ -5,12 +5,12 @@ import com.solraria.kaas.core.repository.data.a.KeyCoreFactory;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new ClientDeviceDataRepository on every get from a fresh provider value.
  */
-public final class ClientDeviceDataRepositoryFactory implements Factory2 {
+public final class ClientDeviceDataRepositoryFactory implements Factory {
   private final Provider<KeyCoreFactory> provider;
 
   private ClientDeviceDataRepositoryFactory(Provider<KeyCoreFactory> provider) {

@@ -5,12 +5,12 @@ import com.solraria.kaas.core.repository.data.a.EcuCommandSynchronizerFactory;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new EcuCommandDataRepository on every get from a fresh provider value.
  */
-public final class EcuCommandDataRepositoryFactory implements Factory2 {
+public final class EcuCommandDataRepositoryFactory implements Factory {
   private final Provider<EcuCommandSynchronizerFactory> provider;
 
   private EcuCommandDataRepositoryFactory(Provider<EcuCommandSynchronizerFactory> provider) {

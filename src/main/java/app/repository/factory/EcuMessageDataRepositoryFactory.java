@@ -6,12 +6,12 @@ import com.solraria.kaas.core.repository.entity.mapper.CheckpointMapper;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new EcuMessageDataRepository on every get, asking both providers again.
  */
-public final class EcuMessageDataRepositoryFactory implements Factory2 {
+public final class EcuMessageDataRepositoryFactory implements Factory {
   private final Provider<VirtualKeyPrivate> provider;
 
   private final Provider<CheckpointMapper> provider2;

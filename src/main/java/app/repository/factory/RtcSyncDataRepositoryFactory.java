@@ -5,12 +5,12 @@ import com.solraria.kaas.core.repository.data.a.KeyCoreManagerFactory;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new RtcSyncDataRepository on every get from a fresh provider value.
  */
-public final class RtcSyncDataRepositoryFactory implements Factory2 {
+public final class RtcSyncDataRepositoryFactory implements Factory {
   private final Provider<KeyCoreManagerFactory> provider;
 
   private RtcSyncDataRepositoryFactory(Provider<KeyCoreManagerFactory> provider) {

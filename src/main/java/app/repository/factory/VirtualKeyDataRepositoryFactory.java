@@ -7,12 +7,12 @@ import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new VirtualKeyDataRepository on every get, asking each provider again.
  */
-public final class VirtualKeyDataRepositoryFactory implements Factory2 {
+public final class VirtualKeyDataRepositoryFactory implements Factory {
   private final Provider<VirtualKeyRepositoryFactory> provider;
 
   private final Provider<VirtualKeyMapper> provider2;

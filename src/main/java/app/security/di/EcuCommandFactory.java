@@ -1,9 +1,9 @@
 package app.security.di;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
-public final class EcuCommandFactory implements Factory2 {
+public final class EcuCommandFactory implements Factory {
   private final SecurityModule module;
 
   private EcuCommandFactory(SecurityModule module) {

@@ -2,12 +2,12 @@ package app.security.di;
 
 import com.solraria.kaas.core.security.core.SecurityCoreRx;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EncodedCommandFactory implements Factory2 {
+public final class EncodedCommandFactory implements Factory {
   private final SecurityModule module;
 
   private final Provider<SecurityCoreRx> securityComponentProvider;

@@ -3,7 +3,7 @@ package app.security.di;
 import com.solraria.kaas.core.security.impl.KeyDataSourceImpl;
 import com.solraria.kaas.core.security.impl.KeyDataSource;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 public final class SecurityIdentityFactory {

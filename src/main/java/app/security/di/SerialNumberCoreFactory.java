@@ -1,9 +1,9 @@
 package app.security.di;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
-public final class SerialNumberCoreFactory implements Factory2 {
+public final class SerialNumberCoreFactory implements Factory {
 
   private final SecurityModule module;
 

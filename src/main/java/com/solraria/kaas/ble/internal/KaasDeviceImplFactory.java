@@ -7,7 +7,7 @@ import com.polidea.rxandroidble2.RxBleClient;
 
 import com.polidea.rxandroidble2.Timeout;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import kaas.ble.di.ConnectionComponent;
  * Holds providers, not values, so every get resolves dependencies again and builds a new
  * KaasDeviceImpl. Each new instance starts its own state subscription in its constructor.
  */
-public final class KaasDeviceImplFactory implements Factory2<KaasDeviceImpl> {
+public final class KaasDeviceImplFactory implements Factory<KaasDeviceImpl> {
   private final Provider<RxBleClient> rxBleClientProvider;
 
   private final Provider<KaasBleClient> bleClientProvider;

@@ -2,11 +2,11 @@ package com.solraria.kaas.ble.internal;
 
 import com.solraria.kaas.ble.internal.cache.DeviceComponentCache;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
-public final class KaasDeviceProviderFactory implements Factory2<KaasDeviceProvider> {
+public final class KaasDeviceProviderFactory implements Factory<KaasDeviceProvider> {
   private final Provider<DeviceComponentCache> cacheProvider;
 
   private final Provider<DeviceComponent.DeviceComponentBuilder> componentBuilderProvider;

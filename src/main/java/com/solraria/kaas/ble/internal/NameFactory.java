@@ -1,9 +1,9 @@
 package com.solraria.kaas.ble.internal;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
-public final class NameFactory implements Factory2<String> {
+public final class NameFactory implements Factory<String> {
   private final DeviceModule module;
 
   public NameFactory(DeviceModule module) {

@@ -3,14 +3,14 @@ package com.solraria.kaas.ble.internal;
 import com.solraria.kaas.ble.KaasBleConnection;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Stateless, so one shared instance is enough. Each get still makes a new relay, so devices never
  * share state.
  */
-public final class StateRelayFactory implements Factory2<BehaviorRelay<KaasBleConnection.BleConnectionState>> {
+public final class StateRelayFactory implements Factory<BehaviorRelay<KaasBleConnection.BleConnectionState>> {
   @Override
   public BehaviorRelay<KaasBleConnection.BleConnectionState> get() {
     return provideStateRelay();

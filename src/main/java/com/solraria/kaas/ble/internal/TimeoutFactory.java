@@ -2,13 +2,13 @@ package com.solraria.kaas.ble.internal;
 
 import com.polidea.rxandroidble2.Timeout;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Bound to one DeviceModule. Each get builds a new 20-second Timeout.
  */
-public final class TimeoutFactory implements Factory2<Timeout> {
+public final class TimeoutFactory implements Factory<Timeout> {
   private final DeviceModule module;
 
   public TimeoutFactory(DeviceModule module) {

@@ -9,7 +9,7 @@ import com.solraria.kaas.library.storage.SessionStore;
 
 import vehicle.VehicleSelection;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new BleKeySelectionOperation on each call. primarySelection and secondarySelection are

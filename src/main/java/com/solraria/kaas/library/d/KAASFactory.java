@@ -6,7 +6,7 @@ import feature.FeatureFlag;
 import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.KaasCallback;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new KAAS operation on every call. Each instance reads the shared auth controller when

@@ -7,7 +7,7 @@ import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.internal.SelectedVirtualKeyProvider;
 import com.solraria.kaas.library.storage.SessionStore;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new BleKeyOperation on every create call, passing the dependencies through in the order

@@ -2,13 +2,13 @@ package com.solraria.kaas.library.storage;
 
 import android.content.Context;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() constructs a new SecureSettings from the current Context. This factory itself caches
  * nothing.
  */
-public final class SecureSettingsFactory implements Factory2 {
+public final class SecureSettingsFactory implements Factory {
   private final javax.inject.Provider<Context> contextProvider;
 
   private SecureSettingsFactory(javax.inject.Provider<Context> contextProvider) {

@@ -2,12 +2,12 @@ package com.solraria.kaas.library.storage;
 
 import android.content.Context;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Each get() constructs a new SessionStore from the current Context. This factory caches nothing.
  */
-public final class SessionStoreFactory implements Factory2 {
+public final class SessionStoreFactory implements Factory {
   private final javax.inject.Provider<Context> contextProvider;
 
   private SessionStoreFactory(javax.inject.Provider<Context> contextProvider) {

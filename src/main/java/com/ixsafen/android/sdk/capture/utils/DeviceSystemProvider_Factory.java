@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.utils;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 
-public final class DeviceSystemProvider_Factory implements Factory2<DeviceSystemProvider> {
+public final class DeviceSystemProvider_Factory implements Factory<DeviceSystemProvider> {
 
     /**
      * The holder idiom has the JVM build INSTANCE lazily, exactly once, on the first create()

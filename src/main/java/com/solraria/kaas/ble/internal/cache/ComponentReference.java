@@ -49,7 +49,7 @@ class ComponentReference extends WeakReference<DeviceComponent>
         return this.get().hashCode();
     }
 
-    public interface Factory2
+    public interface Factory
     {
         ComponentReference create(DeviceComponent comp);
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class DeviceComponentCache implements java.util.Map<String, DeviceComponent>
 {
     private final HashMap<String, ComponentReference> components;
-    private final ComponentReference.Factory2 referenceFactory;
+    private final ComponentReference.Factory referenceFactory;
 
     @Inject
     public DeviceComponentCache()
@@ -154,7 +154,7 @@ public class DeviceComponentCache implements java.util.Map<String, DeviceCompone
      * Package-private so the reference factory can be swapped; the injected constructor passes
      * ComponentReference::new.
      */
-    DeviceComponentCache(ComponentReference.Factory2 factory)
+    DeviceComponentCache(ComponentReference.Factory factory)
     {
         this.components = new HashMap<>();
         this.referenceFactory = factory;

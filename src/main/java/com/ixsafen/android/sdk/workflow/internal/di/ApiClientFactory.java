@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.workflow.internal.di;
 import com.ixsafen.api.client.IxsafenFetcher;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 import inject.runtime.Preconditions;
 
 import service.ApiClient;
@@ -12,7 +12,7 @@ import service.ApiClient;
  * Each get() resolves an IxsafenFetcher and hands it to ServiceModule. Whether the ApiClient is
  * shared depends on the module, not on this factory.
  */
-public final class ApiClientFactory implements Factory2<ApiClient> {
+public final class ApiClientFactory implements Factory<ApiClient> {
     private final Provider<IxsafenFetcher> fetcherProvider;
 
     public ApiClientFactory(Provider<IxsafenFetcher> fetcherProvider) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.ixsafen.android.sdk.workflow.internal.navigation.CommandQueue;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 import inject.runtime.Preconditions;
 
 /**
  * Keeps no instance of its own. Every get() asks the context provider and NavigationModule again,
  * so any sharing is up to the module.
  */
-public final class CommandQueueFactory implements Factory2<CommandQueue> {
+public final class CommandQueueFactory implements Factory<CommandQueue> {
     private final Provider<Context> contextProvider;
 
     public CommandQueueFactory(Provider<Context> contextProvider) {

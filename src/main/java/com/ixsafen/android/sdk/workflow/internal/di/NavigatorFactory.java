@@ -5,14 +5,14 @@ import navigation.Navigator;
 import com.ixsafen.android.sdk.workflow.internal.navigation.CommandQueue;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 import inject.runtime.Preconditions;
 
 /**
  * Each get() first pulls a CommandQueue from its provider, then builds the Navigator from it
  * through NavigationModule. Nothing is cached here.
  */
-public final class NavigatorFactory implements Factory2<Navigator> {
+public final class NavigatorFactory implements Factory<Navigator> {
     private final Provider<CommandQueue> commandQueueProvider;
 
     public NavigatorFactory(Provider<CommandQueue> commandQueueProvider) {

@@ -4,14 +4,14 @@ import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.android.sdk.workflow.WorkflowConfig;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.runtime.Factory2;
+import inject.runtime.Factory;
 import inject.runtime.Preconditions;
 
 /**
  * Derives the WorkflowConfig on every get(), so the result always follows whatever IxsafenConfig
  * the provider returns at that moment.
  */
-public final class WorkflowConfigFactory implements Factory2<WorkflowConfig> {
+public final class WorkflowConfigFactory implements Factory<WorkflowConfig> {
     private final Provider<IxsafenConfig> configProvider;
 
     public WorkflowConfigFactory(Provider<IxsafenConfig> configProvider) {

@@ -10,7 +10,7 @@ import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.javax.inject.Provider;
 
 /**
- * Not a Factory2, because the ActivityResultRegistry is only known at call time. Callers pass it
+ * Not a Factory, because the ActivityResultRegistry is only known at call time. Callers pass it
  * to createLauncher instead of calling get().
  */
 public final class WorkflowIntentLauncher_Factory {

@@ -5,4 +5,4 @@ import com.ixsafen.javax.inject.Provider;
 /**
  * Marker interface for providers that act as factories.
  */
-public interface Factory2<T> extends Provider<T> {}
+public interface Factory<T> extends Provider<T> {}

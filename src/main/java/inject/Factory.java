@@ -5,4 +5,4 @@ import javax.inject.Provider;
 /**
  * Marker type for this package's providers; it adds no methods.
  */
-public interface Factory2<T> extends Provider<T> {}
+public interface Factory<T> extends Provider<T> {}
