@@ -4,7 +4,6 @@ import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
 import inject.Factory;
 import inject.Preconditions;
-import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -24,7 +23,7 @@ public final class AsyncFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AsyncFactory create(KaasModule module, Provider<RabbitBleItemSource> provider) {

@@ -4,7 +4,6 @@ import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
 import inject.Factory;
 import inject.Preconditions;
-import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -24,7 +23,7 @@ public final class AsyncNamedFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AsyncNamedFactory create(KaasModule module,

@@ -1,7 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.repository.CertificatePinner;
-
 import inject.Factory;
 import inject.Preconditions;
 
@@ -17,7 +15,7 @@ public final class CertificatePinnerFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (CertificatePinner) Preconditions.checkNotNullWithMessage(module.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CertificatePinnerFactory create(KaasModule module) {

@@ -1,6 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
 import inject.Factory;
@@ -9,8 +8,7 @@ import inject.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The module method is named for a repository but returns a ClientDeviceUpdater, so the cast here
- * must match that type.
+ * The module method is named for a repository but returns a ClientDeviceUpdater.
  */
 public final class ClientDeviceRepositoryFactory implements Factory {
   private final KaasModule module;
@@ -24,7 +22,7 @@ public final class ClientDeviceRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (ClientDeviceUpdater) Preconditions.checkNotNullWithMessage(module.provideClientDeviceRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideClientDeviceRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ClientDeviceRepositoryFactory create(KaasModule module,

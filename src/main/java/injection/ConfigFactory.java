@@ -1,7 +1,5 @@
 package injection;
 
-import feature.FeatureFlag;
-
 import inject.Factory;
 import inject.Preconditions;
 
@@ -18,7 +16,7 @@ public final class ConfigFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (FeatureFlag) Preconditions.checkNotNullWithMessage(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ConfigFactory create(KaasModule module) {

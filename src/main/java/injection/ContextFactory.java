@@ -1,7 +1,5 @@
 package injection;
 
-import android.content.Context;
-
 import inject.Factory;
 import inject.Preconditions;
 
@@ -17,7 +15,7 @@ public final class ContextFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (Context) Preconditions.checkNotNullWithMessage(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContextFactory create(KaasModule module) {

@@ -1,6 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.repository.EcuCommandRepository;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
 import inject.Factory;
@@ -24,7 +23,7 @@ public final class EcuCommandRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (EcuCommandRepository) Preconditions.checkNotNullWithMessage(module.provideEcuCommandRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideEcuCommandRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static EcuCommandRepositoryFactory create(KaasModule module,

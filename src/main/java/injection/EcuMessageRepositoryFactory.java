@@ -1,6 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
 import inject.Factory;
@@ -25,7 +24,7 @@ public final class EcuMessageRepositoryFactory implements Factory {
   @Override
   public final Object get() {
     // The module result passes a non-null check before it is returned.
-    return (EcuMessageRepository) Preconditions.checkNotNullWithMessage(module.provideEcuMessageRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideEcuMessageRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static EcuMessageRepositoryFactory create(KaasModule module, Provider<RepositoryFactory> provider) {

@@ -1,7 +1,5 @@
 package injection;
 
-import com.solraria.kaas.ble.KaasBleClient;
-
 import inject.Factory;
 import inject.Preconditions;
 
@@ -18,7 +16,7 @@ public final class KaasBleClientFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (KaasBleClient) Preconditions.checkNotNullWithMessage(module.provideKaasBleClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideKaasBleClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KaasBleClientFactory create(KaasModule module) {

@@ -23,7 +23,7 @@ public final class KaasLibraryFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (KaasCallback) Preconditions.checkNotNullWithMessage(module.provideKaasLibrary(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideKaasLibrary(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KaasLibraryFactory create(KaasModule module, Provider<KaasCallback> provider) {

@@ -4,7 +4,6 @@ import com.solraria.kaas.library.concurrency.WorkerExecutor;
 
 import inject.Factory;
 import inject.Preconditions;
-import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
@@ -24,7 +23,7 @@ public final class ReactiveBridgeFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (Executor) Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ReactiveBridgeFactory create(KaasModule module, Provider<WorkerExecutor> provider) {

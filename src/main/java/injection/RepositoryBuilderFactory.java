@@ -1,7 +1,6 @@
 package injection;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
-import com.solraria.kaas.core.repository.RepositoryFactory;
 
 import inject.Factory;
 import inject.Preconditions;
@@ -24,7 +23,7 @@ public final class RepositoryBuilderFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (RepositoryFactory.RepositoryFactoryBuilder) Preconditions.checkNotNullWithMessage(module.provideRepositoryFactoryBuilder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRepositoryFactoryBuilder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RepositoryBuilderFactory create(KaasModule module,

@@ -25,7 +25,7 @@ public final class RepositoryFactoryFactory implements Factory {
   @Override
   public final Object get() {
     // The result is null-checked before return.
-    return (RepositoryFactory) Preconditions.checkNotNullWithMessage(module.provideRepositoryFactory(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRepositoryFactory(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RepositoryFactoryFactory create(KaasModule module,

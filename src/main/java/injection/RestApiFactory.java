@@ -1,7 +1,6 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.net.RestApi;
 
 import inject.Factory;
 import inject.Preconditions;
@@ -24,7 +23,7 @@ public final class RestApiFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (RestApi) Preconditions.checkNotNullWithMessage(module.provideRestApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRestApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RestApiFactory create(KaasModule module, Provider<RepositoryFactory> provider) {

@@ -1,7 +1,6 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.RtcSyncRepository;
 
 import inject.Factory;
 import inject.Preconditions;
@@ -24,7 +23,7 @@ public final class RtcSyncRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (RtcSyncRepository) Preconditions.checkNotNullWithMessage(module.provideRtcSyncRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRtcSyncRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RtcSyncRepositoryFactory create(KaasModule module,

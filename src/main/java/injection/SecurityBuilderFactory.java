@@ -1,7 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.security.SecurityFactory;
-
 import inject.Factory;
 import inject.Preconditions;
 
@@ -17,7 +15,7 @@ public final class SecurityBuilderFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (SecurityFactory.SecurityConfig) Preconditions.checkNotNullWithMessage(module.provideSecurityFactoryBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideSecurityFactoryBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SecurityBuilderFactory create(KaasModule module) {

@@ -1,6 +1,5 @@
 package injection;
 
-import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
 
 import inject.Factory;
@@ -25,7 +24,7 @@ public final class SecurityControllerFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (SecurityController) Preconditions.checkNotNullWithMessage(module.provideSecurityController(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideSecurityController(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SecurityControllerFactory create(KaasModule module,

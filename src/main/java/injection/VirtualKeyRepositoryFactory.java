@@ -1,7 +1,6 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.VirtualKeyRepository;
 
 import inject.Factory;
 import inject.Preconditions;
@@ -24,7 +23,7 @@ public final class VirtualKeyRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (VirtualKeyRepository) Preconditions.checkNotNullWithMessage(module.provideVirtualKeyRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideVirtualKeyRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static VirtualKeyRepositoryFactory create(KaasModule module,

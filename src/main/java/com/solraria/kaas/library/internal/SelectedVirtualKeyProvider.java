@@ -40,10 +40,10 @@ public final class SelectedVirtualKeyProvider {
       return Single.error(new NoSelectedVirtualKeyException(
           "Select one `VirtualKey` using `KaaS#selectVirtualKey()` first"));
     }
-    // Only the first key listed for the id is used, cast to VirtualKeyPrivate; an empty list makes
+    // Only the first key listed for the id is used; an empty list makes
     // get(0) throw IndexOutOfBoundsException.
     return virtualKeyRepository.getVirtualKeysByOwner(keyId)
-        .map(list -> (VirtualKeyPrivate) list.get(0))
+        .map(list -> list.get(0))
         .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Single<VirtualKeyPrivate>>) e -> {
           // The incoming error is discarded, so callers see only this message and not the original
           // cause.
