@@ -7,7 +7,7 @@ public final class RetryCountFactory implements Factory {
 
     @Override
     public final java.lang.Object get() {
-        // The primitive int is boxed to an Integer. It cannot be null, so no dagger.internal.Preconditions.c call
+        // The primitive int is boxed to an Integer. It cannot be null, so no dagger.internal.Preconditions.checkNotNull call
         // follows, unlike the other factories.
         java.lang.Object result = module.provideRetryCount();
         return result;

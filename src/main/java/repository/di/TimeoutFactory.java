@@ -8,7 +8,7 @@ public final class TimeoutFactory implements Factory {
     @Override
     public final java.lang.Object get() {
         // The primitive long is boxed to a Long. It cannot be null, so unlike the other factories
-        // it skips the dagger.internal.Preconditions.c call.
+        // it skips the dagger.internal.Preconditions.checkNotNull call.
         java.lang.Object result = module.provideTimeout();
         return result;
     }

@@ -32,7 +32,7 @@ public final class OperationsProviderFactory implements dagger.internal.Factory<
   }
 
   /**
-   * The module's result goes to dagger.internal.Preconditions.c together with the null-return message before it reaches
+   * The module's result goes to dagger.internal.Preconditions.checkNotNull together with the null-return message before it reaches
    * the caller.
    */
   public static RequestFactory proxyProvideOperationsProvider(ConnectionModule instance,

@@ -64,7 +64,7 @@ public final class EcuCommandRepositoryImpl implements EcuCommandRepository {
 
   @Override
   public Single<List<Note>> getEcuCommands() {
-    // The DAO read is passed to Single.B as a method reference instead of being called here.
+    // The DAO read is passed to Single.fromCallable as a method reference instead of being called here.
     return Single.fromCallable(ecuCommandDao::getSharedDeviceId);
   }
 

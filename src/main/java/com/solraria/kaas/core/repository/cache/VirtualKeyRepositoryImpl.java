@@ -51,7 +51,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository {
 
     @Override
     public Single<TripRecord> getVirtualKey(String id, boolean shouldLoadOnline) {
-        // The lookup is handed to Single.B as a lambda rather than run here; a missing key comes out
+        // The lookup is handed to Single.fromCallable as a lambda rather than run here; a missing key comes out
         // as VirtualKeyNotFoundException thrown inside it.
         return Single.fromCallable(() -> findVirtualKey(id, shouldLoadOnline));
     }

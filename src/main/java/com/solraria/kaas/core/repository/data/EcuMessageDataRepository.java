@@ -51,7 +51,7 @@ public class EcuMessageDataRepository implements EcuMessageRepository {
 
     @Override
     public Flowable<List<ScheduleEntry>> getEcuMessages(String clientDeviceId) {
-        // Passing a method reference leaves creating the cache adapter to Flowable.N, rather than doing
+        // Passing a method reference leaves creating the cache adapter to Flowable.fromCallable, rather than doing
         // it during this call.
         return Flowable.fromCallable(virtualKeyApi::createCacheAdapter)
                 .flatMap(localRepository -> fetchEcuMessagesByName(clientDeviceId, localRepository))

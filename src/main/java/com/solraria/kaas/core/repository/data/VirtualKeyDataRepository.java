@@ -66,7 +66,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
 
     @Override
     public Flowable<List<VirtualKeyPrivate>> getVirtualKeys() {
-        // The method reference leaves creating the repository to Flowable.N instead of doing it during
+        // The method reference leaves creating the repository to Flowable.fromCallable instead of doing it during
         // this call.
         return Flowable.fromCallable(this.virtualKeyApi::createRepository)
                 .flatMap(VirtualKeySource::getVirtualKeys)

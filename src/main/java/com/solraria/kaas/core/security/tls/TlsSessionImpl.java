@@ -83,8 +83,8 @@ public final class TlsSessionImpl implements TlsSession {
   }
 
   /**
-   * TlsHandshakeException goes to Single.C with the authentication mode it carries; any other
-   * throwable goes to Single.u unchanged.
+   * TlsHandshakeException goes to Single.just with the authentication mode it carries; any other
+   * throwable goes to Single.error unchanged.
    */
   private static SingleSource unwrapHandshakeError(Throwable throwable) throws Exception {
     if (throwable instanceof TlsHandshakeException) {
