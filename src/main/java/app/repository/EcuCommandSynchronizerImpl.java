@@ -178,8 +178,7 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
      * Builds the same request as buildRequest.
      */
     private static EcuCommandJsonRequest buildRequestAll(final List<Note> voltagePrivateEntities) throws Exception {
-        final EcuCommandJsonRequest request = new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
-        return request;
+        return new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
     }
 
     private static void logSending(List ecuCommands) throws Exception {

@@ -20,7 +20,6 @@ public final class CertificatePinnerFactory implements Factory {
     }
 
     public static CertificatePinnerFactory create(final RepositoryModule module) {
-        CertificatePinnerFactory factory = new CertificatePinnerFactory(module);
-        return factory;
+        return new CertificatePinnerFactory(module);
     }
 }

@@ -27,7 +27,6 @@ public final class ContextFactory implements Factory {
     }
 
     public static ContextFactory create(final RepositoryModule module) {
-        ContextFactory factory = new ContextFactory(module);
-        return factory;
+        return new ContextFactory(module);
     }
 }

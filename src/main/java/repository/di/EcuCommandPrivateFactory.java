@@ -29,7 +29,6 @@ public final class EcuCommandPrivateFactory implements Factory {
 
     public static EcuCommandPrivateFactory create(final RepositoryModule module,
                     final Provider<EcuCommandRepositoryImpl> dao) {
-        EcuCommandPrivateFactory factory = new EcuCommandPrivateFactory(module, dao);
-        return factory;
+        return new EcuCommandPrivateFactory(module, dao);
     }
 }

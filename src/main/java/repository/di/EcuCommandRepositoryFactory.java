@@ -31,7 +31,6 @@ public final class EcuCommandRepositoryFactory implements Factory {
 
     public static EcuCommandRepositoryFactory create(final RepositoryModule module,
                     final Provider<EcuCommandDataRepository> commandRepository) {
-        EcuCommandRepositoryFactory factory = new EcuCommandRepositoryFactory(module, commandRepository);
-        return factory;
+        return new EcuCommandRepositoryFactory(module, commandRepository);
     }
 }

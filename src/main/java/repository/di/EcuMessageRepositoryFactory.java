@@ -32,7 +32,6 @@ public final class EcuMessageRepositoryFactory implements Factory {
 
     public static EcuMessageRepositoryFactory create(final RepositoryModule module,
                     final Provider<EcuMessageDataRepository> provider) {
-        EcuMessageRepositoryFactory factory = new EcuMessageRepositoryFactory(module, provider);
-        return factory;
+        return new EcuMessageRepositoryFactory(module, provider);
     }
 }

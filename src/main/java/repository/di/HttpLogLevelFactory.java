@@ -20,7 +20,6 @@ public final class HttpLogLevelFactory implements Factory {
     }
 
     public static HttpLogLevelFactory create(final RepositoryModule module) {
-        HttpLogLevelFactory factory = new HttpLogLevelFactory(module);
-        return factory;
+        return new HttpLogLevelFactory(module);
     }
 }

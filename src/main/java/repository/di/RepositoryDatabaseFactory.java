@@ -20,7 +20,6 @@ public final class RepositoryDatabaseFactory implements Factory {
     }
 
     public static RepositoryDatabaseFactory create(final RepositoryModule module) {
-        RepositoryDatabaseFactory factory = new RepositoryDatabaseFactory(module);
-        return factory;
+        return new RepositoryDatabaseFactory(module);
     }
 }

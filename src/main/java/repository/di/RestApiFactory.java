@@ -28,7 +28,6 @@ public final class RestApiFactory implements Factory {
 
     public static RestApiFactory create(final RepositoryModule module,
                     final Provider<KaasRestApi> restApiClient) {
-        RestApiFactory factory = new RestApiFactory(module, restApiClient);
-        return factory;
+        return new RestApiFactory(module, restApiClient);
     }
 }

@@ -9,8 +9,7 @@ public final class RetryCountFactory implements Factory {
     public final java.lang.Object get() {
         // The primitive int is boxed to an Integer. It cannot be null, so no dagger.internal.Preconditions.checkNotNull call
         // follows, unlike the other factories.
-        java.lang.Object result = module.provideRetryCount();
-        return result;
+        return module.provideRetryCount();
     }
 
     private RetryCountFactory(final RepositoryModule module) {
@@ -18,7 +17,6 @@ public final class RetryCountFactory implements Factory {
     }
 
     public static RetryCountFactory create(final RepositoryModule module) {
-        RetryCountFactory factory = new RetryCountFactory(module);
-        return factory;
+        return new RetryCountFactory(module);
     }
 }

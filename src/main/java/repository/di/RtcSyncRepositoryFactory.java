@@ -31,7 +31,6 @@ public final class RtcSyncRepositoryFactory implements Factory {
 
     public static RtcSyncRepositoryFactory create(final RepositoryModule module,
                     final Provider<RtcSyncDataRepository> provider) {
-        RtcSyncRepositoryFactory factory = new RtcSyncRepositoryFactory(module, provider);
-        return factory;
+        return new RtcSyncRepositoryFactory(module, provider);
     }
 }

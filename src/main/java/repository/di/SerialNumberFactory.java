@@ -30,7 +30,6 @@ public final class SerialNumberFactory implements Factory {
 
     public static SerialNumberFactory create(final RepositoryModule module,
                     final Provider<VirtualKeyRepositoryImpl> id) {
-        SerialNumberFactory factory = new SerialNumberFactory(module, id);
-        return factory;
+        return new SerialNumberFactory(module, id);
     }
 }

@@ -31,7 +31,6 @@ public final class SharedDeviceIdFactory implements Factory {
 
     public static SharedDeviceIdFactory create(final RepositoryModule module,
                     final Provider<EcuMessageRepositoryImpl> dao) {
-        SharedDeviceIdFactory factory = new SharedDeviceIdFactory(module, dao);
-        return factory;
+        return new SharedDeviceIdFactory(module, dao);
     }
 }

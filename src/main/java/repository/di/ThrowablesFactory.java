@@ -18,7 +18,6 @@ public final class ThrowablesFactory implements Factory {
     }
 
     public static ThrowablesFactory create(final RepositoryModule module) {
-        ThrowablesFactory factory = new ThrowablesFactory(module);
-        return factory;
+        return new ThrowablesFactory(module);
     }
 }

@@ -9,8 +9,7 @@ public final class TimeoutFactory implements Factory {
     public final java.lang.Object get() {
         // The primitive long is boxed to a Long. It cannot be null, so unlike the other factories
         // it skips the dagger.internal.Preconditions.checkNotNull call.
-        java.lang.Object result = module.provideTimeout();
-        return result;
+        return module.provideTimeout();
     }
 
     private TimeoutFactory(final RepositoryModule module) {
@@ -18,7 +17,6 @@ public final class TimeoutFactory implements Factory {
     }
 
     public static TimeoutFactory create(final RepositoryModule module) {
-        TimeoutFactory factory = new TimeoutFactory(module);
-        return factory;
+        return new TimeoutFactory(module);
     }
 }

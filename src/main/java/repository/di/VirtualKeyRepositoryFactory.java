@@ -31,7 +31,6 @@ public final class VirtualKeyRepositoryFactory implements Factory {
 
     public static VirtualKeyRepositoryFactory create(final RepositoryModule module,
                     final Provider<VirtualKeyDataRepository> provider) {
-        VirtualKeyRepositoryFactory factory = new VirtualKeyRepositoryFactory(module, provider);
-        return factory;
+        return new VirtualKeyRepositoryFactory(module, provider);
     }
 }

@@ -28,8 +28,6 @@ public final class VirtualKeyDataRepositoryFactory implements Factory {
 
   @Override
   public final Object get() {
-    Provider<VirtualKeyRepositoryFactory> provider = this.provider;
-    Provider<VirtualKeyMapper> provider2 = this.provider2;
     // Argument order must match the repository constructor's parameter order.
     return (new VirtualKeyDataRepository(provider.get(), provider2.get(), provider3.get()));
   }

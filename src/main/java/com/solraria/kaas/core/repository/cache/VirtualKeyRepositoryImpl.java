@@ -98,8 +98,7 @@ public final class VirtualKeyRepositoryImpl implements VirtualKeyRepository {
     }
 
     private List<TripRecord> loadVirtualKeys(String driverId) throws Exception {
-        List<TripRecord> virtualKeys = virtualKeyDao.findById(driverId);
-        return virtualKeys;
+        return virtualKeyDao.findById(driverId);
     }
 
     private TripRecord findVirtualKey(String id, boolean flagMobileOnline) throws Exception {
