@@ -170,15 +170,15 @@ public final class EcuCommandSynchronizerImpl implements EcuCommandSynchronizer 
         Plop.e("EcuCommandSynchronization Done. All EcuCommand from teh local database has been synchup with KeyCore server.");
     }
 
-    private static EcuCommandJsonRequest buildRequest(List<Note> voltagePrivateEntities) throws Exception {
-        return new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
+    private static EcuCommandJsonRequest buildRequest(List<Note> ecuCommands) throws Exception {
+        return new EcuCommandJsonRequest.Builder(ecuCommands).build();
     }
 
     /**
      * Builds the same request as buildRequest.
      */
-    private static EcuCommandJsonRequest buildRequestAll(final List<Note> voltagePrivateEntities) throws Exception {
-        return new EcuCommandJsonRequest.Builder(voltagePrivateEntities).build();
+    private static EcuCommandJsonRequest buildRequestAll(final List<Note> ecuCommands) throws Exception {
+        return new EcuCommandJsonRequest.Builder(ecuCommands).build();
     }
 
     private static void logSending(List ecuCommands) throws Exception {

@@ -101,10 +101,10 @@ public final class EcuMessageRepositoryImpl implements EcuMessageSource {
      * Returns the stream of ECU messages of the given Virtual Key from the cache.
      *
      * @param virtualKeyId      {@link String} identifier of Virtual Key.
-     * @param voltagePrivateEntities source {@link List} of {@link Checkpoint}.
+     * @param ecuMessages source {@link List} of {@link Checkpoint}.
      * @return {@link Publisher} of {@link Checkpoint}.
      */
-    private Publisher loadEcuMessages(String virtualKeyId, List<Checkpoint> voltagePrivateEntities) throws Exception {
+    private Publisher loadEcuMessages(String virtualKeyId, List<Checkpoint> ecuMessages) throws Exception {
         // The list argument is not used; the cache stream for the key is returned.
         return cache.findBySharedDeviceId(virtualKeyId);
     }
