@@ -56,7 +56,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
     private final Executor scheduler;
     private final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync;
     private final VirtualKeyRepository virtualKeyRepository;
-    private final RtcTimeSyncController rxScanner;
+    private final RtcTimeSyncController timeSyncController;
 
     private final com.solraria.kaas.library.storage.SessionStore sessionChecker;
     private final KaasBleClient bleClient;
@@ -83,7 +83,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
          final KaasBleClient bleClient,
          final VirtualKeyRepository virtualKeyRepository,
          final com.solraria.kaas.library.internal.SelectedVirtualKeyProvider virtualKeySync,
-         final RtcTimeSyncController rxScanner,
+         final RtcTimeSyncController timeSyncController,
          final SecurityController securityController,
          final com.solraria.kaas.library.internal.ecu.EcuMessageSender bleCallbacks,
          final com.solraria.kaas.library.internal.ecu.EcuCommandSender syncCallbacks,
@@ -92,7 +92,7 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
         super(scheduler);
         this.scheduler = scheduler;
         this.virtualKeySync = virtualKeySync;
-        this.rxScanner = rxScanner;
+        this.timeSyncController = timeSyncController;
         this.sessionChecker = sessionChecker;
         this.bleClient = bleClient;
         this.virtualKeyRepository = virtualKeyRepository;
@@ -202,8 +202,8 @@ public class ConnectVehicle extends SdkOperation<ConnectionResult, ConnectVehicl
                         // including RCK and MOUSE, uses RabbitAuthenticationController, and only
                         // that controller receives disableTimeSync.
                         final AuthenticationController authController = virtualKey.getModuleType() == ModuleType.RCK_2 ?
-                                new RckTwoAuthenticationController(bleCallbacks, syncCallbacks, rxScanner, securityController, virtualKeyRepository, cancelHandler, virtualKey) :
-                                new RabbitAuthenticationController(bleCallbacks, syncCallbacks, rxScanner, securityController, virtualKeyRepository, cancelHandler, virtualKey, disableTimeSync);
+                                new RckTwoAuthenticationController(bleCallbacks, syncCallbacks, timeSyncController, securityController, virtualKeyRepository, cancelHandler, virtualKey) :
+                                new RabbitAuthenticationController(bleCallbacks, syncCallbacks, timeSyncController, securityController, virtualKeyRepository, cancelHandler, virtualKey, disableTimeSync);
                         final Flowable<KaasBleConnection> api = device.connect(
                                 new AuthConfig.AuthConfigBuilder(authController, 244).build());
                         return api.map(con -> ConnectionResult.SUCCESSFUL)

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
 
     private final SessionStore sessionStore;
-    private final VirtualKeyMapper syncClient;
+    private final VirtualKeyMapper virtualKeyMapper;
     private final VirtualKeyRepository virtualKeyRepository;
     private final EcuMessageRepository ecuMessageRepository;
     private final SelectedVirtualKeyProvider keyProvider;
@@ -46,7 +46,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
     public GetVirtualKeys(Executor keyService, KaasCallback callback,
                           SecurityController securityController,
                           SessionStore sessionStore,
-                          VirtualKeyMapper syncClient,
+                          VirtualKeyMapper virtualKeyMapper,
                           VirtualKeyRepository virtualKeyRepository,
                           EcuMessageRepository ecuMessageRepository,
                           CloseSession canceller,
@@ -55,7 +55,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
         super(keyService, canceller);
         this.securityController = securityController;
         this.sessionStore = sessionStore;
-        this.syncClient = syncClient;
+        this.virtualKeyMapper = virtualKeyMapper;
         this.virtualKeyRepository = virtualKeyRepository;
         this.ecuMessageRepository = ecuMessageRepository;
         this.keyProvider = keyProvider;
@@ -118,7 +118,7 @@ public class GetVirtualKeys extends SdkOperation<List<VirtualKey>, Object> {
                 .flatMap((io.reactivex.functions.Function<VirtualKeyPrivate, Flowable<VirtualKeyPrivate>>) new SignatureCheck(sessionStore, securityController))
                 .toList()
                 .flatMap(virtualKeys -> fetchSelectedKeys(virtualKeys))
-                .map(syncClient::toVirtualKeys)
+                .map(virtualKeyMapper::toVirtualKeys)
                 .toFlowable();
     }
 

@@ -26,20 +26,20 @@ public class SelectVirtualKey extends SdkOperation {
 
     private final SessionStore sessionStore;
     private final VirtualKeyRepository virtualKeyRepository;
-    private final VirtualKeyMapper syncClient;
-    private final DisconnectOperation callableState;
+    private final VirtualKeyMapper virtualKeyMapper;
+    private final DisconnectOperation disconnectOperation;
 
     @Inject
     public SelectVirtualKey(Executor keyService, KaasCallback callback,
                             SessionStore sessionStore,
-                            VirtualKeyMapper syncClient,
+                            VirtualKeyMapper virtualKeyMapper,
                             VirtualKeyRepository virtualKeyRepository,
-                            DisconnectOperation callableState) {
+                            DisconnectOperation disconnectOperation) {
         super(keyService);
         this.sessionStore = sessionStore;
         this.virtualKeyRepository = virtualKeyRepository;
-        this.syncClient = syncClient;
-        this.callableState = callableState;
+        this.virtualKeyMapper = virtualKeyMapper;
+        this.disconnectOperation = disconnectOperation;
     }
 
     @Override
@@ -71,14 +71,14 @@ public class SelectVirtualKey extends SdkOperation {
                 .flatMap(check -> loadVirtualKey(finalId, check))
                 .map(SelectVirtualKey::firstValidKey)
                 .doOnSuccess(this::selectKey)
-                .map(syncClient::toVirtualKey);
+                .map(virtualKeyMapper::toVirtualKey);
     }
 
     private SingleSource<Boolean> checkKeyIdentity(String selectedVirtualKeyId, String otherVirtualKeyId) throws Exception {
         if (selectedVirtualKeyId.equals("0") || otherVirtualKeyId.equals(selectedVirtualKeyId)) {
             return Single.just(Boolean.TRUE);
         }
-        return callableState.execute(null);
+        return disconnectOperation.execute(null);
 
     }
 
