@@ -2,9 +2,8 @@ package injection;
 
 import com.solraria.kaas.library.internal.vehicledata.RabbitBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
-import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Feeds provideAsync, the ItemSource backed by AsyncItemSource; AsyncNamedFactory serves the one
  * backed by UnsupportedBleItemSource.
  */
-public final class AsyncFactory implements Factory2 {
+public final class AsyncFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RabbitBleItemSource> provider;
@@ -24,7 +23,7 @@ public final class AsyncFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AsyncFactory create(KaasModule module, Provider<RabbitBleItemSource> provider) {

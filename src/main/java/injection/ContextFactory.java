@@ -1,14 +1,12 @@
 package injection;
 
-import android.content.Context;
-
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Always returns the Application held by the module, typed as Context, after a null check.
  */
-public final class ContextFactory implements Factory2 {
+public final class ContextFactory implements Factory {
   private final KaasModule module;
 
   private ContextFactory(KaasModule module) {
@@ -17,7 +15,7 @@ public final class ContextFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (Context) Preconditions.checkNotNullWithMessage(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContextFactory create(KaasModule module) {

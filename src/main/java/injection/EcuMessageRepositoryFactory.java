@@ -1,9 +1,8 @@
 package injection;
 
-import com.solraria.kaas.core.repository.EcuMessageRepository;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a RepositoryFactory and calls the module again; nothing is
  * cached here.
  */
-public final class EcuMessageRepositoryFactory implements Factory2 {
+public final class EcuMessageRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;
@@ -25,7 +24,7 @@ public final class EcuMessageRepositoryFactory implements Factory2 {
   @Override
   public final Object get() {
     // The module result passes a non-null check before it is returned.
-    return (EcuMessageRepository) Preconditions.checkNotNullWithMessage(module.provideEcuMessageRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideEcuMessageRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static EcuMessageRepositoryFactory create(KaasModule module, Provider<RepositoryFactory> provider) {

@@ -2,9 +2,8 @@ package injection;
 
 import com.solraria.kaas.library.concurrency.WorkerExecutor;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
-import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Exposes a DefaultReactiveBridge as ReactiveBridge; the module returns the provided instance
  * unchanged, so lifetime follows the provider.
  */
-public final class ReactiveBridgeFactory implements Factory2 {
+public final class ReactiveBridgeFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<WorkerExecutor> provider;
@@ -24,7 +23,7 @@ public final class ReactiveBridgeFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (Executor) Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideReactiveBridge(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ReactiveBridgeFactory create(KaasModule module, Provider<WorkerExecutor> provider) {

@@ -1,9 +1,8 @@
 package injection;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
-import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Each get() fetches a CertificatePinner from its provider and asks the module for a new builder
  * using that pinner.
  */
-public final class RepositoryBuilderFactory implements Factory2 {
+public final class RepositoryBuilderFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<CertificatePinner> provider;
@@ -24,7 +23,7 @@ public final class RepositoryBuilderFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (RepositoryFactory.RepositoryFactoryBuilder) Preconditions.checkNotNullWithMessage(module.provideRepositoryFactoryBuilder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRepositoryFactoryBuilder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RepositoryBuilderFactory create(KaasModule module,

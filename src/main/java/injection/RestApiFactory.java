@@ -1,9 +1,8 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.net.RestApi;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * RestApi comes from the RepositoryFactory the provider returns, via the module; the lookup
  * repeats on every get().
  */
-public final class RestApiFactory implements Factory2 {
+public final class RestApiFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;
@@ -24,7 +23,7 @@ public final class RestApiFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (RestApi) Preconditions.checkNotNullWithMessage(module.provideRestApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRestApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RestApiFactory create(KaasModule module, Provider<RepositoryFactory> provider) {

@@ -1,9 +1,8 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.RtcSyncRepository;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * The RtcSyncRepository is read through the module from whichever RepositoryFactory the provider
  * supplies on each call.
  */
-public final class RtcSyncRepositoryFactory implements Factory2 {
+public final class RtcSyncRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;
@@ -24,7 +23,7 @@ public final class RtcSyncRepositoryFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (RtcSyncRepository) Preconditions.checkNotNullWithMessage(module.provideRtcSyncRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRtcSyncRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RtcSyncRepositoryFactory create(KaasModule module,

@@ -1,9 +1,8 @@
 package injection;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
-import com.solraria.kaas.core.repository.VirtualKeyRepository;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Each get() resolves a RepositoryFactory from the provider, then reads the virtual key repository
  * from it through the module.
  */
-public final class VirtualKeyRepositoryFactory implements Factory2 {
+public final class VirtualKeyRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;
@@ -24,7 +23,7 @@ public final class VirtualKeyRepositoryFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (VirtualKeyRepository) Preconditions.checkNotNullWithMessage(module.provideVirtualKeyRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideVirtualKeyRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static VirtualKeyRepositoryFactory create(KaasModule module,

@@ -2,9 +2,9 @@ package repository.di;
 
 import android.content.Context;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class ContextFactory implements Factory2 {
+public final class ContextFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
@@ -27,7 +27,6 @@ public final class ContextFactory implements Factory2 {
     }
 
     public static ContextFactory create(final RepositoryModule module) {
-        ContextFactory factory = new ContextFactory(module);
-        return factory;
+        return new ContextFactory(module);
     }
 }

@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.HttpLogLevel;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class HttpLogLevelFactory implements Factory2 {
+public final class HttpLogLevelFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
@@ -20,7 +20,6 @@ public final class HttpLogLevelFactory implements Factory2 {
     }
 
     public static HttpLogLevelFactory create(final RepositoryModule module) {
-        HttpLogLevelFactory factory = new HttpLogLevelFactory(module);
-        return factory;
+        return new HttpLogLevelFactory(module);
     }
 }

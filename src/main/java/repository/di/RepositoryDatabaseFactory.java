@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.cache.database.RepositoryDatabase;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class RepositoryDatabaseFactory implements Factory2 {
+public final class RepositoryDatabaseFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
@@ -20,7 +20,6 @@ public final class RepositoryDatabaseFactory implements Factory2 {
     }
 
     public static RepositoryDatabaseFactory create(final RepositoryModule module) {
-        RepositoryDatabaseFactory factory = new RepositoryDatabaseFactory(module);
-        return factory;
+        return new RepositoryDatabaseFactory(module);
     }
 }

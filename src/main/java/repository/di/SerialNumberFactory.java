@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.cache.VirtualKeyRepository;
 import com.solraria.kaas.core.repository.cache.VirtualKeyRepositoryImpl;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the VirtualKeyRepository binding, whatever the class name suggests.
  */
-public final class SerialNumberFactory implements Factory2 {
+public final class SerialNumberFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<VirtualKeyRepositoryImpl> id;
@@ -30,7 +30,6 @@ public final class SerialNumberFactory implements Factory2 {
 
     public static SerialNumberFactory create(final RepositoryModule module,
                     final Provider<VirtualKeyRepositoryImpl> id) {
-        SerialNumberFactory factory = new SerialNumberFactory(module, id);
-        return factory;
+        return new SerialNumberFactory(module, id);
     }
 }

@@ -3,14 +3,14 @@ package repository.di;
 import com.solraria.kaas.core.repository.cache.EcuMessageRepository;
 import com.solraria.kaas.core.repository.cache.EcuMessageRepositoryImpl;
 
-import inject.Factory2;
+import inject.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the EcuMessageRepository binding, whatever the class name suggests.
  */
-public final class SharedDeviceIdFactory implements Factory2 {
+public final class SharedDeviceIdFactory implements Factory {
     private final RepositoryModule module;
 
     private final Provider<EcuMessageRepositoryImpl> dao;
@@ -31,7 +31,6 @@ public final class SharedDeviceIdFactory implements Factory2 {
 
     public static SharedDeviceIdFactory create(final RepositoryModule module,
                     final Provider<EcuMessageRepositoryImpl> dao) {
-        SharedDeviceIdFactory factory = new SharedDeviceIdFactory(module, dao);
-        return factory;
+        return new SharedDeviceIdFactory(module, dao);
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.repository.VirtualKeyRepository2;
+import app.repository.VirtualKeySource;
 
 import app.trip.TripRecord;
 
@@ -37,16 +37,16 @@ import org.reactivestreams.Publisher;
 public class VirtualKeyDataRepository implements VirtualKeyRepository {
 
     private final VirtualKeyRepositoryFactory virtualKeyApi;
-    private final VirtualKeyMapper encodedCommandEntity;
-    private final EcuMessagePrivateMapper ecuMessage;
+    private final VirtualKeyMapper virtualKeyMapper;
+    private final EcuMessagePrivateMapper ecuMessageMapper;
 
     @Inject
     public VirtualKeyDataRepository(VirtualKeyRepositoryFactory virtualKeyApi,
-                                    VirtualKeyMapper encodedCommandEntity,
-                                    EcuMessagePrivateMapper ecuMessage) {
+                                    VirtualKeyMapper virtualKeyMapper,
+                                    EcuMessagePrivateMapper ecuMessageMapper) {
         this.virtualKeyApi = virtualKeyApi;
-        this.encodedCommandEntity = encodedCommandEntity;
-        this.ecuMessage = ecuMessage;
+        this.virtualKeyMapper = virtualKeyMapper;
+        this.ecuMessageMapper = ecuMessageMapper;
     }
 
     @Override
@@ -61,17 +61,17 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // chain; revoke and update follow the same rule.
         return Single.just(this.virtualKeyApi.createRepository())
                 .flatMap(remoteRepository -> createVirtualKeySingle(createVirtualKeyJsonRequest, remoteRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
     public Flowable<List<VirtualKeyPrivate>> getVirtualKeys() {
-        // The method reference leaves creating the repository to Flowable.N instead of doing it during
+        // The method reference leaves creating the repository to Flowable.fromCallable instead of doing it during
         // this call.
         return Flowable.fromCallable(this.virtualKeyApi::createRepository)
-                .flatMap(VirtualKeyRepository2::getVirtualKeys)
+                .flatMap(VirtualKeySource::getVirtualKeys)
                 .onErrorResumeNext(errorHandler())
-                .map(this.encodedCommandEntity::toVirtualKeys);
+                .map(this.virtualKeyMapper::toVirtualKeys);
     }
 
     @Override
@@ -80,14 +80,14 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // getVirtualKeys has.
         return Single.fromCallable(this.virtualKeyApi::createAdapter)
                 .flatMap(localRepository -> fetchVirtualKeysByName(virtualKeyName, localRepository))
-                .map(this.encodedCommandEntity::toVirtualKeys);
+                .map(this.virtualKeyMapper::toVirtualKeys);
     }
 
     @Override
     public Single<VirtualKeyPrivate> getVirtualKey(String virtualKeyName, boolean forEcuFlashing) {
         return Single.fromCallable(this.virtualKeyApi::createAdapter)
                 .flatMap(localRepository -> fetchVirtualKeyByName(virtualKeyName, forEcuFlashing, localRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
     public Single<VirtualKeyPrivate> updateVirtualKey(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest) {
         return Single.just(this.virtualKeyApi.createRepository())
                 .flatMap(remoteRepository -> updateVirtualKeySingle(updateVirtualKeyJsonRequest, remoteRepository))
-                .map(this.encodedCommandEntity::toVirtualKey);
+                .map(this.virtualKeyMapper::toVirtualKey);
     }
 
     @Override
@@ -128,19 +128,19 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return Flowable.error(throwable);
     }
 
-    private static SingleSource<TripRecord> createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> createVirtualKeySingle(CreateVirtualKeyJsonRequest createVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.createVirtualKey(createVirtualKeyJsonRequest);
     }
 
-    private static SingleSource<List<TripRecord>> fetchVirtualKeysByName(String virtualKeyName, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource<List<TripRecord>> fetchVirtualKeysByName(String virtualKeyName, VirtualKeySource localRepository) throws Exception {
         return localRepository.fetchVirtualKeys(virtualKeyName);
     }
 
-    private static SingleSource<TripRecord> fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeyRepository2 localRepository) throws Exception {
+    private static SingleSource<TripRecord> fetchVirtualKeyByName(String virtualKeyName, boolean forEcuFlashing, VirtualKeySource localRepository) throws Exception {
         return localRepository.findVirtualKey(virtualKeyName, forEcuFlashing);
     }
 
-    private static SingleSource<RevokeVirtualKeyJsonResponse> revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<RevokeVirtualKeyJsonResponse> revokeVirtualKeySingle(RevokeVirtualKeyJsonRequest revokeVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.revokeVirtualKey(revokeVirtualKeyJsonRequest);
     }
 
@@ -150,7 +150,7 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         return VirtualKeyRevocationResult.SUCCESSFUL;
     }
 
-    private static SingleSource<TripRecord> updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeyRepository2 remoteRepository) throws Exception {
+    private static SingleSource<TripRecord> updateVirtualKeySingle(UpdateVirtualKeyJsonRequest updateVirtualKeyJsonRequest, VirtualKeySource remoteRepository) throws Exception {
         return remoteRepository.updateVirtualKey(updateVirtualKeyJsonRequest);
     }
 
@@ -159,15 +159,15 @@ public class VirtualKeyDataRepository implements VirtualKeyRepository {
         // Write order must match the read order in the Parcel constructor: factory, key mapper,
         // then entity mapper.
         dest.writeParcelable(this.virtualKeyApi, flags);
-        dest.writeParcelable(this.encodedCommandEntity, flags);
-        dest.writeParcelable(this.ecuMessage, flags);
+        dest.writeParcelable(this.virtualKeyMapper, flags);
+        dest.writeParcelable(this.ecuMessageMapper, flags);
     }
 
     protected VirtualKeyDataRepository(Parcel in) {
         // Reads the three values in the same order writeToParcel wrote them.
         this.virtualKeyApi = in.readParcelable(VirtualKeyRepositoryFactory.class.getClassLoader());
-        this.encodedCommandEntity = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
-        this.ecuMessage = in.readParcelable(EcuMessagePrivateMapper.class.getClassLoader());
+        this.virtualKeyMapper = in.readParcelable(VirtualKeyMapper.class.getClassLoader());
+        this.ecuMessageMapper = in.readParcelable(EcuMessagePrivateMapper.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<VirtualKeyDataRepository> CREATOR = new Parcelable.Creator<VirtualKeyDataRepository>() {
