@@ -16,7 +16,7 @@ import java.util.List;
  * Binds the referral tab: earnings text, the referral list, and the empty-state title and
  * description.
  */
-public class AccountReferralsBindingImpl extends AccountReferralsBinding2 {
+public class AccountReferralsBindingImpl extends FragmentsReferralShowDetailsTabBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

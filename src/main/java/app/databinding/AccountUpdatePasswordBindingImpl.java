@@ -10,7 +10,7 @@ import com.cyrobex.app.account.views.account.password.AccountUpdatePasswordViewM
  * Binds one password rule's hint into its description view. The layout has no id-only views, so
  * sViewsWithIds is null.
  */
-public class AccountUpdatePasswordBindingImpl extends AccountUpdatePasswordBinding2 {
+public class AccountUpdatePasswordBindingImpl extends ItemAccountPasswordHintBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

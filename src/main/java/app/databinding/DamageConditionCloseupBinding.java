@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 
 /**
- * Base of DamageConditionBinding7, layout item_damage_condition_closeup (a close-up row of the
+ * Base of DamageConditionCloseupBindingImpl, layout item_damage_condition_closeup (a close-up row of the
  * damage review). In no file: written from that Impl and DamageConditionFragment.
  */
 public abstract class DamageConditionCloseupBinding extends ViewDataBinding {

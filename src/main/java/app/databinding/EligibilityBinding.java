@@ -30,7 +30,7 @@ public class EligibilityBinding extends VehicleEligibilityBinding {
     private static final SparseIntArray viewsWithIds;
     private final NestedScrollView scrollView;
     private final LinearLayout calculatorLayout;
-    private final VehicleEligibilityBinding4 vehicleInfoBinding;
+    private final ViewEligibityVehicleInfoBinding vehicleInfoBinding;
     private final ConstraintLayout eligibilityLayout;
     /**
      * Dirty bits: 1 = vehicleEligibility, 2 = full rebind.
@@ -51,7 +51,7 @@ public class EligibilityBinding extends VehicleEligibilityBinding {
         this.scrollView.setTag(null);
         this.calculatorLayout = (LinearLayout) bindings[1];
         this.calculatorLayout.setTag(null);
-        this.vehicleInfoBinding = (VehicleEligibilityBinding4) bindings[5];
+        this.vehicleInfoBinding = (ViewEligibityVehicleInfoBinding) bindings[5];
         setContainedBinding(this.vehicleInfoBinding);
         this.eligibilityLayout = (ConstraintLayout) bindings[2];
         this.eligibilityLayout.setTag(null);

@@ -20,7 +20,7 @@ import app.callback.BindingClickListener;
  * Binds a feature row from a Triple of (string resource id, Features, selected). Dirty bits are
  * 0x1 for new feature info, 0x2 for a new listener and 0x4 for a full rebind.
  */
-public class FeaturesItemBinding extends FeaturesBinding2 implements BindingClickListener.ClickHandler   {
+public class FeaturesItemBinding extends RentalBookingFiltersFeatureListItemBinding implements BindingClickListener.ClickHandler   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -234,7 +234,7 @@ public class FragmentMyRentalsViewVehicleBinding extends MyRentalsVehicleBinding
             , (RentalActionItemBinding) bindings[110]
             , (TextView) bindings[59]
             , (RecyclerView) bindings[60]
-            , (RatingBinding2) bindings[111]
+            , (ReviewCardBinding) bindings[111]
             , (TextView) bindings[61]
             , (View) bindings[62]
             , (TextView) bindings[63]

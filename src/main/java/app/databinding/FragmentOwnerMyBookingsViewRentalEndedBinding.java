@@ -184,7 +184,7 @@ public abstract class FragmentOwnerMyBookingsViewRentalEndedBinding extends View
      * set by setRating.
      */
     @NonNull
-    public final RatingBinding2 driverInfo;
+    public final ReviewCardBinding driverInfo;
 
     @NonNull
     public final TextView driverName;
@@ -347,7 +347,7 @@ public abstract class FragmentOwnerMyBookingsViewRentalEndedBinding extends View
             ConstraintLayout mileageLayout, ConstraintLayout fuelLayout, TextView fuelText,
             ConstraintLayout damageLayout, TextView damageText, FragmentContainerView mapContainer,
             CardView summaryCard, View summaryDivider, View footerDivider, LinearLayout footerLayout,
-            RecyclerView reviewsList, RatingBinding2 driverInfo, TextView driverName,
+            RecyclerView reviewsList, ReviewCardBinding driverInfo, TextView driverName,
             TextView driverPhone, Barrier contentBarrier, View contentDivider, TextView notesText,
             LinearLayout notesLayout, TextView supportText, ConstraintLayout supportLayout,
             TextView startDateText, TextView endDateText, TextView startTimeText,

@@ -255,7 +255,7 @@ public class FragmentRentalBookingVehicleDetailsBinding extends RentalBookingVeh
             , (ConstraintLayout) bindings[94]
             , (TextView) bindings[95]
             , (ConstraintLayout) bindings[96]
-            , (ClickableTextBinding2) bindings[101]
+            , (ViewVehicleRulesBinding) bindings[101]
             , (TextView) bindings[97]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -12,7 +12,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
  * Base binding of item_rental_credits (a rental credit row), which no file held: written from its
- * Impl, BookingItemBinding3, with the views and variables that it assigns.
+ * Impl, ItemRentalCreditsBindingImpl, with the views and variables that it assigns.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
   public final ImageView icon;

@@ -7,7 +7,7 @@ import com.cyrobex.app.shared.location.RecentSearch;
 
 /**
  * The binding base that the data binding compiler generates for this layout, which no file
- * holds: written from its Impl, LocationItemBinding2, with the views and variables it assigns.
+ * holds: written from its Impl, LocationRecentSearchListItemBindingImpl, with the views and variables it assigns.
  */
 public abstract class LocationBinding extends ViewDataBinding {
   public final TextView addressText;

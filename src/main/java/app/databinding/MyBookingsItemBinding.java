@@ -14,7 +14,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
  * Base binding of item_my_bookings_drivers (one driver of an owner's booking), written from its
- * Impl BookingItemBinding2: the driver's avatar and first name, the row's driver and its click
+ * Impl ItemMyBookingsDriversBindingImpl: the driver's avatar and first name, the row's driver and its click
  * handler.
  */
 public abstract class MyBookingsItemBinding extends ViewDataBinding {

@@ -189,7 +189,7 @@ public class MyBookingsRentalEndedBindingImpl extends FragmentOwnerMyBookingsVie
             , (View) bindings[39]
             , (LinearLayout) bindings[40]
             , (RecyclerView) bindings[41]
-            , (RatingBinding2) bindings[85]
+            , (ReviewCardBinding) bindings[85]
             , (TextView) bindings[42]
             , (TextView) bindings[43]
             , (Barrier) bindings[44]

@@ -13,7 +13,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.owner.views.mybookings.MyBookingsVehicle;
 
 /**
- * Binding of item_my_bookings_select_vehicle (its Impl is BookingItemBinding4): a vehicle row of
+ * Binding of item_my_bookings_select_vehicle (its Impl is MyBookingsSelectVehicleBindingImpl): a vehicle row of
  * the select-vehicle sheet.
  */
 public abstract class MyBookingsSelectVehicleBinding extends ViewDataBinding {

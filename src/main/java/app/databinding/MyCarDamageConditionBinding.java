@@ -22,7 +22,7 @@ import com.cyrobex.app.damage.review.DamageConditionViewModel;
 
 /**
  * Holds the fragment_my_car_damage_condition layout. It has the same view fields and view model
- * type as DamageConditionBinding2, but is a distinct type tied to a different layout, so an id
+ * type as FragmentDamageConditionBinding, but is a distinct type tied to a different layout, so an id
  * change in one layout does not carry to the other.
  */
 public abstract class MyCarDamageConditionBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the edit-features screen (layout fragment_my_car_features), written from its Impl
- * MyCarFeaturesBinding2 and MyCarFeaturesFragment.
+ * MyCarFeaturesBindingImpl and MyCarFeaturesFragment.
  */
 public abstract class MyCarFeaturesBinding extends ViewDataBinding {
   @NonNull

@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the rentals list, or the empty layout when the list is empty. It also handles the title
  * click through onClick.
  */
-public class MyRentalsBinding extends RentalSummaryBinding2 implements BindingClickListener.ClickHandler {
+public class MyRentalsBinding extends MyRentalsViewPagerRowBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -256,7 +256,7 @@ public abstract class MyRentalsVehicleBinding extends ViewDataBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final RatingBinding2 ratingView;
+  public final ReviewCardBinding ratingView;
 
   @NonNull
   public final TextView noteText;
@@ -494,7 +494,7 @@ public abstract class MyRentalsVehicleBinding extends ViewDataBinding {
       NestedScrollView scrollView, ImageView iconLeft, ImageView iconRight, View separatorH,
       TextView captionText, ConstraintLayout captionLayout, View separatorI,
       RentalActionItemBinding rowViewOne, RentalActionItemBinding rowViewTwo, TextView hintText,
-      RecyclerView itemList, RatingBinding2 ratingView, TextView noteText, View separatorJ,
+      RecyclerView itemList, ReviewCardBinding ratingView, TextView noteText, View separatorJ,
       TextView footnoteText, LinearLayout leftStack, LinearLayout rightStack, TextView amountText,
       TextView feeText, TextView taxText, TextView totalText, TextView extraText,
       ConstraintLayout priceLayout, Space spaceA, Space spaceB, Space spaceC, ImageView badgeImage,

@@ -20,7 +20,7 @@ import com.cyrobex.app.extensions.ViewExtensionsKt;
  * Shows one OwnerStatementBreakdownFragment.Item2 line. Bit 1 follows priceInfo, bit 2 marks a
  * full rebind.
  */
-public class PriceDetailBinding extends TransactionDetailBinding3  {
+public class PriceDetailBinding extends ItemMyBookingsPriceBreakdownBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;

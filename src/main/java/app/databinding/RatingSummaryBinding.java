@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.willy.ratingbar.ScaleRatingBar;
 
 /**
- * Binding of layout_review_rating_and_number (its Impl is RatingSummaryBinding2): the average
+ * Binding of layout_review_rating_and_number (its Impl is LayoutReviewRatingAndNumberBindingImpl): the average
  * rating and the review count.
  */
 public abstract class RatingSummaryBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import com.cyrobex.app.owner.views.reviews.RatingBarView;
 
 /**
  * Base binding of rating_item (one star level's row of the reviews' summary), written from its
- * Impl ReviewSummaryBinding3 and ReviewSummaryBinding, which sets each row's percent and count.
+ * Impl RatingItemBindingImpl and ReviewSummaryBinding, which sets each row's percent and count.
  */
 public abstract class RatingViewBinding extends ViewDataBinding {
     @NonNull

@@ -26,7 +26,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import java.util.List;
 
-public class RentalBookingPriceBreakdownBindingImpl extends PriceBreakdownBinding2  {
+public class RentalBookingPriceBreakdownBindingImpl extends DialogRentalBookingPriceBreakdownBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

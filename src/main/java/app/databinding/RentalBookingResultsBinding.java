@@ -19,7 +19,7 @@ import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
  * Base binding of fragment_rental_booking_results (in no file: written from its Impl,
- * RentalBookingResultsBinding2, and RentalBookingResultsFragment, which inflates it).
+ * RentalBookingResultsBindingImpl, and RentalBookingResultsFragment, which inflates it).
  */
 public abstract class RentalBookingResultsBinding extends ViewDataBinding {
   public final TextView titleText;

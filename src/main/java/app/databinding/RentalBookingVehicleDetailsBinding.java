@@ -347,7 +347,7 @@ public abstract class RentalBookingVehicleDetailsBinding extends ViewDataBinding
    * Views of this included layout are reached through detailsIncluded.
    */
   @NonNull
-  public final ClickableTextBinding2 detailsIncluded;
+  public final ViewVehicleRulesBinding detailsIncluded;
 
   @NonNull
   public final TextView textFifteen;
@@ -417,7 +417,7 @@ public abstract class RentalBookingVehicleDetailsBinding extends ViewDataBinding
       TextView textTwentyNine, TextView textThirty, TextView textTwenty, TextView textTwentyOne,
       TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen,
       ImageView imageTen, TextView textTwelve, TextView textThirteen, ConstraintLayout layoutTwo,
-      TextView textFourteen, ConstraintLayout layoutThree, ClickableTextBinding2 detailsIncluded,
+      TextView textFourteen, ConstraintLayout layoutThree, ViewVehicleRulesBinding detailsIncluded,
       TextView textFifteen) {
     // _localFieldCount is passed to the base class unchanged. It is the number of observable
     // sources the base class tracks for this binding.

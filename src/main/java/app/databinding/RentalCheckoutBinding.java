@@ -41,7 +41,7 @@ import com.cyrobex.app.shared.location.Location;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class RentalCheckoutBinding extends RentalBookingCheckoutBinding2  {
+public class RentalCheckoutBinding extends FragmentRentalBookingCheckoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 
 /**
- * Base of RentalInProgressBinding18, layout fragment_rental_ended (the end of the rental: the return
+ * Base of RentalEndedBindingImpl, layout fragment_rental_ended (the end of the rental: the return
  * location). In no file: written from that Impl and EndRentalFragment.
  */
 public abstract class RentalEndedBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressViewModel;
 
 /**
  * Base binding of fragment_rental_help_insurance_bump_card (in no file: written from its Impl,
- * RentalInProgressBinding11, and RentalHelpInsuranceBumpCard, which inflates it).
+ * FragmentRentalHelpInsuranceBumpCardBindingImpl, and RentalHelpInsuranceBumpCard, which inflates it).
  */
 public abstract class RentalHelpInsuranceBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;

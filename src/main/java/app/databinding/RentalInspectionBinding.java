@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 
 /**
- * Base of RentalInspectionBinding2, layout fragment_rental_inspection. In no file: written from that
+ * Base of RentalInspectionBindingImpl, layout fragment_rental_inspection. In no file: written from that
  * Impl and RentalInspectionFragment, which binds itself as the view model.
  */
 public abstract class RentalInspectionBinding extends ViewDataBinding {

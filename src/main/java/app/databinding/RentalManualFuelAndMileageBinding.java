@@ -74,7 +74,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             , (Button) bindings[6]
             , (RentalInProgressInfoBinding) bindings[10]
             , (RentalInProgressInputBinding) bindings[9]
-            , (RentalInProgressBinding9) bindings[11]
+            , (LayoutRentalManualFuelMileageSummaryBinding) bindings[11]
             , (ImageView) bindings[14]
             , (View) bindings[7]
             , (FrameLayout) bindings[3]
@@ -149,7 +149,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
             case 0 :
                 return onChangeResultState((MutableLiveData<ResultState>) object, fieldId);
             case 1 :
-                return onChangeSummary((RentalInProgressBinding9) object, fieldId);
+                return onChangeSummary((LayoutRentalManualFuelMileageSummaryBinding) object, fieldId);
             case 2 :
                 return onChangeDashboard((RentalInProgressInfoBinding) object, fieldId);
             case 3 :
@@ -161,7 +161,7 @@ public class RentalManualFuelAndMileageBinding extends RentalManualFuelMileageBi
         }
         return false;
     }
-    private boolean onChangeSummary(RentalInProgressBinding9 object, int fieldId) {
+    private boolean onChangeSummary(LayoutRentalManualFuelMileageSummaryBinding object, int fieldId) {
         // Only a whole-object change (field id 0) marks the bit.
         if (fieldId == 0) {
             synchronized (this) {

@@ -25,7 +25,7 @@ import com.cyrobex.app.renter.views.rentalinprogress.RentalManualFuelAndMileageF
 public abstract class RentalManualFuelMileageBinding extends ViewDataBinding {
   public final Button submitButton;
 
-  public final RentalInProgressBinding9 fuelLevel;
+  public final LayoutRentalManualFuelMileageSummaryBinding fuelLevel;
 
   public final RentalInProgressInputBinding mileageInput;
 
@@ -64,7 +64,7 @@ public abstract class RentalManualFuelMileageBinding extends ViewDataBinding {
    */
   protected RentalManualFuelMileageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button submitButton, RentalInProgressInfoBinding fuelGauge,
-      RentalInProgressInputBinding mileageInput, RentalInProgressBinding9 fuelLevel, ImageView photo,
+      RentalInProgressInputBinding mileageInput, LayoutRentalManualFuelMileageSummaryBinding fuelLevel, ImageView photo,
       View divider, FrameLayout contentContainer, NestedScrollView scrollView, LinearContainerBinding header,
       Toolbar toolbar, TextView mileageLabel, TextView fuelLabel, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 /**
  * Base binding of header_large (a large toolbar title with a subtitle), written from its Impl
- * ToolbarTitleBinding2 and the screens that include it (MyCarStatusBinding2, MyCarFeaturesBinding2
+ * HeaderLargeBindingImpl and the screens that include it (MyCarStatusBindingImpl, MyCarFeaturesBindingImpl
  * call bindTitle and bindTitleLiveData).
  */
 public abstract class ToolbarTitleBinding extends ViewDataBinding {

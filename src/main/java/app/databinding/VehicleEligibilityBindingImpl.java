@@ -16,12 +16,12 @@ import com.cyrobex.app.R;
  * Binds one VehicleEligibility variable and forwards it to the included info layout. The layout's
  * own views are not written here.
  */
-public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding2  {
+public class VehicleEligibilityBindingImpl extends ViewCarNotEligibleBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout eligibilityLayout;
-    private final VehicleEligibilityBinding4 eligibilityInfo;
+    private final ViewEligibityVehicleInfoBinding eligibilityInfo;
     // bit 0: eligibility changed, bit 1: everything invalidated
     private long dirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class VehicleEligibilityBindingImpl extends VehicleEligibilityBinding2  {
         // Zero local fields means nothing is observed, so onFieldChange has nothing to react to.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]);
-        this.eligibilityInfo = (VehicleEligibilityBinding4) bindings[1];
+        this.eligibilityInfo = (ViewEligibityVehicleInfoBinding) bindings[1];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.eligibilityInfo);
         this.eligibilityLayout = (LinearLayout) bindings[0];

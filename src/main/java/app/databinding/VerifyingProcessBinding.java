@@ -25,7 +25,7 @@ import com.cyrobex.app.account.views.drivinglicence.VerifyingProcessViewModel;
  * 0x2 included header changed, 0x4 isBusy, 0x8 canSubmit, 0x10 view model replaced, 0x20 full
  * rebind.
  */
-public class VerifyingProcessBinding extends LicenceBeforeVerifyingBinding2 {
+public class VerifyingProcessBinding extends FragmentLicenceBeforeVerifyingDvlaBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -11,13 +11,13 @@ import app.databinding.AboutMeBindingImpl;
 import app.databinding.AcceptablesItemBinding;
 import app.databinding.AccountChecksBinding;
 import app.databinding.AccountClosureBinding;
-import app.databinding.AccountCurrencyBinding2;
+import app.databinding.AccountCurrencyBindingImpl;
 import app.databinding.AccountDateOfBirthBinding;
 import app.databinding.AccountFirstNameBinding;
-import app.databinding.AccountHomeBinding2;
-import app.databinding.AccountInviteFriendsBinding3;
+import app.databinding.AccountHomeBindingImpl;
+import app.databinding.FragmentAccountInviteFriendsBindingImpl;
 import app.databinding.AccountLanguageBinding;
-import app.databinding.AccountMessageSupportBinding2;
+import app.databinding.AccountMessageSupportBindingImpl;
 import app.databinding.AccountNotificationsBinding;
 import app.databinding.PayoutMethodsBinding;
 import app.databinding.AccountPaymentMethodsBindingImpl;
@@ -26,19 +26,19 @@ import app.databinding.AccountPayoutBinding;
 import app.databinding.AccountPostcodeBinding;
 import app.databinding.AccountProfileBinding;
 import app.databinding.AccountReferralsBinding;
-import app.databinding.AccountReferralsBinding3;
+import app.databinding.AccountReferralsTabBindingImpl;
 import app.databinding.AccountReferralsBindingImpl;
-import app.databinding.AccountRentalCreditsBinding3;
-import app.databinding.AccountSettingsBinding2;
-import app.databinding.AccountTransactionsBinding2;
-import app.databinding.AccountUpdateAddressLine1Binding2;
+import app.databinding.AccountRentalCreditsTabBindingImpl;
+import app.databinding.AccountSettingsBindingImpl;
+import app.databinding.AccountTransactionsBindingImpl;
+import app.databinding.AccountUpdateAddressLine1BindingImpl;
 import app.databinding.AccountUpdateAddressLine2Binding;
 import app.databinding.AccountUpdateEmailBinding;
-import app.databinding.AccountUpdateLastNameBinding2;
-import app.databinding.AccountUpdatePasswordBinding3;
-import app.databinding.AccountUpdatePasswordBinding5;
+import app.databinding.AccountUpdateLastNameBindingImpl;
+import app.databinding.ItemAccountPasswordNonerrorBindingImpl;
+import app.databinding.FragmentAccountUpdatePasswordBindingImpl;
 import app.databinding.AccountUpdatePasswordBindingImpl;
-import app.databinding.AccountUpdatePhoneNumberBinding2;
+import app.databinding.AccountUpdatePhoneNumberBindingImpl;
 import app.databinding.AccountUpdateTownBinding;
 import app.databinding.AccountVerifyPhoneNumberBinding;
 import app.databinding.AccountViewBinding;
@@ -46,24 +46,24 @@ import app.databinding.ActionBarBinding;
 import app.databinding.AdditionalDriverBinding;
 import app.databinding.AdditionalDriverRentalBinding;
 import app.databinding.AlmostThereBindingImpl;
-import app.databinding.AlmostThereDialogBinding2;
+import app.databinding.AlmostThereDialogBindingImpl;
 import app.databinding.AppUpdateDialogBindingImpl;
 import app.databinding.AuthenticationBinding;
-import app.databinding.AuthenticationBinding2;
+import app.databinding.SigninSmsCodeBindingImpl;
 import app.databinding.AvailabilityBinding;
 import app.databinding.BookingItemBinding;
-import app.databinding.BookingItemBinding2;
-import app.databinding.BookingItemBinding4;
+import app.databinding.ItemMyBookingsDriversBindingImpl;
+import app.databinding.MyBookingsSelectVehicleBindingImpl;
 import app.databinding.BookingProcessDepositBinding;
 import app.databinding.BookingSummaryBinding;
-import app.databinding.BookingSummaryBinding2;
+import app.databinding.ThreadListItemBindingImpl;
 import app.databinding.BookingSummaryBindingImpl;
 import app.databinding.BookingToolbarBinding;
 import app.databinding.BottomSheetDialogBindingImpl;
 import app.databinding.CameraBinding;
 import app.databinding.CancelRentalBinding;
-import app.databinding.CancelRentalBottomSheetBinding2;
-import app.databinding.CancelRentalConfirmBinding3;
+import app.databinding.CancelBookingBottomSheetBindingImpl;
+import app.databinding.FragmentMyRentalsCancelRentalConfirmBindingImpl;
 import app.databinding.CarCardBinding;
 import app.databinding.CarEditFeatureBinding;
 import app.databinding.CarRatingBinding;
@@ -79,7 +79,7 @@ import app.databinding.CheckInboxBinding;
 import app.databinding.CircleOptionBinding;
 import app.databinding.ClickableImageBinding;
 import app.databinding.ClickableTextBinding;
-import app.databinding.ClickableTextBinding3;
+import app.databinding.AlertDialogBindingImpl;
 import app.databinding.CloseupBinding;
 import app.databinding.ConditionReportsBinding;
 import app.databinding.ConditionsBinding;
@@ -89,23 +89,23 @@ import app.databinding.CreditItemBinding;
 import app.databinding.CropImageBinding;
 import app.databinding.CurrencyItemBinding;
 import app.databinding.DamageAddPositionBinding;
-import app.databinding.DamageConditionBinding3;
-import app.databinding.DamageConditionBinding4;
-import app.databinding.DamageConditionBinding6;
-import app.databinding.DamageConditionBinding7;
-import app.databinding.DamageConditionBinding8;
+import app.databinding.FragmentDamageConditionBindingImpl;
+import app.databinding.MyCarDamageConditionBindingImpl;
+import app.databinding.RowItemConditionReportBindingImpl;
+import app.databinding.DamageConditionCloseupBindingImpl;
+import app.databinding.FragmentRentalEndedConditionBindingImpl;
 import app.databinding.DamageConditionReportBinding;
-import app.databinding.DamageConditionReportBinding2;
-import app.databinding.DamageInspectionBinding2;
-import app.databinding.DamageSectorBinding2;
+import app.databinding.FragmentOwnerDamageConditionBindingImpl;
+import app.databinding.DamageInspectionBindingImpl;
+import app.databinding.DamagePreviewBindingImpl;
 import app.databinding.DamagePromptFragmentBindingImpl;
 import app.databinding.DamageReportBinding;
 import app.databinding.DamageSectorBinding;
-import app.databinding.DamageSectorBinding4;
-import app.databinding.DamageSectorBinding6;
+import app.databinding.DamageUpdateBindingImpl;
+import app.databinding.FragmentDamageAddedBindingImpl;
 import app.databinding.DamageToolCameraBinding;
 import app.databinding.DamageTypeBindingImpl;
-import app.databinding.DamageTypeBindingImpl2;
+import app.databinding.FragmentDamageTypeBindingImpl;
 import app.databinding.RentalDashboardBinding;
 import app.databinding.DashboardImagesBinding;
 import app.databinding.DashboardLocationBinding;
@@ -123,8 +123,8 @@ import app.databinding.EditTextBinding;
 import app.databinding.EligibilityBinding;
 import app.databinding.EmailInputBinding;
 import app.databinding.EndRentalDamageBinding;
-import app.databinding.EndRentalDamageConditionBinding2;
-import app.databinding.EndRentalDamageConditionBinding3;
+import app.databinding.EndRentalDamageConditionBindingImpl;
+import app.databinding.ItemEndRentalDamageConditionDamageItemBindingImpl;
 import app.databinding.EndRentalInspectionBinding;
 import app.databinding.ErrorStateBinding;
 import app.databinding.ExtraMileageBinding;
@@ -133,16 +133,16 @@ import app.databinding.FeaturesItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FilterDialogItemBinding;
 import app.databinding.ForgotPasswordBinding;
-import app.databinding.DamageSectorBinding5;
+import app.databinding.FragmentDamageUpdatedBindingImpl;
 import app.databinding.FragmentMyRentalsViewVehicleBinding;
 import app.databinding.FragmentRentalBookingVehicleDetailsBinding;
 import app.databinding.FuelGaugeBinding;
-import app.databinding.FuelGaugeBinding2;
+import app.databinding.FuelStepProgressBindingImpl;
 import app.databinding.FuelItemBinding;
 import app.databinding.FuelTimePickerBinding;
 import app.databinding.HelpCentreFragmentBindingImpl;
 import app.databinding.VideoTabsBinding;
-import app.databinding.HowItWorksBinding2;
+import app.databinding.DialogRentalBookingConfirmationWhatHappensBindingImpl;
 import app.databinding.IconTextBinding;
 import app.databinding.ImageButtonBinding;
 import app.databinding.ImageItemBindingImpl;
@@ -156,16 +156,16 @@ import app.databinding.ItemActionsBinding;
 import app.databinding.ItemBadgeBinding;
 import app.databinding.ItemCounterBindingImpl;
 import app.databinding.ItemDrawableBinding;
-import app.databinding.ItemRowBinding2;
+import app.databinding.ViewEmptyListBindingImpl;
 import app.databinding.LabelValueBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LearnMoreBinding;
 import app.databinding.LicenceCountryBindingImpl;
 import app.databinding.ListingItemBinding;
-import app.databinding.LocationItemBinding2;
-import app.databinding.LocationItemBinding3;
+import app.databinding.LocationRecentSearchListItemBindingImpl;
+import app.databinding.LocationRegistrationSearchListItemBindingImpl;
 import app.databinding.LocationSearchBinding;
-import app.databinding.LocationSearchBinding2;
+import app.databinding.FragmentLocationSearchMapBindingImpl;
 import app.databinding.LocationTextBinding;
 import app.databinding.MapBottomSheetBindingImpl;
 import app.databinding.MapPickerBinding;
@@ -175,34 +175,34 @@ import app.databinding.MyBookingsDamageConditionBinding;
 import app.databinding.MyBookingsRentalEndedBindingImpl;
 import app.databinding.MyBookingsRentalUpcomingBinding;
 import app.databinding.MyCarAvailabilityBinding;
-import app.databinding.MyCarAvailabilityBinding2;
-import app.databinding.MyCarAvailabilityBinding3;
-import app.databinding.MyCarEligibilityBinding2;
-import app.databinding.MyCarFeaturesBinding2;
-import app.databinding.MyCarGeneralAvailabilityBinding2;
+import app.databinding.MyCarCalendarBindingImpl;
+import app.databinding.MyCarCalendarDayBindingImpl;
+import app.databinding.MyCarEligibilityBindingImpl;
+import app.databinding.MyCarFeaturesBindingImpl;
+import app.databinding.MyCarGeneralAvailabilityBindingImpl;
 import app.databinding.MyCarHomeBinding;
 import app.databinding.MyCarLocationFragmentBinding;
-import app.databinding.MyCarLocationSearchBinding2;
+import app.databinding.MyCarLocationSearchBindingImpl;
 import app.databinding.MyCarOnboardingBinding;
 import app.databinding.MyCarOnboardingLocationBinding;
 import app.databinding.MyCarPhotoAddItemBindingImpl;
 import app.databinding.MyCarPhotosBindingImpl;
 import app.databinding.MyCarPriceBinding;
-import app.databinding.MyCarRegistrationBinding2;
-import app.databinding.MyCarSettingsBinding2;
-import app.databinding.MyCarStatusBinding2;
+import app.databinding.MyCarRegistrationBindingImpl;
+import app.databinding.MyCarSettingsBindingImpl;
+import app.databinding.MyCarStatusBindingImpl;
 import app.databinding.MyCarVehicleDeleteDeactivateBottomSheetBinding;
 import app.databinding.MyRentalsBinding;
-import app.databinding.MyRentalsBinding2;
+import app.databinding.FragmentMyRentalsBindingImpl;
 import app.databinding.MyRentalsExtendBinding;
-import app.databinding.MyRentalsExtendPaymentBinding2;
-import app.databinding.MyRentalsItemBinding2;
+import app.databinding.MyRentalsExtendPaymentBindingImpl;
+import app.databinding.RowMyRentalsBindingImpl;
 import app.databinding.PaymentCompleteDialogBindingImpl;
 import app.databinding.NewBadgeBindingImpl;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingStepsBinding;
 import app.databinding.PasswordFieldBinding;
-import app.databinding.PasswordStrengthBinding2;
+import app.databinding.LayoutPasswordStrengthBarBindingImpl;
 import app.databinding.PaymentCardBinding;
 import app.databinding.PaymentCompleteDialogBinding;
 import app.databinding.PayoutBankAccountBinding;
@@ -216,9 +216,9 @@ import app.databinding.PriceOptionBinding;
 import app.databinding.ProductImageBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileSummaryBinding;
-import app.databinding.RatingBinding3;
-import app.databinding.RatingSummaryBinding2;
-import app.databinding.ReviewSummaryBinding3;
+import app.databinding.ReviewCardBindingImpl;
+import app.databinding.LayoutReviewRatingAndNumberBindingImpl;
+import app.databinding.RatingItemBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.ReferralDetailsBinding;
 import app.databinding.ReferralInviteBinding;
@@ -227,77 +227,77 @@ import app.databinding.RegistrationItemBinding;
 import app.databinding.RelativeLayoutBinding;
 import app.databinding.RentalBookingBinding;
 import app.databinding.RentalBookingCheckoutBinding;
-import app.databinding.RentalBookingConfirmationBinding2;
+import app.databinding.RentalBookingConfirmationBindingImpl;
 import app.databinding.RentalBookingDateTimeFragmentBinding;
 import app.databinding.RentalBookingDepositBinding;
 import app.databinding.RentalBookingFiltersDialogBinding;
-import app.databinding.RentalBookingHomeBinding2;
+import app.databinding.RentalBookingHomeBindingImpl;
 import app.databinding.RentalBookingItemBinding;
 import app.databinding.RentalBookingLocationNotEnabledBinding;
 import app.databinding.RentalBookingPriceBreakdownBindingImpl;
 import app.databinding.RentalBookingResultBinding;
-import app.databinding.RentalBookingResultsBinding2;
-import app.databinding.RentalBookingResultsBinding3;
+import app.databinding.RentalBookingResultsBindingImpl;
+import app.databinding.RentalBookingResultsListBindingImpl;
 import app.databinding.RentalCancelledBinding;
 import app.databinding.RentalCheckoutBinding;
 import app.databinding.RentalChecksStepperBinding;
 import app.databinding.RentalCreditsFragmentBinding;
-import app.databinding.RentalDashboardBinding2;
+import app.databinding.FragmentDashboardCaptureBindingImpl;
 import app.databinding.RentalDateBinding;
 import app.databinding.RentalDateTimeBinding;
 import app.databinding.RentalDetailBinding;
 import app.databinding.RentalDetailsBinding;
 import app.databinding.RentalDriverListBinding;
-import app.databinding.RentalHelpItemBinding2;
+import app.databinding.SuggestedForYouItemRowBindingImpl;
 import app.databinding.RentalInProgressActionsBinding;
 import app.databinding.RentalInProgressBinding;
-import app.databinding.RentalInProgressBinding10;
-import app.databinding.RentalInProgressBinding11;
-import app.databinding.RentalInProgressBinding12;
-import app.databinding.RentalInProgressBinding13;
-import app.databinding.RentalInProgressBinding14;
-import app.databinding.RentalInProgressBinding15;
-import app.databinding.RentalInProgressBinding16;
-import app.databinding.RentalInProgressBinding17;
-import app.databinding.RentalInProgressBinding18;
-import app.databinding.RentalInProgressBinding2;
-import app.databinding.RentalInProgressBinding3;
-import app.databinding.RentalInProgressBinding4;
-import app.databinding.RentalInProgressBinding5;
-import app.databinding.RentalInProgressBinding6;
-import app.databinding.RentalInProgressBinding7;
-import app.databinding.RentalInProgressBinding8;
+import app.databinding.LayoutRentalManualFuelMileageSummaryBindingImpl;
+import app.databinding.FragmentRentalHelpInsuranceBumpCardBindingImpl;
+import app.databinding.RentalInProgressBottomSheetBindingImpl;
+import app.databinding.FragmentRentalInProgressExtendRentalBottomSheetBindingImpl;
+import app.databinding.RentalInProgressLocationBindingImpl;
+import app.databinding.DialogUnlockDoorsBottomSheetBindingImpl;
+import app.databinding.FragmentConnectingToVehicleBindingImpl;
+import app.databinding.MfmSplashBindingImpl;
+import app.databinding.RentalEndedBindingImpl;
+import app.databinding.FragmentRentalEndedConfirmBindingImpl;
+import app.databinding.EndRentalBottomSheetBindingImpl;
+import app.databinding.StartRentalBottomSheetBindingImpl;
+import app.databinding.FragmentRentalWelcomeBindingImpl;
+import app.databinding.LayoutRentalManualFuelMileageDashboardBindingImpl;
+import app.databinding.InsurancePolicyBindingImpl;
+import app.databinding.FragmentRentalEndedThankyouBindingImpl;
 import app.databinding.RentalInProgressBindingImpl;
-import app.databinding.RentalInProgressBindingImpl2;
-import app.databinding.RentalInspectionBinding2;
-import app.databinding.RentalItemBinding3;
+import app.databinding.UnlockDoorsBottomSheetBindingImpl;
+import app.databinding.RentalInspectionBindingImpl;
+import app.databinding.ItemMyBookingsRentalHeaderBindingImpl;
 import app.databinding.RentalManualFuelAndMileageBinding;
 import app.databinding.RentalReviewBinding;
 import app.databinding.RentalRulesBinding;
-import app.databinding.RentalRulesBinding2;
+import app.databinding.ViewVehicleRulesBindingImpl;
 import app.databinding.RentalScoreBinding;
 import app.databinding.RentalScoresBindingImpl;
-import app.databinding.RentalStatusBinding2;
+import app.databinding.TabTextRowBindingImpl;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.ReviewFormBinding;
-import app.databinding.ReviewItemBinding2;
+import app.databinding.ItemReviewBindingImpl;
 import app.databinding.ReviewRatingBinding;
 import app.databinding.ReviewSummaryBinding;
 import app.databinding.ReviewsSheetBinding;
 import app.databinding.SearcherItemBindingImpl;
 import app.databinding.SeatCountBinding;
-import app.databinding.SelectOrAddPaymentDialogBinding2;
+import app.databinding.DialogSelectOrAddPaymentMethodBindingImpl;
 import app.databinding.SelectableCircleBinding;
 import app.databinding.SelfieBindingImpl;
 import app.databinding.SelfieCaptureBinding;
-import app.databinding.SettingsItemBinding2;
+import app.databinding.RowSettingsBindingImpl;
 import app.databinding.SettingsSelectionBinding;
 import app.databinding.ShimmerSearcherBinding;
 import app.databinding.RentalListItemBinding;
 import app.databinding.SignInSignUpBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.SingleTextBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.ThreadsHeaderBindingImpl;
 import app.databinding.SmartPricingBinding;
 import app.databinding.SmartPricingItemBinding;
 import app.databinding.SplashBindingImpl;
@@ -314,18 +314,18 @@ import app.databinding.ThreadBinding;
 import app.databinding.ThreadListBinding;
 import app.databinding.TimeFieldBinding;
 import app.databinding.TimePickerBinding;
-import app.databinding.TimeSpinnerBinding2;
+import app.databinding.TimeSpinnerBindingImpl;
 import app.databinding.TimestampBinding;
 import app.databinding.TitleBinding;
 import app.databinding.TitleDividerBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.TitleVisibilityBindingImpl;
 import app.databinding.ToolbarInputBindingImpl;
-import app.databinding.ToolbarTitleBinding2;
+import app.databinding.HeaderLargeBindingImpl;
 import app.databinding.TransactionCardBinding;
 import app.databinding.TransactionDetailBinding;
-import app.databinding.TransactionDetailBinding2;
-import app.databinding.TransactionItemBinding2;
+import app.databinding.FragmentAccountTransactionsPayoutDetailsBottomSheetBindingImpl;
+import app.databinding.ItemAccountTransactionsLinkedRentalPayoutBindingImpl;
 import app.databinding.TransactionItemBindingImpl;
 import app.databinding.TransmissionBinding;
 import app.databinding.TwoStringBinding;
@@ -337,12 +337,12 @@ import app.databinding.UpfrontFeesBinding;
 import app.databinding.UploadFileItemBinding;
 import app.databinding.VehicleDeleteDeactivateBinding;
 import app.databinding.VehicleEligibilityBindingImpl;
-import app.databinding.VehicleEligibilityBinding5;
+import app.databinding.ViewEligibityVehicleInfoBindingImpl;
 import app.databinding.VehicleListBinding;
-import app.databinding.VehicleFilterBinding2;
+import app.databinding.FragmentOwnerMyBookingsSelectVehicleBottomSheetBindingImpl;
 import app.databinding.VehicleGalleryBinding;
 import app.databinding.VehicleLockBinding;
-import app.databinding.VehicleOnboardingBinding2;
+import app.databinding.ItemLearnMoreViewpagerBindingImpl;
 import app.databinding.VehicleTypeBinding;
 import app.databinding.VerificationEmailBinding;
 import app.databinding.VerifyIdentityBinding;
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACCOUNTRENTALCREDITSTAB: {
         if ("layout/account_rental_credits_tab_0".equals(tag)) {
-          return new AccountRentalCreditsBinding3(component, view);
+          return new AccountRentalCreditsTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for account_rental_credits_tab is invalid. Received: " + tag);
       }
@@ -1501,13 +1501,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGALERT: {
         if ("layout/dialog_alert_0".equals(tag)) {
-          return new ClickableTextBinding3(component, view);
+          return new AlertDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGALMOSTTHERE: {
         if ("layout/dialog_almost_there_0".equals(tag)) {
-          return new AlmostThereDialogBinding2(component, view);
+          return new AlmostThereDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_almost_there is invalid. Received: " + tag);
       }
@@ -1651,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGRENTALBOOKINGCONFIRMATIONWHATHAPPENS: {
         if ("layout/dialog_rental_booking_confirmation_what_happens_0".equals(tag)) {
-          return new HowItWorksBinding2(component, view);
+          return new DialogRentalBookingConfirmationWhatHappensBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rental_booking_confirmation_what_happens is invalid. Received: " + tag);
       }
@@ -1699,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSELECTORADDPAYMENTMETHOD: {
         if ("layout/dialog_select_or_add_payment_method_0".equals(tag)) {
-          return new SelectOrAddPaymentDialogBinding2(component, view);
+          return new DialogSelectOrAddPaymentMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_or_add_payment_method is invalid. Received: " + tag);
       }
@@ -1737,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 0, so it stays here and not in block 1.
       case  LAYOUT_DIALOGUNLOCKDOORSBOTTOMSHEET: {
         if ("layout/dialog_unlock_doors_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBinding15(component, view);
+          return new DialogUnlockDoorsBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_unlock_doors_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1788,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_account_currency_0".equals(tag)) {
           // The tag test and the throw follow the same pattern in every case: an exact match
           // builds the binding, and anything else throws with the received value.
-          return new AccountCurrencyBinding2(component, view);
+          return new AccountCurrencyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_currency is invalid. Received: " + tag);
       }
@@ -1800,13 +1800,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTHOME: {
         if ("layout/fragment_account_home_0".equals(tag)) {
-          return new AccountHomeBinding2(component, view);
+          return new AccountHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTINVITEFRIENDS: {
         if ("layout/fragment_account_invite_friends_0".equals(tag)) {
-          return new AccountInviteFriendsBinding3(component, view);
+          return new FragmentAccountInviteFriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_invite_friends is invalid. Received: " + tag);
       }
@@ -1824,7 +1824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTMESSAGESUPPORT: {
         if ("layout/fragment_account_message_support_0".equals(tag)) {
-          return new AccountMessageSupportBinding2(component, view);
+          return new AccountMessageSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_message_support is invalid. Received: " + tag);
       }
@@ -1854,19 +1854,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTREFERRALSTAB: {
         if ("layout/fragment_account_referrals_tab_0".equals(tag)) {
-          return new AccountReferralsBinding3(component, view);
+          return new AccountReferralsTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_referrals_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTSETTINGS: {
         if ("layout/fragment_account_settings_0".equals(tag)) {
-          return new AccountSettingsBinding2(component, view);
+          return new AccountSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTTRANSACTIONS: {
         if ("layout/fragment_account_transactions_0".equals(tag)) {
-          return new AccountTransactionsBinding2(component, view);
+          return new AccountTransactionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_transactions is invalid. Received: " + tag);
       }
@@ -1884,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTTRANSACTIONSPAYOUTDETAILSBOTTOMSHEET: {
         if ("layout/fragment_account_transactions_payout_details_bottom_sheet_0".equals(tag)) {
-          return new TransactionDetailBinding2(component, view);
+          return new FragmentAccountTransactionsPayoutDetailsBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_transactions_payout_details_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTUPDATEADDRESSLINE1: {
         if ("layout/fragment_account_update_address_line_1_0".equals(tag)) {
-          return new AccountUpdateAddressLine1Binding2(component, view);
+          return new AccountUpdateAddressLine1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_update_address_line_1 is invalid. Received: " + tag);
       }
@@ -1938,19 +1938,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTUPDATELASTNAME: {
         if ("layout/fragment_account_update_last_name_0".equals(tag)) {
-          return new AccountUpdateLastNameBinding2(component, view);
+          return new AccountUpdateLastNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_update_last_name is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTUPDATEPASSWORD: {
         if ("layout/fragment_account_update_password_0".equals(tag)) {
-          return new AccountUpdatePasswordBinding5(component, view);
+          return new FragmentAccountUpdatePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_update_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTUPDATEPHONENUMBER: {
         if ("layout/fragment_account_update_phone_number_0".equals(tag)) {
-          return new AccountUpdatePhoneNumberBinding2(component, view);
+          return new AccountUpdatePhoneNumberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_update_phone_number is invalid. Received: " + tag);
       }
@@ -1980,13 +1980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCANCELBOOKINGBOTTOMSHEET: {
         if ("layout/fragment_cancel_booking_bottom_sheet_0".equals(tag)) {
-          return new CancelRentalBottomSheetBinding2(component, view);
+          return new CancelBookingBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cancel_booking_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONNECTINGTOVEHICLE: {
         if ("layout/fragment_connecting_to_vehicle_0".equals(tag)) {
-          return new RentalInProgressBinding16(component, view);
+          return new FragmentConnectingToVehicleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_connecting_to_vehicle is invalid. Received: " + tag);
       }
@@ -1998,7 +1998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGEADDED: {
         if ("layout/fragment_damage_added_0".equals(tag)) {
-          return new DamageSectorBinding6(component, view);
+          return new FragmentDamageAddedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_added is invalid. Received: " + tag);
       }
@@ -2022,7 +2022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGECONDITION: {
         if ("layout/fragment_damage_condition_0".equals(tag)) {
-          return new DamageConditionBinding3(component, view);
+          return new FragmentDamageConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_condition is invalid. Received: " + tag);
       }
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAMAGEPREVIEW: {
         if ("layout/fragment_damage_preview_0".equals(tag)) {
-          return new DamageSectorBinding2(component, view);
+          return new DamagePreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_preview is invalid. Received: " + tag);
       }
@@ -2053,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last case of block 1. LAYOUT_FRAGMENTDAMAGETYPE is 100, and 99 / 50 = 1.
       case  LAYOUT_FRAGMENTDAMAGETYPE: {
         if ("layout/fragment_damage_type_0".equals(tag)) {
-          return new DamageTypeBindingImpl2(component, view);
+          return new FragmentDamageTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_type is invalid. Received: " + tag);
       }
@@ -2070,25 +2070,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTDAMAGEUPDATE: {
         if ("layout/fragment_damage_update_0".equals(tag)) {
-          return new DamageSectorBinding4(component, view);
+          return new DamageUpdateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_update is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDAMAGEUPDATED: {
         if ("layout/fragment_damage_updated_0".equals(tag)) {
-          return new DamageSectorBinding5(component, view);
+          return new FragmentDamageUpdatedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damage_updated is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDAMANGEINSPECTION: {
         if ("layout/fragment_damange_inspection_0".equals(tag)) {
-          return new DamageInspectionBinding2(component, view);
+          return new DamageInspectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_damange_inspection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDASHBOARDCAPTURE: {
         if ("layout/fragment_dashboard_capture_0".equals(tag)) {
-          return new RentalDashboardBinding2(component, view);
+          return new FragmentDashboardCaptureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_capture is invalid. Received: " + tag);
       }
@@ -2100,19 +2100,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTENDRENTALBOTTOMSHEET: {
         if ("layout/fragment_end_rental_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBinding3(component, view);
+          return new EndRentalBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_end_rental_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTENDRENTALDAMAGECONDITION: {
         if ("layout/fragment_end_rental_damage_condition_0".equals(tag)) {
-          return new EndRentalDamageConditionBinding2(component, view);
+          return new EndRentalDamageConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_end_rental_damage_condition is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINSURANCEPOLICY: {
         if ("layout/fragment_insurance_policy_0".equals(tag)) {
-          return new RentalInProgressBinding7(component, view);
+          return new InsurancePolicyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_insurance_policy is invalid. Received: " + tag);
       }
@@ -2154,13 +2154,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOCATIONSEARCHMAP: {
         if ("layout/fragment_location_search_map_0".equals(tag)) {
-          return new LocationSearchBinding2(component, view);
+          return new FragmentLocationSearchMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_location_search_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMFMSPLASH: {
         if ("layout/fragment_mfm_splash_0".equals(tag)) {
-          return new RentalInProgressBinding17(component, view);
+          return new MfmSplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mfm_splash is invalid. Received: " + tag);
       }
@@ -2172,7 +2172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARCALENDAR: {
         if ("layout/fragment_my_car_calendar_0".equals(tag)) {
-          return new MyCarAvailabilityBinding2(component, view);
+          return new MyCarCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_calendar is invalid. Received: " + tag);
       }
@@ -2184,13 +2184,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARCALENDARDAY: {
         if ("layout/fragment_my_car_calendar_day_0".equals(tag)) {
-          return new MyCarAvailabilityBinding3(component, view);
+          return new MyCarCalendarDayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_calendar_day is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYCARDAMAGECONDITION: {
         if ("layout/fragment_my_car_damage_condition_0".equals(tag)) {
-          return new DamageConditionBinding4(component, view);
+          return new MyCarDamageConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_damage_condition is invalid. Received: " + tag);
       }
@@ -2202,19 +2202,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARELIGIBILITY: {
         if ("layout/fragment_my_car_eligibility_0".equals(tag)) {
-          return new MyCarEligibilityBinding2(component, view);
+          return new MyCarEligibilityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_eligibility is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYCARFEATURES: {
         if ("layout/fragment_my_car_features_0".equals(tag)) {
-          return new MyCarFeaturesBinding2(component, view);
+          return new MyCarFeaturesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_features is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYCARGENERALAVAILABILITY: {
         if ("layout/fragment_my_car_general_availability_0".equals(tag)) {
-          return new MyCarGeneralAvailabilityBinding2(component, view);
+          return new MyCarGeneralAvailabilityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_general_availability is invalid. Received: " + tag);
       }
@@ -2238,7 +2238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARLOCATIONSEARCH: {
         if ("layout/fragment_my_car_location_search_0".equals(tag)) {
-          return new MyCarLocationSearchBinding2(component, view);
+          return new MyCarLocationSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_location_search is invalid. Received: " + tag);
       }
@@ -2256,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARREGISTRATION: {
         if ("layout/fragment_my_car_registration_0".equals(tag)) {
-          return new MyCarRegistrationBinding2(component, view);
+          return new MyCarRegistrationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_registration is invalid. Received: " + tag);
       }
@@ -2274,13 +2274,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCARSETTINGS: {
         if ("layout/fragment_my_car_settings_0".equals(tag)) {
-          return new MyCarSettingsBinding2(component, view);
+          return new MyCarSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYCARSTATUS: {
         if ("layout/fragment_my_car_status_0".equals(tag)) {
-          return new MyCarStatusBinding2(component, view);
+          return new MyCarStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_car_status is invalid. Received: " + tag);
       }
@@ -2298,13 +2298,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYRENTALS: {
         if ("layout/fragment_my_rentals_0".equals(tag)) {
-          return new MyRentalsBinding2(component, view);
+          return new FragmentMyRentalsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_rentals is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYRENTALSCANCELRENTALCONFIRM: {
         if ("layout/fragment_my_rentals_cancel_rental_confirm_0".equals(tag)) {
-          return new CancelRentalConfirmBinding3(component, view);
+          return new FragmentMyRentalsCancelRentalConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_rentals_cancel_rental_confirm is invalid. Received: " + tag);
       }
@@ -2316,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYRENTALSEXTENDPAYMENT: {
         if ("layout/fragment_my_rentals_extend_payment_0".equals(tag)) {
-          return new MyRentalsExtendPaymentBinding2(component, view);
+          return new MyRentalsExtendPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_rentals_extend_payment is invalid. Received: " + tag);
       }
@@ -2346,7 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOWNERDAMAGECONDITION: {
         if ("layout/fragment_owner_damage_condition_0".equals(tag)) {
-          return new DamageConditionReportBinding2(component, view);
+          return new FragmentOwnerDamageConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_owner_damage_condition is invalid. Received: " + tag);
       }
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOWNERMYBOOKINGSSELECTVEHICLEBOTTOMSHEET: {
         if ("layout/fragment_owner_my_bookings_select_vehicle_bottom_sheet_0".equals(tag)) {
-          return new VehicleFilterBinding2(component, view);
+          return new FragmentOwnerMyBookingsSelectVehicleBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_owner_my_bookings_select_vehicle_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2431,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALBOOKINGCONFIRMATION: {
         if ("layout/fragment_rental_booking_confirmation_0".equals(tag)) {
-          return new RentalBookingConfirmationBinding2(component, view);
+          return new RentalBookingConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_booking_confirmation is invalid. Received: " + tag);
       }
@@ -2449,19 +2449,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALBOOKINGHOME: {
         if ("layout/fragment_rental_booking_home_0".equals(tag)) {
-          return new RentalBookingHomeBinding2(component, view);
+          return new RentalBookingHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_booking_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALBOOKINGRESULTS: {
         if ("layout/fragment_rental_booking_results_0".equals(tag)) {
-          return new RentalBookingResultsBinding2(component, view);
+          return new RentalBookingResultsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_booking_results is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALBOOKINGRESULTSLIST: {
         if ("layout/fragment_rental_booking_results_list_0".equals(tag)) {
-          return new RentalBookingResultsBinding3(component, view);
+          return new RentalBookingResultsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_booking_results_list is invalid. Received: " + tag);
       }
@@ -2485,19 +2485,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALENDED: {
         if ("layout/fragment_rental_ended_0".equals(tag)) {
-          return new RentalInProgressBinding18(component, view);
+          return new RentalEndedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_ended is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALENDEDCONDITION: {
         if ("layout/fragment_rental_ended_condition_0".equals(tag)) {
-          return new DamageConditionBinding8(component, view);
+          return new FragmentRentalEndedConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_ended_condition is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALENDEDCONFIRM: {
         if ("layout/fragment_rental_ended_confirm_0".equals(tag)) {
-          return new RentalInProgressBinding2(component, view);
+          return new FragmentRentalEndedConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_ended_confirm is invalid. Received: " + tag);
       }
@@ -2521,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALENDEDTHANKYOU: {
         if ("layout/fragment_rental_ended_thankyou_0".equals(tag)) {
-          return new RentalInProgressBinding8(component, view);
+          return new FragmentRentalEndedThankyouBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_ended_thankyou is invalid. Received: " + tag);
       }
@@ -2533,25 +2533,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALHELPINSURANCEBUMPCARD: {
         if ("layout/fragment_rental_help_insurance_bump_card_0".equals(tag)) {
-          return new RentalInProgressBinding11(component, view);
+          return new FragmentRentalHelpInsuranceBumpCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_help_insurance_bump_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALINPROGRESSBOTTOMSHEET: {
         if ("layout/fragment_rental_in_progress_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBinding12(component, view);
+          return new RentalInProgressBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_in_progress_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALINPROGRESSEXTENDRENTALBOTTOMSHEET: {
         if ("layout/fragment_rental_in_progress_extend_rental_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBinding13(component, view);
+          return new FragmentRentalInProgressExtendRentalBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_in_progress_extend_rental_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTALINPROGRESSLOCATION: {
         if ("layout/fragment_rental_in_progress_location_0".equals(tag)) {
-          return new RentalInProgressBinding14(component, view);
+          return new RentalInProgressLocationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_in_progress_location is invalid. Received: " + tag);
       }
@@ -2563,7 +2563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALINSPECTION: {
         if ("layout/fragment_rental_inspection_0".equals(tag)) {
-          return new RentalInspectionBinding2(component, view);
+          return new RentalInspectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_inspection is invalid. Received: " + tag);
       }
@@ -2593,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRENTALWELCOME: {
         if ("layout/fragment_rental_welcome_0".equals(tag)) {
-          return new RentalInProgressBinding5(component, view);
+          return new FragmentRentalWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rental_welcome is invalid. Received: " + tag);
       }
@@ -2641,7 +2641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNINSMSCODE: {
         if ("layout/fragment_signin_smscode_0".equals(tag)) {
-          return new AuthenticationBinding2(component, view);
+          return new SigninSmsCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signin_smscode is invalid. Received: " + tag);
       }
@@ -2665,7 +2665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTARTRENTALBOTTOMSHEET: {
         if ("layout/fragment_start_rental_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBinding4(component, view);
+          return new StartRentalBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_start_rental_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2696,7 +2696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTUNLOCKDOORSBOTTOMSHEET: {
         if ("layout/fragment_unlock_doors_bottom_sheet_0".equals(tag)) {
-          return new RentalInProgressBindingImpl2(component, view);
+          return new UnlockDoorsBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_unlock_doors_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FUELSTEPPROGRESS: {
         if ("layout/fuel_step_progress_0".equals(tag)) {
-          return new FuelGaugeBinding2(component, view);
+          return new FuelStepProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fuel_step_progress is invalid. Received: " + tag);
       }
@@ -2784,7 +2784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HEADERLARGE: {
         if ("layout/header_large_0".equals(tag)) {
-          return new ToolbarTitleBinding2(component, view);
+          return new HeaderLargeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_large is invalid. Received: " + tag);
       }
@@ -2838,7 +2838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACCOUNTPASSWORDNONERROR: {
         if ("layout/item_account_password_nonerror_0".equals(tag)) {
-          return new AccountUpdatePasswordBinding3(component, view);
+          return new ItemAccountPasswordNonerrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_password_nonerror is invalid. Received: " + tag);
       }
@@ -2874,7 +2874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACCOUNTTRANSACTIONSLINKEDRENTALPAYOUT: {
         if ("layout/item_account_transactions_linked_rental_payout_0".equals(tag)) {
-          return new TransactionItemBinding2(component, view);
+          return new ItemAccountTransactionsLinkedRentalPayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_transactions_linked_rental_payout is invalid. Received: " + tag);
       }
@@ -2892,7 +2892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDAMAGECONDITIONCLOSEUP: {
         if ("layout/item_damage_condition_closeup_0".equals(tag)) {
-          return new DamageConditionBinding7(component, view);
+          return new DamageConditionCloseupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_damage_condition_closeup is invalid. Received: " + tag);
       }
@@ -2916,7 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMENDRENTALDAMAGECONDITIONDAMAGEITEM: {
         if ("layout/item_end_rental_damage_condition_damage_item_0".equals(tag)) {
-          return new EndRentalDamageConditionBinding3(component, view);
+          return new ItemEndRentalDamageConditionDamageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_end_rental_damage_condition_damage_item is invalid. Received: " + tag);
       }
@@ -2934,13 +2934,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLEARNMOREVIEWPAGER: {
         if ("layout/item_learn_more_viewpager_0".equals(tag)) {
-          return new VehicleOnboardingBinding2(component, view);
+          return new ItemLearnMoreViewpagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_learn_more_viewpager is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYBOOKINGSDRIVERS: {
         if ("layout/item_my_bookings_drivers_0".equals(tag)) {
-          return new BookingItemBinding2(component, view);
+          return new ItemMyBookingsDriversBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_bookings_drivers is invalid. Received: " + tag);
       }
@@ -2964,13 +2964,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYBOOKINGSRENTALHEADER: {
         if ("layout/item_my_bookings_rental_header_0".equals(tag)) {
-          return new RentalItemBinding3(component, view);
+          return new ItemMyBookingsRentalHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_bookings_rental_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMYBOOKINGSSELECTVEHICLE: {
         if ("layout/item_my_bookings_select_vehicle_0".equals(tag)) {
-          return new BookingItemBinding4(component, view);
+          return new MyBookingsSelectVehicleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_bookings_select_vehicle is invalid. Received: " + tag);
       }
@@ -3031,19 +3031,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRENTALCREDITS: {
         if ("layout/item_rental_credits_0".equals(tag)) {
-          return new app.databinding.BookingItemBinding3(component, view);
+          return new app.databinding.ItemRentalCreditsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rental_credits is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREVIEW: {
         if ("layout/item_review_0".equals(tag)) {
-          return new ReviewItemBinding2(component, view);
+          return new ItemReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTHREADSHEADER: {
         if ("layout/item_threads_header_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new ThreadsHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_threads_header is invalid. Received: " + tag);
       }
@@ -3067,7 +3067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPASSWORDSTRENGTHBAR: {
         if ("layout/layout_password_strength_bar_0".equals(tag)) {
-          return new PasswordStrengthBinding2(component, view);
+          return new LayoutPasswordStrengthBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_password_strength_bar is invalid. Received: " + tag);
       }
@@ -3091,7 +3091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRENTALMANUALFUELMILEAGEDASHBOARD: {
         if ("layout/layout_rental_manual_fuel_mileage_dashboard_0".equals(tag)) {
-          return new RentalInProgressBinding6(component, view);
+          return new LayoutRentalManualFuelMileageDashboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rental_manual_fuel_mileage_dashboard is invalid. Received: " + tag);
       }
@@ -3103,13 +3103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRENTALMANUALFUELMILEAGESUMMARY: {
         if ("layout/layout_rental_manual_fuel_mileage_summary_0".equals(tag)) {
-          return new RentalInProgressBinding10(component, view);
+          return new LayoutRentalManualFuelMileageSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rental_manual_fuel_mileage_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREVIEWRATINGANDNUMBER: {
         if ("layout/layout_review_rating_and_number_0".equals(tag)) {
-          return new RatingSummaryBinding2(component, view);
+          return new LayoutReviewRatingAndNumberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_rating_and_number is invalid. Received: " + tag);
       }
@@ -3139,13 +3139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOCATIONRECENTSEARCHLISTITEM: {
         if ("layout/location_recent_search_list_item_0".equals(tag)) {
-          return new LocationItemBinding2(component, view);
+          return new LocationRecentSearchListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for location_recent_search_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LOCATIONREGISTRATIONSEARCHLISTITEM: {
         if ("layout/location_registration_search_list_item_0".equals(tag)) {
-          return new LocationItemBinding3(component, view);
+          return new LocationRegistrationSearchListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for location_registration_search_list_item is invalid. Received: " + tag);
       }
@@ -3187,7 +3187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RATINGITEM: {
         if ("layout/rating_item_0".equals(tag)) {
-          return new ReviewSummaryBinding3(component, view);
+          return new RatingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_item is invalid. Received: " + tag);
       }
@@ -3295,7 +3295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REVIEWCARD: {
         if ("layout/review_card_0".equals(tag)) {
-          return new RatingBinding3(component, view);
+          return new ReviewCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_card is invalid. Received: " + tag);
       }
@@ -3356,7 +3356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWITEMCONDITIONREPORT: {
         if ("layout/row_item_condition_report_0".equals(tag)) {
-          return new DamageConditionBinding6(component, view);
+          return new RowItemConditionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_item_condition_report is invalid. Received: " + tag);
       }
@@ -3380,7 +3380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWMYRENTALS: {
         if ("layout/row_my_rentals_0".equals(tag)) {
-          return new MyRentalsItemBinding2(component, view);
+          return new RowMyRentalsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_my_rentals is invalid. Received: " + tag);
       }
@@ -3398,7 +3398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSETTINGS: {
         if ("layout/row_settings_0".equals(tag)) {
-          return new SettingsItemBinding2(component, view);
+          return new RowSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_settings is invalid. Received: " + tag);
       }
@@ -3464,19 +3464,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUGGESTEDFORYOUITEMROW: {
         if ("layout/suggested_for_you_item_row_0".equals(tag)) {
-          return new RentalHelpItemBinding2(component, view);
+          return new SuggestedForYouItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for suggested_for_you_item_row is invalid. Received: " + tag);
       }
       case  LAYOUT_TABTEXTROW: {
         if ("layout/tab_text_row_0".equals(tag)) {
-          return new RentalStatusBinding2(component, view);
+          return new TabTextRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_text_row is invalid. Received: " + tag);
       }
       case  LAYOUT_THREADLISTITEM: {
         if ("layout/thread_list_item_0".equals(tag)) {
-          return new BookingSummaryBinding2(component, view);
+          return new ThreadListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for thread_list_item is invalid. Received: " + tag);
       }
@@ -3485,7 +3485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/time_spinner_0".equals(tag)) {
           // The single root is wrapped in a one-element array because this binding's constructor
           // takes View[]. The same layout is also handled in the View[] overload.
-          return new TimeSpinnerBinding2(component, new View[]{view});
+          return new TimeSpinnerBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for time_spinner is invalid. Received: " + tag);
       }
@@ -3560,13 +3560,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWELIGIBITYVEHICLEINFO: {
         if ("layout/view_eligibity_vehicle_info_0".equals(tag)) {
-          return new VehicleEligibilityBinding5(component, view);
+          return new ViewEligibityVehicleInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_eligibity_vehicle_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEMPTYLIST: {
         if ("layout/view_empty_list_0".equals(tag)) {
-          return new ItemRowBinding2(component, view);
+          return new ViewEmptyListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_list is invalid. Received: " + tag);
       }
@@ -3621,7 +3621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last case overall. Id 347 is the highest and matches the table capacity.
       case  LAYOUT_VIEWVEHICLERULES: {
         if ("layout/view_vehicle_rules_0".equals(tag)) {
-          return new RentalRulesBinding2(component, view);
+          return new ViewVehicleRulesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vehicle_rules is invalid. Received: " + tag);
       }
@@ -3729,7 +3729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Kept in step with case LAYOUT_TIMESPINNER in internalGetViewDataBinding6.
         case  LAYOUT_TIMESPINNER: {
           if ("layout/time_spinner_0".equals(tag)) {
-            return new TimeSpinnerBinding2(component, view);
+            return new TimeSpinnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for time_spinner is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.DamageConditionBinding2 as DamageConditionBinding
+import app.databinding.FragmentDamageConditionBinding
 import app.databinding.DamageConditionCloseupBinding
 import app.databinding.DamageConditionHeaderBinding
 import app.databinding.ItemDamageConditionSectorBinding
@@ -57,7 +57,7 @@ class DamageConditionFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DamageConditionBinding.inflate(inflater, container, false)
+        val binding = FragmentDamageConditionBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 

@@ -29,7 +29,7 @@ import app.databinding.FragmentAccountLicenceBinding;
 import app.databinding.InformationBottomSheetBinding;
 import app.databinding.ItemAccountPayoutBankAccountBinding;
 import app.databinding.LicenceBeforeVerifyingBinding;
-import app.databinding.LicenceBeforeVerifyingBinding2;
+import app.databinding.FragmentLicenceBeforeVerifyingDvlaBinding;
 import app.databinding.PayoutBankAccountBindingBase;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
@@ -356,7 +356,7 @@ public class AccountSettingsScreensTest {
     private String inviteTheContact(app.databinding.AccountReferralsTabBinding tab) throws InterruptedException {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new PhoneContacts());
         AccountInviteFriendsFragment invite = click(tab.textView3, AccountInviteFriendsFragment.class);
-        app.databinding.AccountInviteFriendsBinding2 screen = binding(invite);
+        app.databinding.FragmentAccountInviteFriendsBinding screen = binding(invite);
         waitUntil("the contact listed", () -> screen.friendsList.getAdapter() != null && screen.friendsList.getAdapter().getItemCount() == 2);
         assertSeen(invite.requireView());
         row(screen.friendsList, 1).itemView.findViewById(R.id.invite).performClick();
@@ -498,7 +498,7 @@ public class AccountSettingsScreensTest {
         waitUntil("the continue button", step1.continueButton::isEnabled);
 
         BeforeVerifyingDVLAFragment dvla = click(step1.continueButton, BeforeVerifyingDVLAFragment.class);
-        LicenceBeforeVerifyingBinding2 terms = binding(dvla);
+        FragmentLicenceBeforeVerifyingDvlaBinding terms = binding(dvla);
         // The code's own check: the DVLA terms not agreed, the check isn't asked for.
         terms.submitButton.performClick();
         run(500);

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.databinding.LicenceBeforeVerifyingBinding2
+import app.databinding.FragmentLicenceBeforeVerifyingDvlaBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
@@ -26,7 +26,7 @@ class BeforeVerifyingDVLAFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = LicenceBeforeVerifyingBinding2.inflate(inflater).also {
+        val binding = FragmentLicenceBeforeVerifyingDvlaBinding.inflate(inflater).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
 

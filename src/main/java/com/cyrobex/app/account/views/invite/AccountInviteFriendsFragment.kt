@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.databinding.AccountInviteFriendsBinding2 as AccountInviteFriendsBinding
+import app.databinding.FragmentAccountInviteFriendsBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
 import com.cyrobex.app.extensions.startPackageIntent
@@ -53,7 +53,7 @@ class AccountInviteFriendsFragment : PermissionRequestFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewBinding = AccountInviteFriendsBinding.inflate(inflater, container, false)
+        val viewBinding = FragmentAccountInviteFriendsBinding.inflate(inflater, container, false)
         viewBinding.setViewLifecycleOwner(viewLifecycleOwner)
         val viewModel = viewModel
         viewBinding.inviteButton.setOnClickListener { view -> sendInviteSms(view) }

@@ -84,7 +84,7 @@ class RentalBookingViewModel(
     // The checkout.
     val loading = MutableLiveData(false)
     // The search's dates on one line, and the number of days they span, as the results screen
-    // shows them (RentalBookingResultsBinding2 reads dateRangeText and countText).
+    // shows them (RentalBookingResultsBindingImpl reads dateRangeText and countText).
     val dateRangeText: LiveData<String?> = LiveDataCombiner.combine2(startDate, endDate) { start, end ->
         if (start == null || end == null) null
         else "${start.formatLocalDateTime("EEE d MMM, HH:mm")} - ${end.formatLocalDateTime("EEE d MMM, HH:mm")}"

@@ -15,7 +15,7 @@ import com.syvito.apollo.type.Status
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.formatPrice
 import com.cyrobex.app.extensions.logScreenView
-import app.databinding.CancelRentalConfirmBinding2
+import app.databinding.FragmentMyRentalsCancelRentalConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CancelRentalConfirmBottomSheetFragment : DialogFragment() {
@@ -47,7 +47,7 @@ class CancelRentalConfirmBottomSheetFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = CancelRentalConfirmBinding2.inflate(inflater, container, false)
+        val binding = FragmentMyRentalsCancelRentalConfirmBinding.inflate(inflater, container, false)
         val cancelTheRentalPayment = viewModel.cancelPreview.value
         val cancelTheRentalResponse = viewModel.cancelNowResult.value
         // This is null if the checkout or any step of this chain is missing.

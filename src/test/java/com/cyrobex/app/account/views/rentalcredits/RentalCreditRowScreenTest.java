@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.graphql.GraphQLStandIn;
 
 /**
- * A credit's row on the rental credits screen (item_rental_credits, bound by BookingItemBinding3),
+ * A credit's row on the rental credits screen (item_rental_credits, bound by ItemRentalCreditsBindingImpl),
  * reached from MainActivity's account tab: it shows where the credit came from, and a tap opens
  * that credit's details.
  */

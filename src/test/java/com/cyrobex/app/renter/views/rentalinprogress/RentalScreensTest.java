@@ -52,7 +52,7 @@ import app.databinding.MfmSplashBinding;
 import app.databinding.FragmentConnectingToVehicleBinding;
 import app.databinding.ConnectionFailedBinding;
 import app.databinding.BaseCameraBinding;
-import app.databinding.DamageConditionBinding2;
+import app.databinding.FragmentDamageConditionBinding;
 import app.databinding.DamagePreviewBinding;
 import app.databinding.DamageCloseupCaptureBinding;
 import app.databinding.DamageCloseupPreviewBinding;
@@ -507,7 +507,7 @@ public class RentalScreensTest {
         Intent toReview = shadowOf(tool).getNextStartedActivity();
         DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class, toReview).setup().get();
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
-        DamageConditionBinding2 summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
+        FragmentDamageConditionBinding summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
         assertSeen(summary.getRoot());
         if (withDamages) {
             // The review names the rental's car and lists the front's damages: the kept one with its type, not the deleted.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import app.databinding.AccountUpdatePasswordBinding4 as AccountUpdatePasswordBinding
+import app.databinding.FragmentAccountUpdatePasswordBinding
 import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
@@ -21,7 +21,7 @@ class AccountUpdatePasswordFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = AccountUpdatePasswordBinding.inflate(inflater, container, false)
+        val binding = FragmentAccountUpdatePasswordBinding.inflate(inflater, container, false)
 
         // Needed for LiveData bound in the layout to update the views.
         binding.setLifecycleOwner(viewLifecycleOwner)

@@ -23,7 +23,7 @@ import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingP
 import com.cyrobex.app.utils.ifBothNonNull
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
-import app.databinding.RentalBookingCheckoutBinding2 as RentalBookingCheckoutBinding
+import app.databinding.FragmentRentalBookingCheckoutBinding
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -40,7 +40,7 @@ class RentalBookingCheckoutFragment : Fragment() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        val binding = RentalBookingCheckoutBinding.inflate(layoutInflater, viewGroup, false)
+        val binding = FragmentRentalBookingCheckoutBinding.inflate(layoutInflater, viewGroup, false)
 
         binding.toolbar.setNavigationOnClickListener {
             binding.logTrace("tool bar back pressed")

@@ -14,7 +14,7 @@ import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutPaymentFragment
 import com.cyrobex.app.utils.ifAllNonNull
-import app.databinding.PriceBreakdownBinding2
+import app.databinding.DialogRentalBookingPriceBreakdownBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,7 +35,7 @@ class RentalBookingPriceBreakdownDialog @JvmOverloads constructor(private val li
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return PriceBreakdownBinding2.inflate(inflater, container, false).apply {
+        return DialogRentalBookingPriceBreakdownBinding.inflate(inflater, container, false).apply {
             // Defaults to false when the dialog has no arguments.
             showDeposit = arguments?.getBoolean("vehicle_details") ?: false
             viewModel = bookingViewModel

@@ -19,7 +19,7 @@ import com.stripe.android.Stripe;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.RentalBookingCheckoutBinding2;
+import app.databinding.FragmentRentalBookingCheckoutBinding;
 import app.databinding.RentalBookingCheckoutPaymentBinding;
 import app.databinding.RentalBookingConfirmationBinding;
 import app.input.ConditionReportInput;
@@ -283,7 +283,7 @@ public class RentalBookingSearchScreenTest {
         click(details.requireView(), "Book");
 
         RentalBookingCheckoutFragment checkout = shown(activity, RentalBookingCheckoutFragment.class);
-        RentalBookingCheckoutBinding2 screen = binding(checkout);
+        FragmentRentalBookingCheckoutBinding screen = binding(checkout);
         await(() -> screen.getBookingViewModel().getCheckoutId().getValue() != null);
         // The details' year-long ask (ten days back to a year ahead), as they send it, answers last.
         RentalBookingViewModel booking = screen.getBookingViewModel();
@@ -332,7 +332,7 @@ public class RentalBookingSearchScreenTest {
         details.actionButton.performClick();
         await(() -> shown(activity) instanceof RentalBookingCheckoutFragment);
 
-        RentalBookingCheckoutBinding2 checkout = DataBindingUtil.getBinding(shown(activity).requireView());
+        FragmentRentalBookingCheckoutBinding checkout = DataBindingUtil.getBinding(shown(activity).requireView());
         await(() -> checkout.getBookingViewModel().getCheckoutId().getValue() != null);
         // The stepper's deposit note reads the car's deposit and the day that the rental ends.
         String end = LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("d MMM"));
