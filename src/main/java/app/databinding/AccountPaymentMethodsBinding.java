@@ -85,6 +85,6 @@ public abstract class AccountPaymentMethodsBinding extends ViewDataBinding {
     @Deprecated
     public static AccountPaymentMethodsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (AccountPaymentMethodsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_payment_methods, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_payment_methods, root, attachToRoot, component);
     }
 }

@@ -54,15 +54,15 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         super(bindingTaskComponent, rootView, 4, (DrawableTextBinding)bindings[7], (TextView)bindings[9], (TextView)bindings[8], (View)bindings[5], (RecyclerView)bindings[3], (TextView)bindings[2]);
         this.setContainedBinding(this.contentLayout);
         this.mContainerLayout = (ConstraintLayout)bindings[0];
-        this.mContainerLayout.setTag((Object)null);
+        this.mContainerLayout.setTag(null);
         this.mEmptyLayout = (ConstraintLayout)bindings[1];
-        this.mEmptyLayout.setTag((Object)null);
+        this.mEmptyLayout.setTag(null);
         this.mNavigateLayout = (ConstraintLayout)bindings[4];
-        this.mNavigateLayout.setTag((Object)null);
+        this.mNavigateLayout.setTag(null);
         this.mEmptyListBinding = (ItemRowBinding)bindings[6];
         this.setContainedBinding(this.mEmptyListBinding);
-        this.transactionsList.setTag((Object)null);
-        this.totalText.setTag((Object)null);
+        this.transactionsList.setTag(null);
+        this.totalText.setTag(null);
         this.setRootTag(rootView);
         this.invalidateAll();
     }

@@ -68,12 +68,12 @@ public class AccountPostcodeBinding extends AccountUpdatePostcodeBinding {
         // 3 observed slots, matching localFieldId 0 to 2.
         super(bindingTaskComponent, rootView, 3, (TextInputLayout)bindings[5], (Toolbar)bindings[4], (Button)bindings[3]);
         this.mContainerLayout = (ConstraintLayout)bindings[0];
-        this.mContainerLayout.setTag((Object)null);
+        this.mContainerLayout.setTag(null);
         this.mPostcodeInput = (TextInputEditText)bindings[1];
-        this.mPostcodeInput.setTag((Object)null);
+        this.mPostcodeInput.setTag(null);
         this.mErrorText = (TextView)bindings[2];
-        this.mErrorText.setTag((Object)null);
-        this.saveButton.setTag((Object)null);
+        this.mErrorText.setTag(null);
+        this.saveButton.setTag(null);
         this.setRootTag(rootView);
         this.invalidateAll();
     }

@@ -125,7 +125,7 @@ public abstract class AccountRentalCreditsBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static AccountRentalCreditsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AccountRentalCreditsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_rental_credits, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.account_rental_credits, root, attachToRoot, component);
     }
 
 }

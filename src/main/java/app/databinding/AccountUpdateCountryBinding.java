@@ -55,6 +55,6 @@ public abstract class AccountUpdateCountryBinding extends ViewDataBinding {
     @Deprecated
     public static AccountUpdateCountryBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (AccountUpdateCountryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_update_country, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_update_country, root, attachToRoot, component);
     }
 }

@@ -40,7 +40,7 @@ public abstract class AlertDialogBinding extends ViewDataBinding {
     public static AlertDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (AlertDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, attachToRoot, component);
     }
 
     public abstract void setMessage(String message);

@@ -77,6 +77,6 @@ public abstract class AlmostThereDialogBinding extends ViewDataBinding {
     @Deprecated
     public static AlmostThereDialogBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (AlmostThereDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_almost_there, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_almost_there, root, attachToRoot, component);
     }
 }

@@ -47,6 +47,6 @@ public abstract class BaseAccountUpdateEmailBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AccountUpdateEmailViewModel viewModel);
 
     public static BaseAccountUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (BaseAccountUpdateEmailBinding) ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_account_update_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_account_update_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -49,7 +49,7 @@ public abstract class BaseCameraBinding extends ViewDataBinding {
   }
 
   public static BaseCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (BaseCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_damage_capture, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_damage_capture, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

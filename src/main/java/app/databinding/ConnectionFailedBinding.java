@@ -63,6 +63,6 @@ public abstract class ConnectionFailedBinding extends ViewDataBinding {
     @Deprecated
     public static ConnectionFailedBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (ConnectionFailedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connection_failed, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connection_failed, root, attachToRoot, component);
     }
 }

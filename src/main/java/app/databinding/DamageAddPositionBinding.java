@@ -44,12 +44,12 @@ public class DamageAddPositionBinding extends DamagePositionBinding {
     private DamageAddPositionBinding(DataBindingComponent bindingTaskComponent, View rootView, Object[] bindings) {
         // 4 observed slots, matching localFieldId 0 to 3.
         super(bindingTaskComponent, rootView, 4, (ImageButton)bindings[3], (TextView)bindings[6], (DamageView)bindings[1], (Guideline)bindings[5], (Guideline)bindings[4], (Space)bindings[7]);
-        this.closeButton.setTag((Object)null);
-        this.damageView.setTag((Object)null);
+        this.closeButton.setTag(null);
+        this.damageView.setTag(null);
         this.mRoot = (ConstraintLayout)bindings[0];
-        this.mRoot.setTag((Object)null);
+        this.mRoot.setTag(null);
         this.mTitleView = (TextView)bindings[2];
-        this.mTitleView.setTag((Object)null);
+        this.mTitleView.setTag(null);
         this.setRootTag(rootView);
         this.invalidateAll();
     }

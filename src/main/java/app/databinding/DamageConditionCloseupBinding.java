@@ -31,7 +31,7 @@ public abstract class DamageConditionCloseupBinding extends ViewDataBinding {
   }
 
   public static DamageConditionCloseupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (DamageConditionCloseupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_damage_condition_closeup, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_damage_condition_closeup, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -93,6 +93,6 @@ public abstract class DamageInspectionBinding extends ViewDataBinding {
     @Deprecated
     public static DamageInspectionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (DamageInspectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_damange_inspection, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_damange_inspection, root, attachToRoot, component);
     }
 }

@@ -81,6 +81,6 @@ public abstract class DateWheelPickerDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DateWheelPickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DateWheelPickerDialogBinding)ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.dialog_date_wheel_picker, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.dialog_date_wheel_picker, null, false, component);
     }
 }

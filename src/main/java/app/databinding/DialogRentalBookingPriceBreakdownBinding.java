@@ -95,7 +95,7 @@ public abstract class DialogRentalBookingPriceBreakdownBinding extends ViewDataB
     public static DialogRentalBookingPriceBreakdownBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (DialogRentalBookingPriceBreakdownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rental_booking_price_breakdown, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rental_booking_price_breakdown, root, attachToRoot, component);
     }
 
     /**

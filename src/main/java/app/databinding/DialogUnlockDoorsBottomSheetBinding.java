@@ -92,7 +92,7 @@ public abstract class DialogUnlockDoorsBottomSheetBinding extends ViewDataBindin
     ) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (DialogUnlockDoorsBottomSheetBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.dialog_unlock_doors_bottom_sheet,
                 root,

@@ -43,6 +43,6 @@ public abstract class FuelPickerDialogBinding extends ViewDataBinding {
     public static FuelPickerDialogBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
         // LayoutParams. The caller places the view.
-        return (FuelPickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fuel_picker, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fuel_picker, null, false, component);
     }
 }

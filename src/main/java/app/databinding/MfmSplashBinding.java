@@ -60,6 +60,6 @@ public abstract class MfmSplashBinding extends ViewDataBinding {
     @Deprecated
     public static MfmSplashBinding inflate(LayoutInflater inflater,
         Object component) {
-        return (MfmSplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mfm_splash, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mfm_splash, null, false, component);
     }
 }

@@ -93,6 +93,6 @@ public abstract class MyCarLocationSearchBinding extends ViewDataBinding {
     @Deprecated
     public static MyCarLocationSearchBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (MyCarLocationSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_car_location_search, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_car_location_search, root, attachToRoot, component);
     }
 }

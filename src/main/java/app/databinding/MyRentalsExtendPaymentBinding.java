@@ -112,6 +112,6 @@ public abstract class MyRentalsExtendPaymentBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // Refers to the layout through the fully qualified R, because this file does not import
         // it.
-        return (MyRentalsExtendPaymentBinding)ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_my_rentals_extend_payment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_my_rentals_extend_payment, root, attachToRoot, component);
     }
 }

@@ -68,6 +68,6 @@ public abstract class ProfilePictureAdjustmentDialogBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static ProfilePictureAdjustmentDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProfilePictureAdjustmentDialogBinding)ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.dialog_profile_picture_adjustment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.dialog_profile_picture_adjustment, root, attachToRoot, component);
     }
 }

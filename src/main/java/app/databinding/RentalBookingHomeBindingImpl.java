@@ -66,24 +66,24 @@ public class RentalBookingHomeBindingImpl extends RentalBookingHomeBinding imple
         this.mDirtyFlags = -1L;
         // Clears the tags the layout inflater left on bound views, so they are not taken for
         // layout markers later.
-        this.actionText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.feeText.setTag((Object) null);
-        this.durationText.setTag((Object) null);
+        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.feeText.setTag(null);
+        this.durationText.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
-        this.coordinatorLayout.setTag((Object) null);
+        this.coordinatorLayout.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[1];
-        this.constraintRoot.setTag((Object) null);
+        this.constraintRoot.setTag(null);
         this.cardView = (CardView) bindings[4];
-        this.cardView.setTag((Object) null);
-        this.bookingFragment.setTag((Object) null);
-        this.mapText.setTag((Object) null);
-        this.helpFragment.setTag((Object) null);
-        this.inProgressFragment.setTag((Object) null);
-        this.recyclerList.setTag((Object) null);
-        this.depositText.setTag((Object) null);
-        this.warningText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.cardView.setTag(null);
+        this.bookingFragment.setTag(null);
+        this.mapText.setTag(null);
+        this.helpFragment.setTag(null);
+        this.inProgressFragment.setTag(null);
+        this.recyclerList.setTag(null);
+        this.depositText.setTag(null);
+        this.warningText.setTag(null);
+        this.titleText.setTag(null);
         // Slot 15 holds the included layout_checks binding. Registering it lets the parent report
         // and flush its pending bindings.
         setContainedBinding(this.rentalSummary);

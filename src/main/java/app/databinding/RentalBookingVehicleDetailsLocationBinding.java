@@ -52,6 +52,6 @@ public abstract class RentalBookingVehicleDetailsLocationBinding extends ViewDat
     public static RentalBookingVehicleDetailsLocationBinding inflate(
         LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object component) {
-        return (RentalBookingVehicleDetailsLocationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rental_booking_vehicle_details_location, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rental_booking_vehicle_details_location, root, attachToRoot, component);
     }
 }

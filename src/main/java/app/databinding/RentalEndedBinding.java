@@ -52,7 +52,7 @@ public abstract class RentalEndedBinding extends ViewDataBinding {
   }
 
   public static RentalEndedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (RentalEndedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_ended, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_ended, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

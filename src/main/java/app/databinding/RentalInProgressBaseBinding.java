@@ -57,7 +57,7 @@ public abstract class RentalInProgressBaseBinding extends ViewDataBinding {
 
   public static RentalInProgressBaseBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return (RentalInProgressBaseBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.dialog_rental_extendability_check, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }

@@ -37,7 +37,7 @@ public abstract class RentalInspectionBinding extends ViewDataBinding {
   }
 
   public static RentalInspectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (RentalInspectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_inspection, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_inspection, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -61,6 +61,6 @@ public abstract class RentalSelectDriverBottomSheetBinding extends ViewDataBindi
       @Nullable Object bindingComponent) {
     // With a null parent and attachToParent false, the caller attaches the root itself; the root's
     // layout_ attributes are not applied as LayoutParams.
-    return (RentalSelectDriverBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.rental_select_driver_bottom_sheet_dialog_fragment, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.rental_select_driver_bottom_sheet_dialog_fragment, null, false, bindingComponent);
   }
 }

@@ -94,6 +94,6 @@ public abstract class SigninPasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     // The resource reference is checked at compile time, so this name must match the layout file
     // exactly as spelled.
-    return (SigninPasswordBinding)ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_sigin_password, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_sigin_password, parent, attachToParent, bindingComponent);
   }
 }

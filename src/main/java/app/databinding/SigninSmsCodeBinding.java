@@ -77,6 +77,6 @@ public abstract class SigninSmsCodeBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AuthenticationViewModel viewModel);
 
     public static SigninSmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (SigninSmsCodeBinding) ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_signin_smscode, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, com.cyrobex.app.R.layout.fragment_signin_smscode, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -59,6 +59,6 @@ public abstract class StartEndLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static StartEndLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (StartEndLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.start_end, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.start_end, root, attachToRoot, component);
     }
 }

@@ -96,7 +96,7 @@ public abstract class StatusViewBinding extends ViewDataBinding {
     @NonNull
     public static StatusViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return (StatusViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_status, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_status, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -63,7 +63,7 @@ public abstract class VehicleOnboardingInstallationCostBottomSheetBinding extend
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent and attachToParent false, the caller must attach the returned root
     // itself; with no parent, the root's layout_ attributes are not turned into LayoutParams.
-    return (VehicleOnboardingInstallationCostBottomSheetBinding)ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, com.cyrobex.app.R.layout.fragment_vehicle_onboarding_installation_cost_bottom_sheet, null, false, bindingComponent);
   }
 }

@@ -43,6 +43,6 @@ public abstract class VerificationMailSentBinding extends ViewDataBinding {
         Object component) {
         // With a null parent and attach false, the root comes back detached, and its XML layout
         // params have no parent to resolve against.
-        return (VerificationMailSentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_verification_mail_sent, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_verification_mail_sent, null, false, component);
     }
 }

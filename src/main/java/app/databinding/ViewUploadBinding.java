@@ -45,7 +45,7 @@ public abstract class ViewUploadBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ViewUploadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewUploadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_upload, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_upload, root, attachToRoot, component);
     }
 
     public static ViewUploadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
