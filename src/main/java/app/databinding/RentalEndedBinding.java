@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrobex.app.R;
 
 /**
- * Base of RentalInProgressBinding18, layout fragment_rental_ended (the end of the rental: the return
+ * Base of RentalEndedBindingImpl, layout fragment_rental_ended (the end of the rental: the return
  * location). In no file: written from that Impl and EndRentalFragment.
  */
 public abstract class RentalEndedBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class RentalEndedBinding extends ViewDataBinding {
   }
 
   public static RentalEndedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (RentalEndedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_ended, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rental_ended, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }
