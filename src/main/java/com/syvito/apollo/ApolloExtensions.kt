@@ -201,7 +201,7 @@ fun MutableLiveData<RentalCancelNowMutation.RentalCancel>.cancelRentalNow(
 }
 
 
-fun MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>.rentalCancel(
+fun MutableLiveData<RentalCancelPreviewMutation.RentalCancelCheckout>.rentalCancel(
     rentalId: String,
     sharedPreferences: PreferencesRepo,
     context: Context,
@@ -209,7 +209,7 @@ fun MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>.rentalCancel(
     GlobalScope.launch(Dispatchers.IO) {
         try {
             val response = getClient(getBaseClient(context = context), sharedPreferences, context)
-                .mutate(RentalCancelMutation2(rentalId)).await()
+                .mutate(RentalCancelPreviewMutation(rentalId)).await()
             postValue(response.data?.rentalCancelCheckout)
         } catch (e: ApolloException) {
             e.printStackTrace()

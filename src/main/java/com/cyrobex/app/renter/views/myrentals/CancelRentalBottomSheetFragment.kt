@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.databinding.CancelBookingBottomSheetBinding
 import app.rental.RentalCancelCheckout
-import com.syvito.apollo.RentalCancelMutation2
+import com.syvito.apollo.RentalCancelPreviewMutation
 import com.syvito.apollo.RentalCancelNowMutation
 import com.syvito.apollo.cancelRentalNow
 import com.syvito.apollo.preferences.PreferencesRepo
@@ -33,7 +33,7 @@ class CancelRentalBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private val preferencesRepo: PreferencesRepo by inject()
 
-    private val bookingData = MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>()
+    private val bookingData = MutableLiveData<RentalCancelPreviewMutation.RentalCancelCheckout>()
     private val cancelResult = MutableLiveData<RentalCancelNowMutation.RentalCancel>()
 
     val cancelCheckout = MutableLiveData<RentalCancelCheckout?>()

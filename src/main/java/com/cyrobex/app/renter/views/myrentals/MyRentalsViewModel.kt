@@ -17,7 +17,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.GetMyRentalsAsRenterQuery
 import com.syvito.apollo.GetRentalByIdQuery
 import com.syvito.apollo.RentalCancelNowMutation
-import com.syvito.apollo.RentalCancelMutation2
+import com.syvito.apollo.RentalCancelPreviewMutation
 import com.syvito.apollo.RentalChangeDepositPaymentMethodMutation
 import com.syvito.apollo.RentalExtrasAndInsuranceCheckoutMutation
 import com.syvito.apollo.RentalExtrasAndInsurancePayMutation
@@ -243,7 +243,7 @@ class MyRentalsViewModel(
 
     val cancelNowResult = MutableLiveData<RentalCancelNowMutation.RentalCancel>()
 
-    val cancelPreview = MutableLiveData<RentalCancelMutation2.RentalCancelCheckout>()
+    val cancelPreview = MutableLiveData<RentalCancelPreviewMutation.RentalCancelCheckout>()
 
     val extraPaymentPending = MutableLiveData<Boolean>(false)
 
@@ -697,7 +697,7 @@ class MyRentalsViewModel(
             return result?.cost
         }
 
-        fun rentalCancel(): RentalCancelMutation2.RentalCancelCheckout? {
+        fun rentalCancel(): RentalCancelPreviewMutation.RentalCancelCheckout? {
             return cancelPreview.value
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MyRentalsVehicleBinding
 import app.ui.ImageGalleryFragment
 import com.syvito.apollo.PendingActionForReview
-import com.syvito.apollo.RentalCancelMutation2
+import com.syvito.apollo.RentalCancelPreviewMutation
 import com.syvito.apollo.RentalCancelNowMutation
 import com.syvito.apollo.type.RentalStatus
 import com.syvito.apollo.type.SubjectType
@@ -378,7 +378,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
     /**
      * Both cancel results are stored on the view model before the confirm sheet is shown.
      */
-    fun showCancelBookingSheet(cancelBooking: RentalCancelMutation2.RentalCancelCheckout?, cancelBookingNow: RentalCancelNowMutation.RentalCancel) {
+    fun showCancelBookingSheet(cancelBooking: RentalCancelPreviewMutation.RentalCancelCheckout?, cancelBookingNow: RentalCancelNowMutation.RentalCancel) {
         vm.cancelPreview.value = cancelBooking
         vm.cancelNowResult.value = cancelBookingNow
 

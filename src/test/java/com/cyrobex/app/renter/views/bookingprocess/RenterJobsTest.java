@@ -31,7 +31,7 @@ import com.syvito.apollo.GetPendingActionsQuery;
 import com.syvito.apollo.GetMyRentalsAsRenterQuery;
 import com.syvito.apollo.PendingActionForReview;
 import com.syvito.apollo.RentalEndMutation;
-import com.syvito.apollo.RentalCancelMutation2;
+import com.syvito.apollo.RentalCancelPreviewMutation;
 import com.syvito.apollo.RentalStartMutation;
 import com.syvito.apollo.preferences.PreferencesRepo;
 import com.syvito.apollo.type.CardType;
@@ -229,7 +229,7 @@ public class RenterJobsTest {
         String rentalId = myRentals.getRentals().getValue().get(0).getResult().getId();
 
         // The cancel sheet's two steps: the cancellation checkout, then cancel now with its id.
-        MutableLiveData<RentalCancelMutation2.RentalCancelCheckout> checkout = myRentals.getCancelPreview();
+        MutableLiveData<RentalCancelPreviewMutation.RentalCancelCheckout> checkout = myRentals.getCancelPreview();
         ApolloExtensionsKt.rentalCancel(checkout, rentalId, preferences, context);
         await(() -> checkout.getValue() != null);
         String cancelId = checkout.getValue().payload().fragments().rentalCancelCheckout().id();

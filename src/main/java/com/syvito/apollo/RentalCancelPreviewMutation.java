@@ -30,25 +30,25 @@ import okio.ByteString;
  * Mutation sending rentalCancelCheckout with one rentalId. The result nests Data, then
  * RentalCancelCheckout, then Payload, then Fragments, mirroring the document.
  */
-public final class RentalCancelMutation2 implements Mutation<RentalCancelMutation2.Data, RentalCancelMutation2.Data, RentalCancelMutation2.Variables> {
+public final class RentalCancelPreviewMutation implements Mutation<RentalCancelPreviewMutation.Data, RentalCancelPreviewMutation.Data, RentalCancelPreviewMutation.Variables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
   @Override
-  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+  public com.apollographql.apollo.api.Response<RentalCancelPreviewMutation.Data> parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
     return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+  public com.apollographql.apollo.api.Response<RentalCancelPreviewMutation.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
     return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.BufferedSource source) throws java.io.IOException {
+  public com.apollographql.apollo.api.Response<RentalCancelPreviewMutation.Data> parse(okio.BufferedSource source) throws java.io.IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public com.apollographql.apollo.api.Response<RentalCancelMutation2.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+  public com.apollographql.apollo.api.Response<RentalCancelPreviewMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
@@ -137,7 +137,7 @@ public final class RentalCancelMutation2 implements Mutation<RentalCancelMutatio
 
   private final Variables variables;
 
-  public RentalCancelMutation2(String rentalId) {
+  public RentalCancelPreviewMutation(String rentalId) {
     // The only null check on rentalId; Variables stores it as given.
     Utils.checkNotNull(rentalId, "rentalId == null");
     variables = new Variables(rentalId);
