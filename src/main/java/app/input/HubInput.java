@@ -17,13 +17,13 @@ import java.io.IOException;
 public final class HubInput implements InputType {
   private final Input<String> hubId;
 
-  private final Input<LocationInput2> location;
+  private final Input<HubLocationInput> location;
 
   private transient volatile int memoizedHashCode;
 
   private transient volatile boolean hashCodeComputed;
 
-  HubInput(Input<String> hubId, Input<LocationInput2> location) {
+  HubInput(Input<String> hubId, Input<HubLocationInput> location) {
     this.hubId = hubId;
     this.location = location;
   }
@@ -39,7 +39,7 @@ public final class HubInput implements InputType {
           writer.writeCustom("hubId", CustomType.ID, HubInput.this.hubId.value != null ? HubInput.this.hubId.value : null);
         }
         if (HubInput.this.location.defined) {
-          // A flagged but null location writes null; otherwise the nested LocationInput2 writes
+          // A flagged but null location writes null; otherwise the nested HubLocationInput writes
           // its own fields.
           writer.writeObject("location", HubInput.this.location.value != null ? HubInput.this.location.value.marshaller() : null);
         }
@@ -54,7 +54,7 @@ public final class HubInput implements InputType {
      */
     private Input<String> hubId = Input.absent();
 
-    private Input<LocationInput2> location = Input.absent();
+    private Input<HubLocationInput> location = Input.absent();
 
     Builder() {
     }
@@ -70,7 +70,7 @@ public final class HubInput implements InputType {
     /**
      * <p>Sets the value for {@link HubInput#location} input field.
      */
-    public Builder location(LocationInput2 location) {
+    public Builder location(HubLocationInput location) {
       this.location = Input.fromNullable(location);
       return this;
     }

@@ -25,7 +25,7 @@ import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.AppLogger.logTrace
 import org.threeten.bp.LocalDateTime
 import app.input.HubInput
-import app.input.LocationInput2
+import app.input.HubLocationInput
 import app.input.RangeInput
 import app.input.TimeRangeInput
 
@@ -180,9 +180,9 @@ class ApolloRentalApi(private val apolloClient: ApolloClient) : RentalApi {
     ): Response<MarkVehicleAsViewedMutation.Data> {
         // location must not be null: !! throws NullPointerException before any request is sent.
         val locationInput =
-            LocationInput2.newBuilder().latitude(location!!.latitude)
+            HubLocationInput.newBuilder().latitude(location!!.latitude)
                 .longitude(location.longitude).build()
-        // The inputs nest as coordinates in LocationInput2, then HubInput, then TimeRangeInput,
+        // The inputs nest as coordinates in HubLocationInput, then HubInput, then TimeRangeInput,
         // which is passed to the mutation with the vehicle id.
         val hubInput = HubInput.newBuilder().location(locationInput).build()
         val timeRangeInput =

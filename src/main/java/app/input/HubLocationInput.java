@@ -13,7 +13,7 @@ import java.io.IOException;
  *
  *
  */
-public final class LocationInput2 implements InputType {
+public final class HubLocationInput implements InputType {
   /**
    * Latitude and longitude start as Input.a() and become Input.b(value) only when their setters are
    * called.
@@ -28,7 +28,7 @@ public final class LocationInput2 implements InputType {
 
   private transient volatile boolean hashCodeComputed;
 
-  LocationInput2(Input<Double> latitude, Input<Double> longitude, Input<Integer> radius) {
+  HubLocationInput(Input<Double> latitude, Input<Double> longitude, Input<Integer> radius) {
     this.latitude = latitude;
     this.longitude = longitude;
     this.radius = radius;
@@ -45,14 +45,14 @@ public final class LocationInput2 implements InputType {
       public void marshal(InputFieldWriter writer) throws IOException {
         // When b is false the key is left out entirely, so an unset latitude never appears in the
         // output.
-        if (LocationInput2.this.latitude.defined) {
-          writer.writeDouble("lat", LocationInput2.this.latitude.value);
+        if (HubLocationInput.this.latitude.defined) {
+          writer.writeDouble("lat", HubLocationInput.this.latitude.value);
         }
-        if (LocationInput2.this.longitude.defined) {
-          writer.writeDouble("lon", LocationInput2.this.longitude.value);
+        if (HubLocationInput.this.longitude.defined) {
+          writer.writeDouble("lon", HubLocationInput.this.longitude.value);
         }
-        if (LocationInput2.this.radius.defined) {
-          writer.writeInt("radius", LocationInput2.this.radius.value);
+        if (HubLocationInput.this.radius.defined) {
+          writer.writeInt("radius", HubLocationInput.this.radius.value);
         }
       }
     };
@@ -74,7 +74,7 @@ public final class LocationInput2 implements InputType {
     }
 
     /**
-     * <p>Sets the value for {@link LocationInput2#latitude} input field.
+     * <p>Sets the value for {@link HubLocationInput#latitude} input field.
      */
     public Builder latitude(Double latitude) {
       this.latitude = Input.fromNullable(latitude);
@@ -82,22 +82,22 @@ public final class LocationInput2 implements InputType {
     }
 
     /**
-     * <p>Sets the value for {@link LocationInput2#longitude} input field.
+     * <p>Sets the value for {@link HubLocationInput#longitude} input field.
      */
     public Builder longitude(Double longitude) {
       this.longitude = Input.fromNullable(longitude);
       return this;
     }
 
-    public LocationInput2 build() {
-      return new LocationInput2(latitude, longitude, radius);
+    public HubLocationInput build() {
+      return new HubLocationInput(latitude, longitude, radius);
     }
   }
 
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (o instanceof LocationInput2) {
-      LocationInput2 that = (LocationInput2)o;
+    if (o instanceof HubLocationInput) {
+      HubLocationInput that = (HubLocationInput)o;
       return this.latitude.equals(that.latitude)
        && this.longitude.equals(that.longitude)
        && this.radius.equals(that.radius);
