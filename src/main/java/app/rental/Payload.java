@@ -226,7 +226,7 @@ public class Payload {
      * Holds the required UserFragment.
      */
     public static class UserFragments {
-      final app.rental.User2 user;
+      final app.rental.User user;
 
       private transient volatile String $toString;
 
@@ -234,7 +234,7 @@ public class Payload {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public UserFragments(app.rental.User2 user) {
+      public UserFragments(app.rental.User user) {
         this.user = Utils.checkNotNull(user, "user == null");
       }
 
@@ -281,14 +281,14 @@ public class Payload {
                 Collections.emptyList())
         };
 
-        final app.rental.User2.UserMapper userMapper = new app.rental.User2.UserMapper();
+        final app.rental.User.UserMapper userMapper = new app.rental.User.UserMapper();
 
         public User2.UserFragments map(ResponseReader reader) {
           // A null from readFragment is rejected by the UserFragments constructor.
-          app.rental.User2 user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<app.rental.User2>() {
+          app.rental.User user = reader.readFragment($fields[0], new ResponseReader.ObjectReader<app.rental.User>() {
 
             @Override
-            public app.rental.User2 read(ResponseReader fragmentReader) {
+            public app.rental.User read(ResponseReader fragmentReader) {
               return userMapper.map(fragmentReader);
             }
           });

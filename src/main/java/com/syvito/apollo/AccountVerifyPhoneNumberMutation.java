@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
 import app.input.PhoneVerificationInput;
-import app.rental.User2;
+import app.rental.User;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.syvito.apollo.type.Status;
@@ -609,11 +609,11 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
     }
 
     /**
-     * Wraps the User fragment spread. Equality and hash depend only on the User2 value, which must
+     * Wraps the User fragment spread. Equality and hash depend only on the User value, which must
      * not be null.
      */
     public static class UserFragmentFragments {
-      final User2 user;
+      final User user;
 
       private transient volatile String cachedToString;
 
@@ -621,7 +621,7 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
 
       private transient volatile boolean hashCodeComputed;
 
-      public UserFragmentFragments(User2 user) {
+      public UserFragmentFragments(User user) {
         this.user = Utils.checkNotNull(user, "user == null");
       }
 
@@ -674,13 +674,13 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final User2.UserMapper userMapper = new User2.UserMapper();
+        final User.UserMapper userMapper = new User.UserMapper();
 
         @Override
         public UserFragmentFragments map(ResponseReader reader) {
-          final User2 user = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<User2>() {
+          final User user = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<User>() {
             @Override
-            public User2 read(ResponseReader reader) {
+            public User read(ResponseReader reader) {
               return userMapper.map(reader);
             }
           });

@@ -18,7 +18,7 @@ import java.util.List;
  * User profile. id, firstName and email are checked against null; lastName, phoneNumber and roles
  * may be null; the two flags are primitives.
  */
-public class User2 {
+public class User {
     static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
@@ -64,7 +64,7 @@ public class User2 {
 
     private transient volatile boolean hashCodeComputed;
 
-    public User2(String typename, String id, String firstName, String lastName, String email, boolean emailConfirmed, boolean inviteAccepted, String phoneNumber, List<String> roles) {
+    public User(String typename, String id, String firstName, String lastName, String email, boolean emailConfirmed, boolean inviteAccepted, String phoneNumber, List<String> roles) {
         this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.id = Utils.checkNotNull(id, "id == null");
         this.firstName = Utils.checkNotNull(firstName, "firstName == null");
@@ -82,17 +82,17 @@ public class User2 {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                writer.writeString(FIELDS[0], User2.this.typename);
-                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], User2.this.id);
-                writer.writeString(FIELDS[2], User2.this.firstName);
-                writer.writeString(FIELDS[3], User2.this.lastName);
-                writer.writeString(FIELDS[4], User2.this.email);
-                writer.writeBoolean(FIELDS[5], User2.this.emailConfirmed);
-                writer.writeBoolean(FIELDS[6], User2.this.inviteAccepted);
-                writer.writeString(FIELDS[7], User2.this.phoneNumber);
+                writer.writeString(FIELDS[0], User.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], User.this.id);
+                writer.writeString(FIELDS[2], User.this.firstName);
+                writer.writeString(FIELDS[3], User.this.lastName);
+                writer.writeString(FIELDS[4], User.this.email);
+                writer.writeBoolean(FIELDS[5], User.this.emailConfirmed);
+                writer.writeBoolean(FIELDS[6], User.this.inviteAccepted);
+                writer.writeString(FIELDS[7], User.this.phoneNumber);
                 // The list writer gets the items untyped and casts them back to List<String>. Any
                 // non-String element would throw ClassCastException in the loop.
-                writer.writeList(FIELDS[8], User2.this.roles, new ResponseWriter.ListWriter() {
+                writer.writeList(FIELDS[8], User.this.roles, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (final String $item : (List<String>) items) {
@@ -127,8 +127,8 @@ public class User2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof User2) {
-            User2 that = (User2) o;
+        if (o instanceof User) {
+            User that = (User) o;
             return this.typename.equals(that.typename)
                 && this.id.equals(that.id)
                 && this.firstName.equals(that.firstName)
@@ -166,7 +166,7 @@ public class User2 {
             h ^= (this.phoneNumber == null) ? 0 : this.phoneNumber.hashCode();
             h *= 1000003;
             // List.hashCode and List.equals both depend on element order, so the same roles in a
-            // different order give an unequal User2.
+            // different order give an unequal User.
             h ^= (this.roles == null) ? 0 : this.roles.hashCode();
             this.hashCodeCache = h;
             this.hashCodeComputed = true;
@@ -174,9 +174,9 @@ public class User2 {
         return this.hashCodeCache;
     }
 
-    public static final class UserMapper implements ResponseFieldMapper<User2> {
+    public static final class UserMapper implements ResponseFieldMapper<User> {
         @Override
-        public User2 map(ResponseReader reader) {
+        public User map(ResponseReader reader) {
             final String typename = reader.readString(FIELDS[0]);
             // The custom ID value is cast to String. A value of any other type throws
             // ClassCastException here.
@@ -196,7 +196,7 @@ public class User2 {
                 }
             });
 
-            return new User2(typename, id, firstName, lastName, email, emailConfirmed, inviteAccepted, phoneNumber, roles);
+            return new User(typename, id, firstName, lastName, email, emailConfirmed, inviteAccepted, phoneNumber, roles);
         }
     }
 }
