@@ -1,29 +1,29 @@
 package com.fenrozo.android.krop.util
 
-import geometry.ApolloGateway
-import geometry.KeyService
+import geometry.Edge
+import geometry.Point
 import kotlin.math.abs
 
 /**
  * Corners run clockwise from leftTop, and both edges and corners() keep that order.
  */
-data class KRect(val leftTop: KeyService, val rightTop: KeyService, val rightBottom: KeyService, val leftBottom: KeyService) {
-    val edges: List<ApolloGateway>
+data class KRect(val leftTop: Point, val rightTop: Point, val rightBottom: Point, val leftBottom: Point) {
+    val edges: List<Edge>
         get() {
             return listOf(
-                    ApolloGateway(
+                    Edge(
                             leftTop,
                             rightTop
                     ),
-                    ApolloGateway(
+                    Edge(
                             rightTop,
                             rightBottom
                     ),
-                    ApolloGateway(
+                    Edge(
                             rightBottom,
                             leftBottom
                     ),
-                    ApolloGateway(
+                    Edge(
                             leftBottom,
                             leftTop
                     )
@@ -31,8 +31,8 @@ data class KRect(val leftTop: KeyService, val rightTop: KeyService, val rightBot
         }
 
     // The point is inside when the four triangles it forms with the edges add up to the rectangle's area.
-    operator fun contains(point: KeyService): Boolean {
-        val triangleArea = { p1: KeyService, p2: KeyService, p3: KeyService ->
+    operator fun contains(point: Point): Boolean {
+        val triangleArea = { p1: Point, p2: Point, p3: Point ->
             Math.abs(
                     (p2.x - p1.x) * (p3.y - p1.y) -
                             (p3.x - p1.x) * (p2.y - p1.y)
@@ -67,12 +67,12 @@ data class KRect(val leftTop: KeyService, val rightTop: KeyService, val rightBot
     /**
      * The center is the midpoint of the rightTop to leftBottom diagonal.
      */
-    fun center(): KeyService {
-        return KeyService(
+    fun center(): Point {
+        return Point(
                 x = (rightTop.x + leftBottom.x) / 2,
                 y = (rightTop.y + leftBottom.y) / 2
         )
     }
 
-    fun corners(): List<KeyService> = listOf(leftTop, rightTop, rightBottom, leftBottom)
+    fun corners(): List<Point> = listOf(leftTop, rightTop, rightBottom, leftBottom)
 }

@@ -1,4 +1,4 @@
 package geometry
 
 /** One edge of a crop shape, from start to end. */
-data class ApolloGateway(val start: KeyService, val end: KeyService)
+data class Edge(val start: Point, val end: Point)

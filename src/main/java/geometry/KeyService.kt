@@ -1,6 +1,0 @@
-package geometry
-
-/** A point of a crop shape. offset gives a moved copy and leaves this point as it is. */
-data class KeyService(val x: Float, val y: Float) {
-    fun offset(dx: Float, dy: Float): KeyService = KeyService(x + dx, y + dy)
-}
