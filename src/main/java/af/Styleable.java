@@ -4,7 +4,7 @@ package af;
  * Attribute id tables for styled views. Each {@code STYLEABLE_n} array lists attribute ids, and each
  * {@code STYLEABLE_n_INDEX_i} constant is the position {@code i} of an attribute within that array.
  */
-public final class PointerUtil {
+public final class Styleable {
     /**
      * Each constant gives a position inside the array whose number it shares, so
      * STYLEABLE_23_INDEX_10 picks STYLEABLE_23[10], which is 2130968690. The constants are not
