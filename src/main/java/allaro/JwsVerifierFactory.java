@@ -27,7 +27,7 @@ import javax.crypto.SecretKey;
  * Creates a JWS key handler for the algorithm of a JWS header, backed by a
  * secret key, an RSA public key or an EC public key.
  */
-public class JwsSignerFactory implements JWSVerifierFactory {
+public class JwsVerifierFactory implements JWSVerifierFactory {
 
     static {
         // Insertion order keeps the secret-key algorithms first, then RSA, then EC; an algorithm
@@ -62,7 +62,7 @@ public class JwsSignerFactory implements JWSVerifierFactory {
     public JWSVerifier createJWSVerifier(final JWSHeader header, final Key key)
             throws JOSEException {
 
-        JWSVerifier signer;
+        JWSVerifier verifier;
 
         // Checked in this order; the first set containing the algorithm fixes the required key
         // type.
@@ -74,7 +74,7 @@ public class JwsSignerFactory implements JWSVerifierFactory {
             }
             SecretKey hmacKey = (SecretKey) key;
 
-            signer = new MACVerifier(hmacKey);
+            verifier = new MACVerifier(hmacKey);
 
         } else if (RSASSAProvider.SUPPORTED_ALGORITHMS.contains(header.getAlgorithm())) {
 
@@ -83,7 +83,7 @@ public class JwsSignerFactory implements JWSVerifierFactory {
             }
             RSAPublicKey rsaKey = (RSAPublicKey) key;
 
-            signer = new RSASSAVerifier(rsaKey);
+            verifier = new RSASSAVerifier(rsaKey);
 
         } else if (ECDSAProvider.SUPPORTED_ALGORITHMS.contains(header.getAlgorithm())) {
 
@@ -92,7 +92,7 @@ public class JwsSignerFactory implements JWSVerifierFactory {
             }
             ECPublicKey ecKey = (ECPublicKey) key;
 
-            signer = new ECDSAVerifier(ecKey);
+            verifier = new ECDSAVerifier(ecKey);
 
         } else {
             // Any algorithm outside the three sets, including a null one, ends here.
@@ -101,8 +101,8 @@ public class JwsSignerFactory implements JWSVerifierFactory {
 
         // Done after the branches so every handler type is given the same setting from this
         // factory's JCA context.
-        signer.getJCAContext().setProvider(jcaContext.getProvider());
-        return signer;
+        verifier.getJCAContext().setProvider(jcaContext.getProvider());
+        return verifier;
     }
 
     /**
