@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider
 
 /** Forwards every call to each of the wrapped providers in turn. */
-internal class CompositeMemberScope(inner: List<SyntheticJavaPartsProvider>) : SyntheticJavaPartsProvider {
+internal class CompositeSyntheticJavaPartsProvider(inner: List<SyntheticJavaPartsProvider>) : SyntheticJavaPartsProvider {
     private val delegates =
         inner
 
@@ -16,13 +16,13 @@ internal class CompositeMemberScope(inner: List<SyntheticJavaPartsProvider>) : S
      */
     override fun getMethodNames(thisDescriptor: ClassDescriptor):
             List<Name> {
-        val distinctNames = mutableListOf<Name>()
+        val names = mutableListOf<Name>()
         for (delegate in delegates) {
-            distinctNames.addAll(
+            names.addAll(
                 delegate.getMethodNames(thisDescriptor)
             )
         }
-        return distinctNames
+        return names
     }
 
     /**
