@@ -23,12 +23,12 @@ public class CompatDialogFragment extends DialogFragment {
     public static CompatDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         CompatDialogFragment dialogFragment = new CompatDialogFragment();
 
-        Dialog dialog2 = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Clearing these listeners leaves cancel handling to onCancel, which forwards to
         // cancelListener.
-        dialog2.setOnCancelListener(null);
-        dialog2.setOnDismissListener(null);
-        dialogFragment.dialog = dialog2;
+        checkedDialog.setOnCancelListener(null);
+        checkedDialog.setOnDismissListener(null);
+        dialogFragment.dialog = checkedDialog;
 
         if (cancelListener != null) {
             dialogFragment.cancelListener = cancelListener;

@@ -29,9 +29,9 @@ public final class Pdf417Writer implements Writer {
 
         // Rows are placed from the bottom of the result upwards.
         for (int j = 0, y = result.getHeight() - margin - 1; j < matrix.length; j++, y--) {
-            byte[] matrix_row_nn1 = matrix[j];
+            byte[] matrixRow = matrix[j];
             for (int i = 0; i < matrix[0].length; i++) {
-                if (matrix_row_nn1[i] == 1) {
+                if (matrixRow[i] == 1) {
                     result.set(i + margin, y);
                 }
             }
