@@ -32,8 +32,7 @@ class JavaClassDescriptorResolver(
         if (id != null) {
             // Only the first fragment for the parent package is searched. With no fragment, or no
             // match in it, the result is null.
-            val s = packageFragmentProvider.getPackageFragments(id.parent())
-            val fragment = s.firstOrNull()
+            val fragment = packageFragmentProvider.getPackageFragments(id.parent()).firstOrNull()
             if (fragment != null) {
                 val descriptor = fragment.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
                 if (descriptor != null) {

@@ -7,6 +7,5 @@ import com.google.firebase.ktx.Firebase
  * Throws IllegalStateException if the default FirebaseApp was never initialized.
  */
 fun Firebase.getFirebaseApp(): FirebaseApp {
-    val app = FirebaseApp.getInstance()
-    return app
+    return FirebaseApp.getInstance()
 }

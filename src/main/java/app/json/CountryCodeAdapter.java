@@ -60,7 +60,6 @@ public class CountryCodeAdapter implements JsonDeserializer<Locale>, JsonSeriali
 
 		// Writes the upper-case alpha-3 code, so Locale("", "GB") becomes "GBR". getISO3Country
 		// throws MissingResourceException when no three-letter code exists.
-		String iso3Country =locale.getISO3Country().toUpperCase();
-		return new JsonPrimitive( iso3Country );
+		return new JsonPrimitive( locale.getISO3Country().toUpperCase() );
 	}
 }

@@ -11,8 +11,7 @@ public abstract class ContextShutdownHook extends ContextAwareBase implements Ru
         Context loggerContext = getContext();
         // Only a ContextBase gets stopped. Any other context type is left as it is.
         if(loggerContext instanceof ContextBase) {
-            ContextBase hook = (ContextBase) loggerContext;
-            hook.stop();
+            ((ContextBase) loggerContext).stop();
         }
     }
 }

@@ -8,7 +8,6 @@ import com.google.mlkit.vision.text.internal.zzo;
 
 public class TextRecognitionFactory {
   public static TextRecognizer create(@RecentlyNonNull TextRecognizerOptions options) {
-    zzo recognizer = MlKitContext.getInstance().get(zzo.class);
-    return recognizer.zza(options);
+    return MlKitContext.getInstance().get(zzo.class).zza(options);
   }
 }
