@@ -31,7 +31,7 @@ public final class MapDelegateProxy extends zza implements MapDelegate {
    @Override
    public final CameraPosition getCameraPosition() throws RemoteException {
       Parcel reply = this.zza(1, this.zza());
-      CameraPosition position = (CameraPosition)zzc.zza(reply, CameraPosition.CREATOR);
+      CameraPosition position = zzc.zza(reply, CameraPosition.CREATOR);
       reply.recycle();
       return position;
    }

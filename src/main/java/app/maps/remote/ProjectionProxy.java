@@ -25,7 +25,7 @@ public final class ProjectionProxy extends zza implements ProjectionDelegate {
       // The point goes as a binder, not as a parcelable value.
       zzc.zza(data, point);
       Parcel reply = this.zza(1, data);
-      LatLng latLng = (LatLng)zzc.zza(reply, LatLng.CREATOR);
+      LatLng latLng = zzc.zza(reply, LatLng.CREATOR);
       reply.recycle();
       return latLng;
    }
@@ -34,7 +34,7 @@ public final class ProjectionProxy extends zza implements ProjectionDelegate {
    public final VisibleRegion getVisibleRegion() throws RemoteException {
       // Only the interface token is sent.
       Parcel reply = this.zza(3, this.zza());
-      VisibleRegion region = (VisibleRegion)zzc.zza(reply, VisibleRegion.CREATOR);
+      VisibleRegion region = zzc.zza(reply, VisibleRegion.CREATOR);
       reply.recycle();
       return region;
    }
