@@ -53,7 +53,7 @@ public final class AddressInput implements InputType {
     if (obj instanceof AddressInput) {
       AddressInput that = (AddressInput) obj;
       // Compares all seven fields with equals, so none may be null. build() passes the four
-      // required strings through Utils.checkNotNull, and the optional ones start from Input.a().
+      // required strings through Utils.checkNotNull, and the optional ones start from Input.absent().
       return this.addressLine1.equals(that.addressLine1)
           && this.addressLine2.equals(that.addressLine2)
           && this.town.equals(that.town)

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Both corners are required LocationInputs. Each is written as a nested object built from its own
- * a().
+ * marshaller().
  */
 public final class BoundingBoxInput implements InputType {
   private final LocationInput topLeft;

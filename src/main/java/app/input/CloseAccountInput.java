@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Password and reasons are required. Feedback is optional and is written only when its b flag is
+ * Password and reasons are required. Feedback is optional and is written only when its defined flag is
  * true.
  */
 public final class CloseAccountInput implements InputType {
@@ -44,7 +44,7 @@ public final class CloseAccountInput implements InputType {
       CloseAccountInput that = (CloseAccountInput) obj;
       // Every field is dereferenced, so all three must be non-null. The constructor checks
       // nothing. Only build() passes the required ones through Utils.checkNotNull, and feedback starts from
-      // Input.a().
+      // Input.absent().
       return this.password.equals(that.password)
           && this.accountCloseRequestReasons.equals(that.accountCloseRequestReasons)
           && this.feedback.equals(that.feedback);
@@ -92,7 +92,7 @@ public final class CloseAccountInput implements InputType {
     private List<AccountCloseRequestReason> accountCloseRequestReasons;
 
     /**
-     * This default is used when setFeedback is never called. a() then checks its b flag before
+     * This default is used when setFeedback is never called. marshaller() then checks its defined flag before
      * writing feedback.
      */
     private Input<String> feedback = Input.absent();

@@ -34,7 +34,7 @@ public final class ConditionImageRef implements InputType {
         // position object itself.
         writer.writeString("position", position.rawValue());
         // The id is written typed as CustomType.ID, unlike plain string fields, which go through
-        // writer.a.
+        // writer.writeString.
         writer.writeCustom("id", CustomType.ID, id);
       }
     };
@@ -93,7 +93,7 @@ public final class ConditionImageRef implements InputType {
     }
 
     /**
-     * Both fields are required: a() calls position.rawValue(), and equals dereferences both.
+     * Both fields are required: marshaller() calls position.rawValue(), and equals dereferences both.
      */
     public ConditionImageRef build() {
       Utils.checkNotNull(position, "position == null");

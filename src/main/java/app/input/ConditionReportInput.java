@@ -15,7 +15,7 @@ import com.syvito.apollo.type.RentalPhase;
 import java.io.IOException;
 
 /**
- * Only subjectId is mandatory. Every other field is held as Input and stays at Input.a() in the
+ * Only subjectId is mandatory. Every other field is held as Input and stays at Input.absent() in the
  * Builder unless its setter is called.
  */
 public final class ConditionReportInput implements InputType {
@@ -77,7 +77,7 @@ public final class ConditionReportInput implements InputType {
           writer.writeString("parkingPhase", parkingPhase.value != null ? parkingPhase.value.rawValue() : null);
         }
         if (rentalStartOnSuccess.defined) {
-          // The Boolean is passed through as is, so a null value reaches writer.d unchanged.
+          // The Boolean is passed through as is, so a null value reaches writer.writeBoolean unchanged.
           writer.writeBoolean("rentalStartOnSuccess", rentalStartOnSuccess.value);
         }
       }
@@ -158,7 +158,7 @@ public final class ConditionReportInput implements InputType {
     }
 
     /**
-     * Each setter replaces the Input default with Input.b(value), and calling a setter again
+     * Each setter replaces the Input default with Input.fromNullable(value), and calling a setter again
      * overwrites the earlier value.
      */
     public ConditionReportInput.Builder conditionReportType(
@@ -195,7 +195,7 @@ public final class ConditionReportInput implements InputType {
     }
 
     public ConditionReportInput build() {
-      // subjectId is read unconditionally by a(), equals and hashCode.
+      // subjectId is read unconditionally by marshaller(), equals and hashCode.
       Utils.checkNotNull(subjectId, "subjectId == null");
       return new ConditionReportInput(subjectId, conditionReportType, rentalId, rentalPhase, parkingId, parkingPhase, rentalStartOnSuccess);
     }

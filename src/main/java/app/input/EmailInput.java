@@ -40,7 +40,7 @@ public final class EmailInput implements InputType {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * Starts as Input.a(). The setter always wraps with Input.b, even a null email.
+     * Starts as Input.absent(). The setter always wraps with Input.fromNullable, even a null email.
      */
     private Input<String> email = Input.absent();
 

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class HubLocationInput implements InputType {
   /**
-   * Latitude and longitude start as Input.a() and become Input.b(value) only when their setters are
+   * Latitude and longitude start as Input.absent() and become Input.fromNullable(value) only when their setters are
    * called.
    */
   private final Input<Double> latitude;
@@ -65,7 +65,7 @@ public final class HubLocationInput implements InputType {
     private Input<Double> longitude = Input.absent();
 
     /**
-     * Radius starts as Input.b(50) rather than Input.a(), and Builder has no radius setter, so every
+     * Radius starts as Input.fromNullable(50) rather than Input.absent(), and Builder has no radius setter, so every
      * built instance carries 50.
      */
     private Input<Integer> radius = Input.fromNullable(Integer.valueOf(50));

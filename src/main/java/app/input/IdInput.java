@@ -10,7 +10,7 @@ import com.syvito.apollo.type.CustomType;
 import java.io.IOException;
 
 /**
- * Wraps a required id. It is written as an ID scalar via writer.g rather than as a plain string.
+ * Wraps a required id. It is written as an ID scalar via writer.writeCustom rather than as a plain string.
  */
 public final class IdInput implements InputType {
   private final String id;

@@ -30,7 +30,7 @@ public final class ImageUploadInput implements InputType {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("type", type.rawValue());
-        // metadata is written as a nested object through its own a(), so its optional fields
+        // metadata is written as a nested object through its own marshaller(), so its optional fields
         // follow ConditionReportInput's rules.
         writer.writeObject("metadata", metadata.marshaller());
       }
@@ -91,7 +91,7 @@ public final class ImageUploadInput implements InputType {
 
     public ImageUploadInput build() {
       Utils.checkNotNull(type, "type == null");
-      // Both fields are required: a() calls type.rawValue() and metadata.a() unconditionally.
+      // Both fields are required: marshaller() calls type.rawValue() and metadata.marshaller() unconditionally.
       Utils.checkNotNull(metadata, "metadata == null");
       return new ImageUploadInput(type, metadata);
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 
 /**
- * Country code is required. Sub-location code is optional and written only when its b flag is
+ * Country code is required. Sub-location code is optional and written only when its defined flag is
  * true.
  */
 public final class LocationCodeInput implements InputType {

@@ -78,7 +78,7 @@ public final class LocationInput implements InputType {
     }
 
     /**
-     * Takes a boxed Double, so null can be passed. It is wrapped with Input.b like any other value.
+     * Takes a boxed Double, so null can be passed. It is wrapped with Input.fromNullable like any other value.
      */
     public Builder setLat(Double lat) {
       this.lat = Input.fromNullable(lat);

@@ -51,7 +51,7 @@ public final class MessageSettingsInput implements InputType {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * Both groups start as Input.a(). Calling a setter always replaces it with Input.b(value), even
+     * Both groups start as Input.absent(). Calling a setter always replaces it with Input.fromNullable(value), even
      * when the value is null.
      */
     private Input<NotificationChannelsInput> messagesAndReminders = Input.absent();

@@ -53,7 +53,7 @@ public final class NotificationChannelsInput implements InputType {
   @SuppressWarnings("deprecation")
   public static final class Builder {
     /**
-     * All three start as Input.a(); only the channels whose setters are called are replaced.
+     * All three start as Input.absent(); only the channels whose setters are called are replaced.
      */
     private Input<Boolean> push = Input.absent();
 

@@ -10,7 +10,7 @@ import com.syvito.apollo.type.CustomType;
 import java.io.IOException;
 
 /**
- * Holds an optional single ID. a() writes nothing when its b flag is false.
+ * Holds an optional single ID. marshaller() writes nothing when its defined flag is false.
  */
 public final class OptionalIdInput implements InputType {
   private final Input<String> id;
@@ -80,7 +80,7 @@ public final class OptionalIdInput implements InputType {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         if (getId(OptionalIdInput.this).defined) {
-          // Sent as an ID scalar through writer.g, as IdInput does, rather than as a plain string.
+          // Sent as an ID scalar through writer.writeCustom, as IdInput does, rather than as a plain string.
           writer.writeCustom("id", CustomType.ID, getId(OptionalIdInput.this).value != null ? getId(OptionalIdInput.this).value : null);
         }
       }

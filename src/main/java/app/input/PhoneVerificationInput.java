@@ -32,7 +32,7 @@ public final class PhoneVerificationInput implements InputType {
     }
     if (obj instanceof PhoneVerificationInput) {
       PhoneVerificationInput that = (PhoneVerificationInput) obj;
-      // Both wrappers must be non-null. The builder starts each from Input.a(), and the setters only
+      // Both wrappers must be non-null. The builder starts each from Input.absent(), and the setters only
       // replace them.
       return this.phoneNumber.equals(that.phoneNumber) && this.code.equals(that.code);
     }

@@ -94,7 +94,7 @@ public final class PresentationImageRef implements InputType {
     }
 
     public PresentationImageRef build() {
-      // Both fields are required, since a(), equals and hashCode dereference them.
+      // Both fields are required, since marshaller(), equals and hashCode dereference them.
       Utils.checkNotNull(id, "id == null");
       Utils.checkNotNull(position, "position == null");
       return new PresentationImageRef(id, position);

@@ -114,7 +114,7 @@ public final class RentalsByUserInput implements InputType {
     }
 
     public RentalsByUserInput build() {
-      // userId must be non-null because a(), equals and hashCode all read it unconditionally.
+      // userId must be non-null because marshaller(), equals and hashCode all read it unconditionally.
       Utils.checkNotNull(userId, "userId == null");
       return new RentalsByUserInput(userId, vehicleId, includeAllRentalStatuses);
     }

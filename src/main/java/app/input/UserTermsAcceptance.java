@@ -89,7 +89,7 @@ public final class UserTermsAcceptance implements InputType {
     }
 
     /**
-     * Both fields are required, since a(), equals and hashCode read them without null checks.
+     * Both fields are required, since marshaller(), equals and hashCode read them without null checks.
      */
     public UserTermsAcceptance build() {
       Utils.checkNotNull(termsType, "termsType == null");

@@ -91,7 +91,7 @@ public final class VehicleAuthInput implements InputType {
     }
 
     public VehicleAuthInput build() {
-      // Both fields are required because a(), equals and hashCode read them without null checks.
+      // Both fields are required because marshaller(), equals and hashCode read them without null checks.
       Utils.checkNotNull(vehicleId, "vehicleId == null");
       Utils.checkNotNull(password, "password == null");
       return new VehicleAuthInput(vehicleId, password);

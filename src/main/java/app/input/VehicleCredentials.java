@@ -92,7 +92,7 @@ public final class VehicleCredentials implements InputType {
     }
 
     public VehicleCredentials build() {
-      // Both fields are required because a(), equals and hashCode read them unconditionally.
+      // Both fields are required because marshaller(), equals and hashCode read them unconditionally.
       Utils.checkNotNull(vehicleId, "vehicleId == null");
       Utils.checkNotNull(password, "password == null");
       return new VehicleCredentials(vehicleId, password);

@@ -14,8 +14,8 @@ import java.util.Collections;
 
 public  class ActualReturnLocation {
     /**
-     * lat and lon are double entries at indexes 1 and 2, written with writer.h and read with
-     * reader.f.
+     * lat and lon are double entries at indexes 1 and 2, written with writer.writeDouble and read with
+     * reader.readDouble.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("lat", "lat", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("lon", "lon", null, false, Collections.<ResponseField.Condition>emptyList())};
 

@@ -182,7 +182,7 @@ public  class AvatarImage {
 
         public AvatarImage map(final ResponseReader reader) {
             final String __typename = reader.readString(AvatarImage.FIELDS[0]);
-            // Each element is read as an object through listItemReader.c and mapped by
+            // Each element is read as an object through listItemReader.readObject and mapped by
             // locationMapper.
             final List<Location2> locations = reader.readList(AvatarImage.FIELDS[1], new ResponseReader.ListReader<Location2>() {
                 public Location2 read(final ResponseReader.ListItemReader listItemReader) {

@@ -249,7 +249,7 @@ public class MyBookingsRentalData {
         writer.writeString(FIELDS[6], status.rawValue());
         writer.writeString(FIELDS[7], bookingReference);
         writer.writeObject(FIELDS[8], distanceInfo != null ? distanceInfo.marshaller() : null);
-        // The callback gets back the list passed to writer.d and casts it to List<Driver2>
+        // The callback gets back the list passed to writer.writeList and casts it to List<Driver2>
         // unchecked. Each element's marshaller is called directly, so a null element in drivers
         // throws NullPointerException at this point.
         writer.writeList(FIELDS[9], drivers, new ResponseWriter.ListWriter() {
@@ -869,7 +869,7 @@ public class MyBookingsRentalData {
       }
 
       /**
-       * The fragment is read through a single __typename entry built with ResponseField.d. The
+       * The fragment is read through a single __typename entry built with ResponseField.forFragment. The
        * fragment's own mapper then reads from the reader handed to the callback.
        */
       public static final class Mapper implements ResponseFieldMapper<DriverFragments> {
@@ -1318,7 +1318,7 @@ public class MyBookingsRentalData {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
-          // A null meta list is handed to writer.d as null. A null element inside a non-null list
+          // A null meta list is handed to writer.writeList as null. A null element inside a non-null list
           // throws NullPointerException here.
           writer.writeList(FIELDS[1], meta, new ResponseWriter.ListWriter() {
             @Override

@@ -260,7 +260,7 @@ public class RentalCheckoutFragment {
             @Override
             public Extras map(ResponseReader responseReader) {
                 // Arguments evaluate left to right, so the six fields are read in index order.
-                // Each nested object is built through a callback handed to responseReader.c, which
+                // Each nested object is built through a callback handed to responseReader.readObject, which
                 // delegates to the matching child mapper.
                 return new Extras(responseReader.readString(Extras.fields[0]), responseReader.readBoolean(Extras.fields[1]), responseReader.readObject(Extras.fields[2], new ResponseReader.ObjectReader<ChildSeat>() {
                     @Override
@@ -412,7 +412,7 @@ public class RentalCheckoutFragment {
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Its own fields array, separate from the outer one. Its entry is built with
-                 * ResponseField.d and used only by this mapper.
+                 * ResponseField.forFragment and used only by this mapper.
                  */
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final VehicleLocationFragment.Mapper vehicleLocationMapper = new VehicleLocationFragment.Mapper();
@@ -3317,7 +3317,7 @@ public class RentalCheckoutFragment {
             ResponseField[] rootFields = RentalCheckoutFragment.fields;
             // The statements run in index order, 0 to 10, and each one reads exactly one entry.
             String typename = responseReader.readString(rootFields[0]);
-            // The cast presumes fields[1], built with ResponseField.b and CustomType.ID, is a
+            // The cast presumes fields[1], built with ResponseField.forCustomType and CustomType.ID, is a
             // ResponseField.CustomTypeField; any other kind of entry there makes it throw ClassCastException.
             // The value read back must also be a String for the outer cast.
             String id = (String) responseReader.readCustomType((ResponseField.CustomTypeField) rootFields[1]);

@@ -357,7 +357,7 @@ public class RentalPerson {
         final AvatarImage.AvatarImageMapper avatarImageFragmentMapper = new AvatarImage.AvatarImageMapper();
         
         /**
-         * The callback hands its reader to the shared AvatarImage mapper. Whatever reader.e
+         * The callback hands its reader to the shared AvatarImage mapper. Whatever reader.readFragment
          * returns becomes the constructor argument.
          */
         public RentalPerson.Avatar.Fragments map(ResponseReader reader) {

@@ -30,7 +30,7 @@ import okio.ByteString;
 
 /**
  * Mutation for accountCloseRequest with one optional input object. The response type is passed
- * through e() unchanged.
+ * through wrapData() unchanged.
  */
 public final class AccountCloseRequestMutation implements Mutation<AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestData, AccountCloseRequestMutation.AccountCloseRequestVariables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -128,7 +128,7 @@ public final class AccountCloseRequestMutation implements Mutation<AccountCloseR
 
   public static final class AccountCloseRequestVariables extends Operation.Variables {
     /**
-     * Holds the "input" key only when input.b is set. If input.b is set and the value is null, the
+     * Holds the "input" key only when input.defined is set. If input.defined is set and the value is null, the
      * key is present with a null value.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -151,7 +151,7 @@ public final class AccountCloseRequestMutation implements Mutation<AccountCloseR
           // A defined input with a null value writes an explicit null, while an undefined input
           // omits the key entirely, so the two cases produce different requests.
           if (input.defined) {
-            // A non-null value supplies its own writer through a().
+            // A non-null value supplies its own writer through marshaller().
             writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }

@@ -165,7 +165,7 @@ public final class AccountGetProfileQuery implements Query<AccountGetProfileQuer
     };
 
     /**
-     * Set once in the constructor and never replaced, so f() always hands out the same Variables
+     * Set once in the constructor and never replaced, so variables() always hands out the same Variables
      * object.
      */
     private final Variables variables;
@@ -265,7 +265,7 @@ public final class AccountGetProfileQuery implements Query<AccountGetProfileQuer
     }
 
     /**
-     * Holds the single query variable. The key "input" and the ID type written in b() must match
+     * Holds the single query variable. The key "input" and the ID type written in marshaller() must match
      * $input: ID! in QUERY_DOCUMENT and the variableName in Data.FIELDS.
      */
     public static final class Variables extends Operation.Variables {
@@ -279,7 +279,7 @@ public final class AccountGetProfileQuery implements Query<AccountGetProfileQuer
 
         Variables(String input) {
             this.input = input;
-            // Filled once here and never changed afterwards, so c() always reflects the
+            // Filled once here and never changed afterwards, so valueMap() always reflects the
             // constructor argument.
             valueMap.put("input", input);
         }

@@ -444,7 +444,7 @@ public final class AccountModels implements Query<AccountModels.Data, AccountMod
 
             @Override
             public Data map(ResponseReader responseReader) {
-                // The nested read goes through responseReader.c. Its result is passed to the Data
+                // The nested read goes through responseReader.readObject. Its result is passed to the Data
                 // constructor as is, including null.
                 final Me me = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
@@ -952,7 +952,7 @@ public final class AccountModels implements Query<AccountModels.Data, AccountMod
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(FIELDS[0], typename);
                     // The fragment marshaller is invoked on this same responseWriter, not through
-                    // responseWriter.c. Its output belongs to this object rather than to a nested
+                    // responseWriter.writeObject. Its output belongs to this object rather than to a nested
                     // field, which mirrors how the Mapper reads it.
                     fragments.marshaller().marshal(responseWriter);
                 }
@@ -1100,7 +1100,7 @@ public final class AccountModels implements Query<AccountModels.Data, AccountMod
             public Image map(ResponseReader responseReader) {
                 final String __typename = responseReader.readString(FIELDS[0]);
                 // The same responseReader is handed to the fragments mapper instead of going
-                // through responseReader.c. The fragment's fields are therefore read at this
+                // through responseReader.readObject. The fragment's fields are therefore read at this
                 // object's level, next to __typename, not from a nested object.
                 final Fragments fragments = fragmentsFieldMapper.map(responseReader);
                 return new Image(__typename, fragments);

@@ -28,7 +28,7 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Request and response types for the AccountSendFeedback mutation. e() returns the parsed Data
+ * Request and response types for the AccountSendFeedback mutation. wrapData() returns the parsed Data
  * unchanged, so the parsed type and the exposed type are the same.
  */
 public final class AccountSendFeedbackMutation implements Mutation<AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Data, AccountSendFeedbackMutation.Variables> {
@@ -136,8 +136,8 @@ public final class AccountSendFeedbackMutation implements Mutation<AccountSendFe
 
   public static final class Builder {
     /**
-     * build() uses this initial Input.a() value as-is when setInput is never called.
-     * setInput(null) instead wraps null through Input.b.
+     * build() uses this initial Input.absent() value as-is when setInput is never called.
+     * setInput(null) instead wraps null through Input.fromNullable.
      */
     private Input<FeedbackInput> input = Input.absent();
 
@@ -158,14 +158,14 @@ public final class AccountSendFeedbackMutation implements Mutation<AccountSendFe
     private final Input<FeedbackInput> input;
 
     /**
-     * The map is insertion-ordered, so c() lists variables in the order they are added. It is
+     * The map is insertion-ordered, so valueMap() lists variables in the order they are added. It is
      * transient, so it is left out of serialized state.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(Input<FeedbackInput> input) {
       this.input = input;
-      // The map entry and the writer in b() apply the same input.b test, so both expose the same
+      // The map entry and the writer in marshaller() apply the same input.defined test, so both expose the same
       // set of keys.
       if (input.defined) {
         this.valueMap.put("input", input.value);
@@ -182,7 +182,7 @@ public final class AccountSendFeedbackMutation implements Mutation<AccountSendFe
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          // When input.b holds but input.a is null, the field is still written, with a null
+          // When input.defined holds but input.value is null, the field is still written, with a null
           // marshaller.
           if (input.defined) {
             writer.writeObject("input", input.value != null ? input.value.marshaller() : null);

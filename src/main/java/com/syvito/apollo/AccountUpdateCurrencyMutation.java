@@ -154,7 +154,7 @@ public final class AccountUpdateCurrencyMutation implements Mutation<AccountUpda
     private final CurrencyCodeInput input;
 
     /**
-     * Built once in the constructor; c() hands out a read-only view, so callers cannot add or
+     * Built once in the constructor; valueMap() hands out a read-only view, so callers cannot add or
      * remove variables.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -184,7 +184,7 @@ public final class AccountUpdateCurrencyMutation implements Mutation<AccountUpda
   public static class Data implements Operation.Data {
     /**
      * Describes settingUpdate(input: {currencySetting: $input}) with the variable kept as a
-     * reference named "input". The true flag lets settingUpdate be null, and a(), equals and
+     * reference named "input". The true flag lets settingUpdate be null, and marshaller(), equals and
      * hashCode all allow for that.
      */
     static final ResponseField[] RESPONSE_FIELDS = {

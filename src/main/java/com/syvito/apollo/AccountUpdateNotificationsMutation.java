@@ -343,7 +343,7 @@ public final class AccountUpdateNotificationsMutation implements Mutation<Accoun
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
-                    // The input object is written through writer.f with input.a(), not as a
+                    // The input object is written through writer.writeObject with input.marshaller(), not as a
                     // CustomType scalar like the ID variables of other operations.
                     writer.writeObject("input", AccountUpdateNotificationsMutation.Variables.this.input.marshaller());
                 }

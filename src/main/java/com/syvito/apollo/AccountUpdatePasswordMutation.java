@@ -76,7 +76,7 @@ public final class AccountUpdatePasswordMutation implements Mutation<AccountUpda
   private final AccountUpdatePasswordMutation.Variables variables;
 
   /**
-   * input must be non-null: Variables stores it unchecked, and its b() calls input.a().
+   * input must be non-null: Variables stores it unchecked, and its marshaller() calls input.marshaller().
    */
   public AccountUpdatePasswordMutation(PasswordChangeInput input) {
     Utils.checkNotNull(input, "input == null");
@@ -402,7 +402,7 @@ public final class AccountUpdatePasswordMutation implements Mutation<AccountUpda
           return new InputFieldMarshaller() {
               @Override
               public void marshal(InputFieldWriter writer) throws IOException {
-                  // The value is whatever input.a() returns, written under "input". It is not
+                  // The value is whatever input.marshaller() returns, written under "input". It is not
                   // null-checked here; the only caller shown, the mutation constructor, checks
                   // input first.
                   writer.writeObject("input", Variables.this.input.marshaller());

@@ -30,7 +30,7 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Both response type arguments are AccountUpdatePaymentMethodData, and e() returns its argument
+ * Both response type arguments are AccountUpdatePaymentMethodData, and wrapData() returns its argument
  * unchanged.
  */
 public final class AccountUpdatePaymentMethodMutation implements Mutation<AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodData, AccountUpdatePaymentMethodMutation.AccountUpdatePaymentMethodVariables> {

@@ -140,7 +140,7 @@ public final class AccountUploadAvatarMutation implements Mutation<AccountUpload
   }
 
   /**
-   * valueMap holds the ImageUploadInput object itself under "input", while b() writes it through
+   * valueMap holds the ImageUploadInput object itself under "input", while marshaller() writes it through
    * input.marshaller(). Both name the same single variable.
    */
   public static final class Variables extends Operation.Variables {

@@ -104,7 +104,7 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
   private final AccountVerifyPhoneNumberMutation.AccountVerifyPhoneNumberVariables variables;
 
   /**
-   * The variables constructor reads input.b, so input must not be null even when no value is meant
+   * The variables constructor reads input.defined, so input must not be null even when no value is meant
    * to be sent.
    */
   public AccountVerifyPhoneNumberMutation(Input<PhoneVerificationInput> input) {
@@ -157,7 +157,7 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
   public static final class AccountVerifyPhoneNumberBuilder {
     /**
      * If setInput is never called, build() passes this default. The variables object then checks
-     * input.b to decide whether "input" is sent at all.
+     * input.defined to decide whether "input" is sent at all.
      */
     private Input<PhoneVerificationInput> input = Input.absent();
 
@@ -691,8 +691,8 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
   }
 
   /**
-   * "input" appears in the map and in the written variables only when input.b is true. When it is
-   * false the key is left out entirely. When it is true and input.a is null, null is written.
+   * "input" appears in the map and in the written variables only when input.defined is true. When it is
+   * false the key is left out entirely. When it is true and input.value is null, null is written.
    */
   public static final class AccountVerifyPhoneNumberVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -702,7 +702,7 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
     AccountVerifyPhoneNumberVariables(Input<PhoneVerificationInput> input) {
       this.input = input;
       if (input.defined) {
-        // The map and the writer below test the same input.b condition, so both views agree on
+        // The map and the writer below test the same input.defined condition, so both views agree on
         // whether "input" is present.
         this.valueMap.put("input", input.value);
       }
@@ -719,7 +719,7 @@ public final class AccountVerifyPhoneNumberMutation implements Mutation<AccountV
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (input.defined) {
-            // A null input.a is written as an explicit null rather than being skipped.
+            // A null input.value is written as an explicit null rather than being skipped.
             writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }

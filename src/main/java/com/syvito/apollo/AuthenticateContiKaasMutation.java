@@ -94,7 +94,7 @@ public final class AuthenticateContiKaasMutation implements Mutation<Authenticat
   private final AuthenticateContiKaasMutation.AuthenticateContiKaasVariables variables;
 
   /**
-   * The token is the only variable. It is stored once, and f() returns that same variables object
+   * The token is the only variable. It is stored once, and variables() returns that same variables object
    * on every call.
    */
   public AuthenticateContiKaasMutation(String sessionRequestToken) {

@@ -31,7 +31,7 @@ import org.threeten.bp.LocalDateTime;
 
 /**
  * Mutation that moves a rental's start and end and returns the recalculated checkout. The response
- * and result types are both Data, so e() returns its argument unchanged.
+ * and result types are both Data, so wrapData() returns its argument unchanged.
  */
 public final class ChangeRentalDatesMutation implements Mutation<ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Data, ChangeRentalDatesMutation.Variables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -537,7 +537,7 @@ public final class ChangeRentalDatesMutation implements Mutation<ChangeRentalDat
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            // writer.b takes the fragment's marshaller directly, which merges its fields into the
+            // writer.writeFragment takes the fragment's marshaller directly, which merges its fields into the
             // enclosing object instead of nesting them.
             final ResponseFieldMarshaller $fieldMarshaller = rentalCheckout.marshaller();
             writer.writeFragment($fieldMarshaller);
@@ -621,7 +621,7 @@ public final class ChangeRentalDatesMutation implements Mutation<ChangeRentalDat
       this.start = start;
       this.end = end;
       // Insertion order rentalId, start, end matches the order of declaration in the document, and
-      // c() exposes it in that order.
+      // valueMap() exposes it in that order.
       this.valueMap.put("rentalId", rentalId);
       this.valueMap.put("start", start);
       this.valueMap.put("end", end);

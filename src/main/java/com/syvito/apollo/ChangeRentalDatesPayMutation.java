@@ -63,7 +63,7 @@ public final class ChangeRentalDatesPayMutation implements Mutation<ChangeRental
   }
 
     /**
-     * Returned by d(). c() passes withOperationId through to OperationRequestBodyComposer, which decides whether this id
+     * Returned by operationId(). composeRequestBody passes withOperationId through to OperationRequestBodyComposer, which decides whether this id
      * goes into the request body.
      */
     private static final String OPERATION_ID = "4277d8a3beb85696e6050a7f4fdeea5956f28cdedb942d88b26f21e18723a565";

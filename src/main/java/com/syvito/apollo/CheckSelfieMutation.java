@@ -103,7 +103,7 @@ public final class CheckSelfieMutation implements Mutation<CheckSelfieMutation.D
 
   /**
    * imageBase64 and isMidRentalCheck are plain values. The two IDs arrive wrapped in Input, and
-   * their b flag decides later whether they are sent at all.
+   * their defined flag decides later whether they are sent at all.
    */
   public CheckSelfieMutation(Input<String> rentalId, String imageBase64,
       boolean isMidRentalCheck, Input<String> additionalDriverId) {
@@ -158,7 +158,7 @@ public final class CheckSelfieMutation implements Mutation<CheckSelfieMutation.D
 
   public static final class Builder {
     /**
-     * rentalId and additionalDriverId start from Input.a(). imageBase64 has no default and is
+     * rentalId and additionalDriverId start from Input.absent(). imageBase64 has no default and is
      * checked in build().
      */
     private Input<String> rentalId = Input.absent();
@@ -212,7 +212,7 @@ public final class CheckSelfieMutation implements Mutation<CheckSelfieMutation.D
     private final Input<String> additionalDriverId;
 
     /**
-     * Insertion order fixes the key order returned by c(): rentalId, imageBase64,
+     * Insertion order fixes the key order returned by valueMap(): rentalId, imageBase64,
      * isMidRentalCheck, additionalDriverId, with the ID keys present only when their flag holds.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -223,7 +223,7 @@ public final class CheckSelfieMutation implements Mutation<CheckSelfieMutation.D
       this.imageBase64 = imageBase64;
       this.isMidRentalCheck = isMidRentalCheck;
       this.additionalDriverId = additionalDriverId;
-      // The optional IDs get map entries under the same .b test the writer uses in b(), so the map
+      // The optional IDs get map entries under the same .defined test the writer uses in marshaller(), so the map
       // and the written variables agree on which keys exist.
       if (rentalId.defined) {
         this.valueMap.put("rentalId", rentalId.value);

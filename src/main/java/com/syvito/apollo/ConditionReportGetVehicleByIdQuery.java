@@ -119,7 +119,7 @@ public final class ConditionReportGetVehicleByIdQuery implements Query<Condition
 
   public static final class Variables extends Operation.Variables {
     /**
-     * The key "id" must match variableName in Data.RESPONSE_FIELDS and $id in the document. c()
+     * The key "id" must match variableName in Data.RESPONSE_FIELDS and $id in the document. valueMap()
      * hands out only a read-only view.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -308,7 +308,7 @@ public final class CreateRentalCheckoutMutation implements Mutation<CreateRental
 
         /**
          * LinkedHashMap keeps the entries in the order vehicleId, start, end, matching the order
-         * that b() writes them in.
+         * that marshaller() writes them in.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

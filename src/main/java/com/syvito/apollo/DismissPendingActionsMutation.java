@@ -82,7 +82,7 @@ public final class DismissPendingActionsMutation implements Mutation<DismissPend
   private final DismissPendingActionsMutation.Variables variables;
 
   /**
-   * Variables is created once per mutation, and f() always returns this same instance.
+   * Variables is created once per mutation, and variables() always returns this same instance.
    */
   public DismissPendingActionsMutation(IdListInput input) {
     Utils.checkNotNull(input, "input == null");

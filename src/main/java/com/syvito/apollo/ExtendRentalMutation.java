@@ -185,7 +185,7 @@ public final class ExtendRentalMutation implements Mutation<ExtendRentalMutation
 
   public static final class Variables extends Operation.Variables {
     /**
-     * A LinkedHashMap keeps insertion order, so c() yields extendMinutes, paymentMethodId,
+     * A LinkedHashMap keeps insertion order, so valueMap() yields extendMinutes, paymentMethodId,
      * rentalId in the same order the query declares them. It is transient, so Java serialization
      * leaves it out.
      */
@@ -202,7 +202,7 @@ public final class ExtendRentalMutation implements Mutation<ExtendRentalMutation
       this.paymentMethodId = paymentMethodId;
       this.rentalId = rentalId;
       // These keys must stay identical to the $names in queryDocument and to the names written in
-      // b().
+      // marshaller().
       this.valueMap.put("extendMinutes", extendMinutes);
       this.valueMap.put("paymentMethodId", paymentMethodId);
       this.valueMap.put("rentalId", rentalId);

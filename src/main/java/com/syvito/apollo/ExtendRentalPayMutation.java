@@ -149,7 +149,7 @@ public final class ExtendRentalPayMutation implements Mutation<ExtendRentalPayMu
 
   public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps put order, so c() lists variables in the order they are added. transient
+     * LinkedHashMap keeps put order, so valueMap() lists variables in the order they are added. transient
      * leaves the map out of Java serialization.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

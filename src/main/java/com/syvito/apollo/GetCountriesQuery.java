@@ -81,7 +81,7 @@ public final class GetCountriesQuery implements Query<GetCountriesQuery.Data, Ge
   };
 
   /**
-   * Shared value because GetCountries takes no arguments. It is returned unchanged by f().
+   * Shared value because GetCountries takes no arguments. It is returned unchanged by variables().
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 

@@ -728,7 +728,7 @@ public final class GetDetailsAndMessagesForThreadQuery implements Query<GetDetai
     private final String threadId;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists variables in the order they were put.
+     * LinkedHashMap keeps insertion order, so valueMap() lists variables in the order they were put.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

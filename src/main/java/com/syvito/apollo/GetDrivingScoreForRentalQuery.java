@@ -89,7 +89,7 @@ public final class GetDrivingScoreForRentalQuery implements Query<GetDrivingScor
   private final GetDrivingScoreForRentalQuery.GetDrivingScoreForRentalVariables variables;
 
   /**
-   * The rentalId becomes the only variable. It is stored once and returned by f() on every call.
+   * The rentalId becomes the only variable. It is stored once and returned by variables() on every call.
    */
   public GetDrivingScoreForRentalQuery(String rentalId) {
     Utils.checkNotNull(rentalId, "rentalId == null");

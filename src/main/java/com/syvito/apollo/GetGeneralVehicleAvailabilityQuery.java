@@ -132,7 +132,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements Query<GetGenera
    */
   public GetGeneralVehicleAvailabilityQuery(String vehicleId) {
     Utils.checkNotNull(vehicleId, "vehicleId == null");
-    // Variables keeps the id twice: as a field for the writer and as a map entry for c(). Both
+    // Variables keeps the id twice: as a field for the writer and as a map entry for valueMap(). Both
     // views therefore report the same value.
     variables = new GetGeneralVehicleAvailabilityQuery.Variables(vehicleId);
   }
@@ -184,7 +184,7 @@ public final class GetGeneralVehicleAvailabilityQuery implements Query<GetGenera
     private final String vehicleId;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists variables in the order they were put. The
+     * LinkedHashMap keeps insertion order, so valueMap() lists variables in the order they were put. The
      * map is transient, so Java serialization does not carry it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

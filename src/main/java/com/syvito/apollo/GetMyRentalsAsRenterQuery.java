@@ -142,7 +142,7 @@ public final class GetMyRentalsAsRenterQuery implements Query<GetMyRentalsAsRent
         }
     };
     /**
-     * Every instance uses the same Operation.EMPTY_VARIABLES value, and f() returns it.
+     * Every instance uses the same Operation.EMPTY_VARIABLES value, and variables() returns it.
      */
     private final Operation.Variables responseNormalizer = Operation.EMPTY_VARIABLES;
 
@@ -232,7 +232,7 @@ public final class GetMyRentalsAsRenterQuery implements Query<GetMyRentalsAsRent
                     writer.writeList(Me.FIELDS[1], Me.this.rentalsAsRenter, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
-                            // value is the rentalsAsRenter list handed to writer.d just above, so
+                            // value is the rentalsAsRenter list handed to writer.writeList just above, so
                             // the unchecked cast matches. Items are written in list order.
                             for (RentalsAsRenter item : (List<RentalsAsRenter>) value) {
                                 listItemWriter.writeObject(item.marshaller());

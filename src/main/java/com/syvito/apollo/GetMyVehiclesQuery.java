@@ -74,7 +74,7 @@ public final class GetMyVehiclesQuery implements Query<GetMyVehiclesQuery.Data, 
   }
 
   /**
-   * Fixed literal returned by d(). Nothing in this class derives it from QUERY_DOCUMENT.
+   * Fixed literal returned by operationId(). Nothing in this class derives it from QUERY_DOCUMENT.
    */
   public static final String OPERATION_ID = "762dd32e93f00053983c4e5a58958da5f42eb97c33f0a092fc08800133fa6a96";
 
@@ -230,7 +230,7 @@ public final class GetMyVehiclesQuery implements Query<GetMyVehiclesQuery.Data, 
   };
 
   /**
-   * The document declares no variables, so f() returns this one instance on every call.
+   * The document declares no variables, so variables() returns this one instance on every call.
    */
   private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 

@@ -371,7 +371,7 @@ public final class GetOwnerConditionReportQuery implements Query<GetOwnerConditi
         /**
          * Index order is load-bearing. The marshaller and the mapper address these entries by
          * position (0 to 10), so inserting or reordering an entry shifts every index after it.
-         * Entries built with ResponseField.b are the ones later cast to ResponseField.CustomTypeField.
+         * Entries built with ResponseField.forCustomType are the ones later cast to ResponseField.CustomTypeField.
          */
         static final ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -482,7 +482,7 @@ public final class GetOwnerConditionReportQuery implements Query<GetOwnerConditi
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
                     // Custom scalars (DATETIME and ID) go through the ResponseField.CustomTypeField overload.
-                    // The cast only holds for entries created with ResponseField.b.
+                    // The cast only holds for entries created with ResponseField.forCustomType.
                     writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], created);
                     writer.writeString(FIELDS[2], createdBy);
                     writer.writeList(FIELDS[3], damageItems, new ResponseWriter.ListWriter() {
@@ -766,7 +766,7 @@ public final class GetOwnerConditionReportQuery implements Query<GetOwnerConditi
         }
 
         /**
-         * height and width are built with ResponseField.e and written with writer.f; keep that
+         * height and width are built with ResponseField.forInt and written with writer.writeInt; keep that
          * pairing if either entry changes.
          */
         static final ResponseField[] FIELDS = {

@@ -42,7 +42,7 @@ import org.threeten.bp.LocalDateTime;
 
 /**
  * Operation for one rental as seen by its renter. The first two type arguments are both Data, so
- * e() hands its argument back unchanged.
+ * wrapData() hands its argument back unchanged.
  */
 public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, GetRentalByIdQuery.Data, GetRentalByIdQuery.Variables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -548,7 +548,7 @@ public final class GetRentalByIdQuery implements Query<GetRentalByIdQuery.Data, 
   public static final class Variables extends Operation.Variables {
     /**
      * transient, so the map is left out of Java serialization. LinkedHashMap keeps insertion
-     * order, so c() lists variables in the order the constructor added them.
+     * order, so valueMap() lists variables in the order the constructor added them.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -411,7 +411,7 @@ public final class GetSelfieVerificationStatusQuery implements Query<GetSelfieVe
   public static class Data implements Operation.Data {
     /**
      * The rental argument map binds id to the operation variable named "id". That variableName
-     * must equal the key put into Variables.valueMap and the name written in Variables.b().
+     * must equal the key put into Variables.valueMap and the name written in Variables.marshaller().
      */
     static final ResponseField[] FIELDS = {
       ResponseField.forObject("rental", "rental", new UnmodifiableMapBuilder<String, Object>(1)

@@ -482,7 +482,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements Query<GetSpeci
    */
   public static class AsUnavailabilityRental implements Unavailability {
     /**
-     * Entries built with ResponseField.b carry a CustomType, and they are exactly the ones cast to
+     * Entries built with ResponseField.forCustomType carry a CustomType, and they are exactly the ones cast to
      * ResponseField.CustomTypeField when read and written. The mapper and marshaller address this array by
      * index, so adding or moving an entry means updating every index and cast in both.
      */
@@ -598,7 +598,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements Query<GetSpeci
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], start);
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], end);
           // status is written back as its raw string via rawValue(), the same form the mapper
-          // reads with reader.g and turns back into a RentalStatus.
+          // reads with reader.readString and turns back into a RentalStatus.
           writer.writeString($responseFields[3], status.rawValue());
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], rentalId);
           // A null renter passes null in place of a marshaller instead of skipping the field.
@@ -1310,7 +1310,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements Query<GetSpeci
         final LocalDateTime start = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final LocalDateTime end = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
-        // reader.b returns a primitive boolean, matching the non-null repeatWeekly field.
+        // reader.readBoolean returns a primitive boolean, matching the non-null repeatWeekly field.
         final boolean repeatWeekly = reader.readBoolean($responseFields[4]);
         // until is read as a plain String, unlike start and end, which go through the DATETIME
         // custom type. It is never parsed into a LocalDateTime here and may be null.
@@ -1322,7 +1322,7 @@ public final class GetSpecificVehicleAvailabilityQuery implements Query<GetSpeci
 
   public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order, so c() lists vehicleId, from, to in that order. It is
+     * LinkedHashMap keeps insertion order, so valueMap() lists vehicleId, from, to in that order. It is
      * filled only in the constructor.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

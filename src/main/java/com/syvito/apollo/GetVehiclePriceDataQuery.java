@@ -309,8 +309,8 @@ public final class GetVehiclePriceDataQuery implements Query<GetVehiclePriceData
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            // writer.b merges the PriceFragment fields into the current object rather than under a
-            // field name. No RESPONSE_FIELDS entry is involved, unlike writer.c for nested
+            // writer.writeFragment merges the PriceFragment fields into the current object rather than under a
+            // field name. No RESPONSE_FIELDS entry is involved, unlike writer.writeObject for nested
             // objects.
             writer.writeFragment(priceFragment.marshaller());
           }
@@ -360,7 +360,7 @@ public final class GetVehiclePriceDataQuery implements Query<GetVehiclePriceData
 
         @Override
         public GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments map(ResponseReader reader) {
-          // The fragment is read through reader.e, keyed by the single __typename entry. The
+          // The fragment is read through reader.readFragment, keyed by the single __typename entry. The
           // callback then builds the PriceFragment from that reader.
           PriceFragment priceFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<PriceFragment>() {
             @Override
@@ -369,7 +369,7 @@ public final class GetVehiclePriceDataQuery implements Query<GetVehiclePriceData
             }
           });
 
-          // If reader.e yields null, the constructor passes it to its priceFragment null check. A
+          // If reader.readFragment yields null, the constructor passes it to its priceFragment null check. A
           // missing fragment therefore does not produce a Fragments holding null.
           return new GetVehiclePriceDataQuery.MinSuggestedDailyPrice.Fragments(priceFragment);
         }

@@ -599,7 +599,7 @@ public final class GetVehicleSearchByIdQuery implements Query<GetVehicleSearchBy
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * The value is stored twice, in the field for the marshaller and in valueMap for c(). Both
+     * The value is stored twice, in the field for the marshaller and in valueMap for valueMap(). Both
      * must be set together.
      */
     Variables(String vehicleId) {

@@ -132,7 +132,7 @@ public final class MyBookingsQuery implements Query<MyBookingsQuery.Data, MyBook
   }
 
   /**
-   * Every argument starts from Input.a(). Any setter that is never called leaves its argument in
+   * Every argument starts from Input.absent(). Any setter that is never called leaves its argument in
    * that initial state when build() runs.
    */
   public static final class Builder {
@@ -197,7 +197,7 @@ public final class MyBookingsQuery implements Query<MyBookingsQuery.Data, MyBook
     @Override
     public InputFieldMarshaller marshaller() {
       // This writer applies the same three checks as the constructor, so the written variables and
-      // the map returned by c() always hold the same keys.
+      // the map returned by valueMap() always hold the same keys.
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {

@@ -480,12 +480,12 @@ public final class MyBookingsRentalQuery implements Query<MyBookingsRentalQuery.
 
     /**
      * The single $id variable is held twice: as a field for the input writer and in valueMap for
-     * c(). Both are set once in the constructor and never change.
+     * valueMap(). Both are set once in the constructor and never change.
      */
     public static final class Variables extends Operation.Variables {
         private final String id;
         /**
-         * LinkedHashMap keeps insertion order, so c() lists keys in the order they were put; here
+         * LinkedHashMap keeps insertion order, so valueMap() lists keys in the order they were put; here
          * that is only "id".
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

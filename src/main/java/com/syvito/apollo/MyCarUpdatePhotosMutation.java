@@ -152,8 +152,8 @@ public final class MyCarUpdatePhotosMutation implements Mutation<MyCarUpdatePhot
     }
 
     /**
-     * Holds the single "input" variable in two forms. One is the map returned by c(); the other is
-     * the writer in b(), which emits the input through its own marshaller.
+     * Holds the single "input" variable in two forms. One is the map returned by valueMap(); the other is
+     * the writer in marshaller(), which emits the input through its own marshaller.
      */
     public static final class Variables extends Operation.Variables {
         /**
@@ -168,7 +168,7 @@ public final class MyCarUpdatePhotosMutation implements Mutation<MyCarUpdatePhot
         Variables(VehicleImagesInput input) {
             this.input = input;
             // The key "input" must match three other places: $input in QUERY_DOCUMENT, the
-            // variableName in Data.FIELDS, and the name written in b().
+            // variableName in Data.FIELDS, and the name written in marshaller().
             this.valueMap.put("input", input);
         }
 

@@ -73,7 +73,7 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
   }
 
     /**
-     * Fixed constant returned by d() and never derived from QUERY_DOCUMENT in this class, so
+     * Fixed constant returned by operationId() and never derived from QUERY_DOCUMENT in this class, so
      * editing the document leaves this value unchanged.
      */
     public static final String OPERATION_ID = "f71d328ce08c0035991c0a07449928c4af27c88db7ad256b98f8f80e27882e13";
@@ -201,7 +201,7 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
         }
 
         /**
-         * Setters for optional variables wrap the value with Input.b, even when it is null.
+         * Setters for optional variables wrap the value with Input.fromNullable, even when it is null.
          * start, end and the coordinates are stored directly.
          */
         public NumVehiclesForSearchQuery.Builder priceRange(RangeInput price) {
@@ -270,7 +270,7 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
         }
 
         /**
-         * Only start and end are checked here. Every wrapper field starts from Input.a(), and
+         * Only start and end are checked here. Every wrapper field starts from Input.absent(), and
          * latitude and longitude are primitives, so an unset coordinate is sent as 0.0 rather than
          * rejected.
          */
@@ -599,7 +599,7 @@ public final class NumVehiclesForSearchQuery implements Query<NumVehiclesForSear
             this.fuel = fuel;
             this.ulezCompliant = ulezCompliant;
             this.makes = makes;
-            // An optional variable goes into the map only when its b flag is set. A set flag with
+            // An optional variable goes into the map only when its defined flag is set. A set flag with
             // a null a value still adds the key with null, which is not the same as leaving the
             // key out. start, end, latitude and longitude are always present because the document
             // declares them non-null.

@@ -30,7 +30,7 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Both response type arguments are PayRentalData, and e() returns its argument unchanged, so no
+ * Both response type arguments are PayRentalData, and wrapData() returns its argument unchanged, so no
  * conversion happens between the two.
  */
 public final class PayRentalMutation implements Mutation<PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalData, PayRentalMutation.PayRentalVariables> {
@@ -158,7 +158,7 @@ public final class PayRentalMutation implements Mutation<PayRentalMutation.PayRe
         private final String rentalCheckoutId;
 
         /**
-         * LinkedHashMap keeps insertion order, so c() lists variables in the order they were put.
+         * LinkedHashMap keeps insertion order, so valueMap() lists variables in the order they were put.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -523,7 +523,7 @@ public final class RentalCancelCheckoutMutation implements Mutation<RentalCancel
             public Payload map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 // Fragments are read from the same reader as __typename, not through a nested
-                // reader.c call. The fragment's fields therefore sit beside __typename in one
+                // reader.readObject call. The fragment's fields therefore sit beside __typename in one
                 // response object.
                 final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Payload(typename, fragments);

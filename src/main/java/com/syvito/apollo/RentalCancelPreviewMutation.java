@@ -336,7 +336,7 @@ public final class RentalCancelPreviewMutation implements Mutation<RentalCancelP
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
-         * The one entry handed to reader.e below when reading the fragment.
+         * The one entry handed to reader.readFragment below when reading the fragment.
          */
         static final ResponseField[] $responseFields = {
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
@@ -489,7 +489,7 @@ public final class RentalCancelPreviewMutation implements Mutation<RentalCancelP
   public static class Data implements Operation.Data {
     /**
      * The nested input object mirrors "input: {rentalId: $rentalId}". variableName must equal the
-     * key in Variables.valueMap and the name written in Variables.b().
+     * key in Variables.valueMap and the name written in Variables.marshaller().
      */
     static final ResponseField[] FIELDS = {
       ResponseField.forObject("rentalCancelCheckout", "rentalCancelCheckout", new UnmodifiableMapBuilder<String, Object>(1)

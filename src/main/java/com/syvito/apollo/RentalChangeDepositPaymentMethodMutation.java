@@ -147,7 +147,7 @@ public final class RentalChangeDepositPaymentMethodMutation implements Mutation<
     private final String paymentMethodId;
 
     /**
-     * LinkedHashMap keeps rentalId before paymentMethodId, in the order they are put, so c()
+     * LinkedHashMap keeps rentalId before paymentMethodId, in the order they are put, so valueMap()
      * presents the variables in that order.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

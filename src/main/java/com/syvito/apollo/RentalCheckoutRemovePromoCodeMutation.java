@@ -427,8 +427,8 @@ public final class RentalCheckoutRemovePromoCodeMutation implements Mutation<Ren
   }
 
   /**
-   * Holds the variables in two forms: typed fields for the writer in b() and an insertion-ordered
-   * map for c(). Both must use the same names as the $ variables in OPERATION_DOCUMENT.
+   * Holds the variables in two forms: typed fields for the writer in marshaller() and an insertion-ordered
+   * map for valueMap(). Both must use the same names as the $ variables in OPERATION_DOCUMENT.
    */
   public static final class Variables extends Operation.Variables {
     private final String rentalCheckoutId;
@@ -436,7 +436,7 @@ public final class RentalCheckoutRemovePromoCodeMutation implements Mutation<Ren
     private final String promoCode;
 
     /**
-     * LinkedHashMap keeps rentalCheckoutId ahead of promoCode when c() is iterated.
+     * LinkedHashMap keeps rentalCheckoutId ahead of promoCode when valueMap() is iterated.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

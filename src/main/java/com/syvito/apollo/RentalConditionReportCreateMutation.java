@@ -329,7 +329,7 @@ public final class RentalConditionReportCreateMutation implements Mutation<Renta
     private final RentalDamageReportInput input;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists variables in the order they were put.
+     * LinkedHashMap keeps insertion order, so valueMap() lists variables in the order they were put.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -99,7 +99,7 @@ public final class RentalEndMutation implements Mutation<RentalEndMutation.Renta
   };
 
   /**
-   * Built once in the constructor and returned by f(). There is no setter, so every use of one
+   * Built once in the constructor and returned by variables(). There is no setter, so every use of one
    * instance sends the same rentalId.
    */
   private final RentalEndVariables variables;
@@ -1116,7 +1116,7 @@ public final class RentalEndMutation implements Mutation<RentalEndMutation.Renta
 
       public static final class PaymentMethodFragmentsMapper implements ResponseFieldMapper<PaymentMethodFragments> {
         /**
-         * Built with ResponseField.d and keyed on __typename. The reader call below uses this
+         * Built with ResponseField.forFragment and keyed on __typename. The reader call below uses this
          * entry to read the fragment from the current object.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
@@ -4181,8 +4181,8 @@ public final class RentalEndMutation implements Mutation<RentalEndMutation.Renta
   }
 
   /**
-   * Holds the single rentalId variable in two forms: as a field written out in b(), and as a map
-   * entry returned by c(). Both are filled from the same constructor argument and nothing changes
+   * Holds the single rentalId variable in two forms: as a field written out in marshaller(), and as a map
+   * entry returned by valueMap(). Both are filled from the same constructor argument and nothing changes
    * them afterwards, so they always agree.
    */
   public static final class RentalEndVariables extends Operation.Variables {

@@ -30,7 +30,7 @@ import okio.ByteString;
 /**
  * Carries one RentalExtrasAndInsuranceCheckout mutation: its five input values, the document text
  * and the mappers that turn a response into Data. Data appears twice in the type arguments because
- * e() hands the parsed data back unchanged.
+ * wrapData() hands the parsed data back unchanged.
  */
 public final class RentalExtrasAndInsuranceCheckoutMutation implements Mutation<RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Data, RentalExtrasAndInsuranceCheckoutMutation.Variables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -129,8 +129,8 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements Mutation<
   public static final class Variables extends Operation.Variables {
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists the variables in the order the constructor
-     * adds them. That is the same order b() writes them.
+     * LinkedHashMap keeps insertion order, so valueMap() lists the variables in the order the constructor
+     * adds them. That is the same order marshaller() writes them.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -161,7 +161,7 @@ public final class RentalExtrasAndInsuranceCheckoutMutation implements Mutation<
     }
 
     /**
-     * These static getters take the instance explicitly; the anonymous writer in b() reads the
+     * These static getters take the instance explicitly; the anonymous writer in marshaller() reads the
      * fields through them.
      */
     static int getBoosterSeat(Variables self) {

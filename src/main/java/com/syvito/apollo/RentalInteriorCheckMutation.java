@@ -139,7 +139,7 @@ public final class RentalInteriorCheckMutation implements Mutation<RentalInterio
         private final boolean interiorConditionAcceptable;
 
         /**
-         * The three puts fix the iteration order of c() as rentalId, damageNotes,
+         * The three puts fix the iteration order of valueMap() as rentalId, damageNotes,
          * interiorConditionAcceptable. The boolean is autoboxed to Boolean when stored.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

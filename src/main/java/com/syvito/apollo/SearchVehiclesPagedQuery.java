@@ -280,7 +280,7 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
   }
 
   /**
-   * This builder collects the variables for one query. Optional filters start out as Input.a()
+   * This builder collects the variables for one query. Optional filters start out as Input.absent()
    * until a setter replaces them.
    */
   public static final class Builder {
@@ -353,7 +353,7 @@ public final class SearchVehiclesPagedQuery implements Query<SearchVehiclesPaged
 
     /**
      * A null argument is wrapped the same way as any other value. Variables then decides by the
-     * wrapper's b flag alone whether to send the variable.
+     * wrapper's defined flag alone whether to send the variable.
      */
     public Builder boundingBoxInput(BoundingBoxInput boundingBoxInput) {
       this.boundingBoxInput = Input.fromNullable(boundingBoxInput);

@@ -71,7 +71,7 @@ public final class SupportedAppVersionsQuery implements Query<SupportedAppVersio
   };
 
   /**
-   * No variables; every instance returns this same shared object from f().
+   * No variables; every instance returns this same shared object from variables().
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
@@ -115,7 +115,7 @@ public final class SupportedAppVersionsQuery implements Query<SupportedAppVersio
   public static class Data implements Operation.Data {
     /**
      * The false flag makes supportedAppVersions required, which is why the constructor checks it
-     * and a(), equals and hashCode use it without a null test.
+     * and marshaller(), equals and hashCode use it without a null test.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
       ResponseField.forObject("supportedAppVersions", "supportedAppVersions", null, false, Collections.emptyList())

@@ -83,7 +83,7 @@ public final class UpdatePayoutBankAccountMutation implements Mutation<UpdatePay
   private final UpdatePayoutBankAccountMutation.Variables variables;
 
   /**
-   * Variables is built once here, and f() returns that same instance on every call, so the
+   * Variables is built once here, and variables() returns that same instance on every call, so the
    * variables never change after construction.
    */
   public UpdatePayoutBankAccountMutation(PayoutBankAccountInput input) {

@@ -29,7 +29,7 @@ import okio.ByteString;
 
 /**
  * Pairs the mutation text with its two ID variables and the mappers that turn the response into
- * Data. The second and third type arguments are both Data, so e() can return its argument
+ * Data. The second and third type arguments are both Data, so wrapData() can return its argument
  * unchanged.
  */
 public final class UpdateRentalCheckoutPaymentMethodMutation implements Mutation<UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Data, UpdateRentalCheckoutPaymentMethodMutation.Variables> {
@@ -437,14 +437,14 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements Mutation
     }
 
     /**
-     * Holds the two IDs as typed fields for b() and as a name-keyed map for c().
+     * Holds the two IDs as typed fields for marshaller() and as a name-keyed map for valueMap().
      */
     public static final class Variables extends Operation.Variables {
         private final String rentalCheckoutId;
         private final String paymentMethodId;
         /**
-         * Insertion-ordered, so c() lists rentalCheckoutId before paymentMethodId, the same order
-         * b() writes them. Being transient, it is skipped by Java serialization, while the two
+         * Insertion-ordered, so valueMap() lists rentalCheckoutId before paymentMethodId, the same order
+         * marshaller() writes them. Being transient, it is skipped by Java serialization, while the two
          * String fields are not.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -613,7 +613,7 @@ public final class UpdateRentalCheckoutPaymentMethodMutation implements Mutation
             }
 
             /**
-             * Keeps its own FIELDS, separate from PaymentMethod.FIELDS, and a() only uses index 0.
+             * Keeps its own FIELDS, separate from PaymentMethod.FIELDS, and marshaller() only uses index 0.
              */
             public static final class FragmentsMapper implements ResponseFieldMapper<UpdateRentalCheckoutPaymentMethodMutation.PaymentMethod.Fragments> {
                 final static ResponseField[] FIELDS = {

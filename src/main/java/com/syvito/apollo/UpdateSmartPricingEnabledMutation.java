@@ -30,7 +30,7 @@ import java.util.Map;
 import okio.ByteString;
 
 /**
- * Both response type arguments are UpdateSmartPricingData, and e() returns its argument unchanged.
+ * Both response type arguments are UpdateSmartPricingData, and wrapData() returns its argument unchanged.
  */
 public final class UpdateSmartPricingEnabledMutation implements Mutation<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingData, UpdateSmartPricingEnabledMutation.UpdateSmartPricingVariables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -261,7 +261,7 @@ public final class UpdateSmartPricingEnabledMutation implements Mutation<UpdateS
         private final boolean enabled;
 
         /**
-         * Insertion order puts vehicleId before enabled in c(); enabled is stored autoboxed as
+         * Insertion order puts vehicleId before enabled in valueMap(); enabled is stored autoboxed as
          * Boolean.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

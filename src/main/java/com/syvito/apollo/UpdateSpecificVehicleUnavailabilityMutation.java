@@ -320,7 +320,7 @@ public final class UpdateSpecificVehicleUnavailabilityMutation implements Mutati
 
     public static final class UpdateSpecificVehicleUnavailabilityVariables extends Operation.Variables {
         /**
-         * LinkedHashMap keeps insertion order, so c() lists the variables in the order they are
+         * LinkedHashMap keeps insertion order, so valueMap() lists the variables in the order they are
          * put below. The map is transient and so is left out of the serialized form.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -145,7 +145,7 @@ public final class UpdateVehicleLocationMutation implements Mutation<UpdateVehic
   }
 
   /**
-   * The values are held twice: in valueMap for c(), and in fields for the writer built by b().
+   * The values are held twice: in valueMap for valueMap(), and in fields for the writer built by marshaller().
    * Both use the same conditions and the same order, so an edit to one must be made to the other.
    */
   public static final class Variables extends Operation.Variables {
@@ -192,7 +192,7 @@ public final class UpdateVehicleLocationMutation implements Mutation<UpdateVehic
       if (postcode.defined) {
         this.valueMap.put("postcode", postcode.value);
       }
-      // valueMap is a LinkedHashMap, so c() lists keys in insertion order: vehicleId, then
+      // valueMap is a LinkedHashMap, so valueMap() lists keys in insertion order: vehicleId, then
       // whichever address fields are present, then lat, lon and instructions. With only town set,
       // that is vehicleId, town, lat, lon, instructions.
       this.valueMap.put("lat", lat);

@@ -110,7 +110,7 @@ public final class UserSignInPasswordMutation implements Mutation<UserSignInPass
 
   /**
    * The document declares both $phoneNumber and $password as String!, so both are required. They
-   * are captured once into the variables object that f() returns.
+   * are captured once into the variables object that variables() returns.
    */
   public UserSignInPasswordMutation(String phoneNumber, String password) {
     Utils.checkNotNull(phoneNumber, "phoneNumber == null");
@@ -162,8 +162,8 @@ public final class UserSignInPasswordMutation implements Mutation<UserSignInPass
    */
   public static final class SignInPasswordVariables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order, so c() lists phoneNumber before password, the same
-     * order b() writes them in.
+     * LinkedHashMap keeps insertion order, so valueMap() lists phoneNumber before password, the same
+     * order marshaller() writes them in.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -162,8 +162,8 @@ public final class UserSignInStageThreeMutation implements Mutation<UserSignInSt
     private final String code;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists phoneNumber, token and code in the same
-     * order that the writer in b() emits them.
+     * LinkedHashMap keeps insertion order, so valueMap() lists phoneNumber, token and code in the same
+     * order that the writer in marshaller() emits them.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

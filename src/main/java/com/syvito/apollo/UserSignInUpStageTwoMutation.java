@@ -28,7 +28,7 @@ import okio.ByteString;
 
 /**
  * Mutation that sends phone number, token and code to messageOTPVerify. The response type is also
- * the result type, so e() returns its argument unchanged.
+ * the result type, so wrapData() returns its argument unchanged.
  */
 public final class UserSignInUpStageTwoMutation implements Mutation<UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoData, UserSignInUpStageTwoMutation.UserSignInUpStageTwoVariables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -147,8 +147,8 @@ public final class UserSignInUpStageTwoMutation implements Mutation<UserSignInUp
 
   public static final class UserSignInUpStageTwoVariables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order, so c() lists phoneNumber, token and code in the order
-     * b() writes them.
+     * LinkedHashMap keeps insertion order, so valueMap() lists phoneNumber, token and code in the order
+     * marshaller() writes them.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

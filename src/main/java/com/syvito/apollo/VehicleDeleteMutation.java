@@ -155,7 +155,7 @@ public final class VehicleDeleteMutation implements Mutation<VehicleDeleteMutati
     private final VehicleAuthInput input;
 
     /**
-     * Filled only in the constructor and exposed through c() as an unmodifiable view.
+     * Filled only in the constructor and exposed through valueMap() as an unmodifiable view.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -184,7 +184,7 @@ public final class VehicleDeleteMutation implements Mutation<VehicleDeleteMutati
   public static class Data implements Operation.Data {
     /**
      * The false flag marks vehicleDelete as required. This matches the constructor check and the
-     * unguarded calls in a(), equals and hashCode.
+     * unguarded calls in marshaller(), equals and hashCode.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
       ResponseField.forObject("vehicleDelete", "vehicleDelete", new UnmodifiableMapBuilder<String, Object>(1)

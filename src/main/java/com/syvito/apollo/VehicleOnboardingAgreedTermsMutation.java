@@ -27,7 +27,7 @@ import okio.ByteString;
 
 /**
  * Mutation that records agreement to the onboarding terms for one vehicle. The response type and
- * the result type are both Data, so e() hands the parsed value back unchanged.
+ * the result type are both Data, so wrapData() hands the parsed value back unchanged.
  */
 public final class VehicleOnboardingAgreedTermsMutation implements Mutation<VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Data, VehicleOnboardingAgreedTermsMutation.Variables> {
   // The rest of Apollo's Operation: parsing a whole response and the shorter request bodies.
@@ -324,7 +324,7 @@ public final class VehicleOnboardingAgreedTermsMutation implements Mutation<Vehi
 
   public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps variables in insertion order, and c() returns a read-only view of this
+     * LinkedHashMap keeps variables in insertion order, and valueMap() returns a read-only view of this
      * map, not a copy.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

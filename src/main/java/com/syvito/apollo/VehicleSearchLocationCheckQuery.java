@@ -163,7 +163,7 @@ public final class VehicleSearchLocationCheckQuery implements Query<VehicleSearc
     VehicleSearchLocationCheckVariables(LocationInput positionInput) {
       this.positionInput = positionInput;
       // The key must equal the $positionInput name in QUERY_DOCUMENT. LinkedHashMap keeps
-      // insertion order, and c() hands out only a read-only view of it.
+      // insertion order, and valueMap() hands out only a read-only view of it.
       this.variableValues.put("positionInput", positionInput);
     }
 

@@ -87,7 +87,7 @@ public final class VehicleUpdateDescriptionMutation implements Mutation<VehicleU
   private final VehicleUpdateDescriptionMutation.Variables variables;
 
   /**
-   * Whether description is sent depends on its b flag, not on whether the wrapper itself is null.
+   * Whether description is sent depends on its defined flag, not on whether the wrapper itself is null.
    */
   public VehicleUpdateDescriptionMutation(String vehicleId,
       Input<String> description) {
@@ -145,7 +145,7 @@ public final class VehicleUpdateDescriptionMutation implements Mutation<VehicleU
     private String vehicleId;
 
     /**
-     * Used as is when setDescription is never called. Variables checks this value's b flag to
+     * Used as is when setDescription is never called. Variables checks this value's defined flag to
      * decide whether description is sent.
      */
     private Input<String> description = Input.absent();

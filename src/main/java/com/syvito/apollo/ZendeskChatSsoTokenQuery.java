@@ -77,7 +77,7 @@ public final class ZendeskChatSsoTokenQuery implements Query<ZendeskChatSsoToken
   };
 
   /**
-   * The document declares no variables, so f() always returns this one value.
+   * The document declares no variables, so variables() always returns this one value.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
