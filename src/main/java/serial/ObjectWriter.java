@@ -15,8 +15,8 @@ public interface ObjectWriter {
     String format(Object object);
 
     /**
-     * Streams the object to app instead of building a String; write failures surface as
+     * Streams the object to writer instead of building a String; write failures surface as
      * IOException.
      */
-    void writeTo(Object object, Writer app) throws IOException;
+    void writeTo(Object object, Writer writer) throws IOException;
 }

@@ -11,11 +11,11 @@ public interface StructWriter {
     /**
      * Each method returns a StructWriter so field writes can be chained.
      */
-    StructWriter writeValue(FieldDescriptor newFeature, Object feature) throws IOException;
+    StructWriter writeValue(FieldDescriptor field, Object value) throws IOException;
 
-    StructWriter writeLong(FieldDescriptor newFeature, long feature) throws IOException;
+    StructWriter writeLong(FieldDescriptor field, long value) throws IOException;
 
-    StructWriter writeInt(FieldDescriptor newFeature, int feature) throws IOException;
+    StructWriter writeInt(FieldDescriptor field, int value) throws IOException;
 
     /**
      * Takes the field by plain name instead of a FieldDescriptor.
