@@ -856,9 +856,9 @@ public final class GetOwnerConditionReportQuery implements Query<GetOwnerConditi
                 final String format = reader.readString(FIELDS[1]);
                 // The value from the reader is narrowed to int with a plain cast, so the stored
                 // dimensions are whatever that conversion produces.
-                final int height = (int) reader.readInt(FIELDS[2]);
+                final int height = reader.readInt(FIELDS[2]);
                 final String url = reader.readString(FIELDS[3]);
-                final int width = (int) reader.readInt(FIELDS[4]);
+                final int width = reader.readInt(FIELDS[4]);
                 return new GetOwnerConditionReportQuery.Location2(typename, format, height, url, width);
             }
         }
