@@ -131,7 +131,7 @@ val carAndAwayKoin = module {
     single(definition = ApolloClientDefinition)
 
     // Default payment service.
-    single { KoinCarAndAwayKoin9(this, it) }
+    single { PaymentServiceDefinition(this, it) }
 
     /* Digital key services. */
 
@@ -258,7 +258,7 @@ val carAndAwayKoin = module {
     viewModel { MyBookingsDamageConditionDefinition(this, it) }
 
     /* View model for thread list and thread */
-    single { KeyServiceDefinition(this, it) }
+    single { MessageServiceDefinition(this, it) }
     // ThreadListViewModel and ThreadViewModel are separate view models. Whatever they share
     // reaches them only through the MessageService single and appPreferences.
     viewModel { ThreadListDefinition(this, it) }
@@ -293,24 +293,24 @@ val carAndAwayKoin = module {
     viewModel(definition = AccountUpdatePhoneNumberViewModelDefinition)
     viewModel(definition = AccountVerifyPhoneNumberViewModelDefinition)
     viewModel(definition = AccountUpdateEmailViewModelDefinition)
-    viewModel { KoinCarAndAwayKoin88(this, it) }
-    viewModel { KoinCarAndAwayKoin89(this, it) }
-    viewModel { KoinCarAndAwayKoin90(this, it) }
-    viewModel { KoinCarAndAwayKoin91(this, it) }
-    viewModel { KoinCarAndAwayKoin92(this, it) }
-    viewModel { KoinCarAndAwayKoin93(this, it) }
-    viewModel { KoinCarAndAwayKoin94(this, it) }
-    viewModel { KoinCarAndAwayKoin95(this, it) }
-    viewModel { KoinCarAndAwayKoin96(this, it) }
+    viewModel { AccountUpdatePasswordViewModelDefinition(this, it) }
+    viewModel { AccountUpdateAddressLine1ViewModelDefinition(this, it) }
+    viewModel { AccountUpdateAddressLine2ViewModelDefinition(this, it) }
+    viewModel { AccountUpdateTownViewModelDefinition(this, it) }
+    viewModel { AccountUpdatePostcodeViewModelDefinition(this, it) }
+    viewModel { AccountUpdateCountryViewModelDefinition(this, it) }
+    viewModel { AddDrivingLicenceViewModelDefinition(this, it) }
+    viewModel { AccountUpdateAboutMeViewModelDefinition(this, it) }
+    viewModel { AccountClosureViewModelDefinition(this, it) }
 
     // Reset password flow
-    viewModel { KoinCarAndAwayKoin97(this, it) }
+    viewModel { ResetPasswordViewModelDefinition(this, it) }
 
     // This gives the user a wrapper for the Android OS system permissions dialog.
-    viewModel { KoinCarAndAwayKoin98(this, it) }
+    viewModel { AppPermissionViewModelDefinition(this, it) }
 
     // Reviewing other users.
-    viewModel { KoinCarAndAwayKoin99(this, it) }
+    viewModel { ReviewViewModelDefinition(this, it) }
 
     // Interior add note
     viewModel { (notes: String) -> InteriorAddNotesViewModel(notes, get(), get()) }

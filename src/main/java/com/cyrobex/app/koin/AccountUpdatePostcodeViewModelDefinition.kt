@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin92: Lambda<AccountUpdatePostcodeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdatePostcodeViewModel> {
+internal object AccountUpdatePostcodeViewModelDefinition: Lambda<AccountUpdatePostcodeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdatePostcodeViewModel> {
   /**
    * Null parameters mean AccountRepo's own definition receives none, so it must not require any.
    */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin93: Lambda<AccountUpdateCountryViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateCountryViewModel> {
+internal object AccountUpdateCountryViewModelDefinition: Lambda<AccountUpdateCountryViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateCountryViewModel> {
   /**
    * Resolves AccountRepo from the scope this definition runs in, not from a global context.
    */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin97: Lambda<ResetPasswordViewModel>(2), Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
+internal object ResetPasswordViewModelDefinition: Lambda<ResetPasswordViewModel>(2), Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
   /**
    * Needs a registered ApolloClient binding in the scope, looked up by class without qualifier.
    */

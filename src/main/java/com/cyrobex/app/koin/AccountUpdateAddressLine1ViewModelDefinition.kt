@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin89: Lambda<AccountUpdateAddressLine1ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine1ViewModel> {
+internal object AccountUpdateAddressLine1ViewModelDefinition: Lambda<AccountUpdateAddressLine1ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine1ViewModel> {
   /**
    * Each call builds a new view model around the AccountRepo resolved without qualifier or
    * parameters.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin95: Lambda<AccountUpdateAboutMeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAboutMeViewModel> {
+internal object AccountUpdateAboutMeViewModelDefinition: Lambda<AccountUpdateAboutMeViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAboutMeViewModel> {
   /**
    * A new AccountUpdateAboutMeViewModel is constructed on every invocation; any caching is left to
    * Koin.

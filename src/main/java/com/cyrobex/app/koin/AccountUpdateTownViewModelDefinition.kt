@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin91: Lambda<AccountUpdateTownViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateTownViewModel> {
+internal object AccountUpdateTownViewModelDefinition: Lambda<AccountUpdateTownViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateTownViewModel> {
   /**
    * Resolution happens per invocation, so AccountRepo must be registered before this view model is
    * requested.

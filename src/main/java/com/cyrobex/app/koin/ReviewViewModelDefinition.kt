@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin99: Lambda<ReviewViewModel>(2), Function2<Scope, ParametersHolder, ReviewViewModel> {
+internal object ReviewViewModelDefinition: Lambda<ReviewViewModel>(2), Function2<Scope, ParametersHolder, ReviewViewModel> {
   /**
    * Resolves ApolloClient by class with no qualifier or parameters; a missing binding throws.
    */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin96: Lambda<AccountClosureViewModel>(2), Function2<Scope, ParametersHolder, AccountClosureViewModel> {
+internal object AccountClosureViewModelDefinition: Lambda<AccountClosureViewModel>(2), Function2<Scope, ParametersHolder, AccountClosureViewModel> {
   /**
    * Resolves the default AccountRepo from the scope; lookup fails fast if the binding is absent.
    */

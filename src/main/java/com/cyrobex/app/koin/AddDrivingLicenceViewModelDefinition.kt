@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin94: Lambda<AddDrivingLicenceViewModel>(2), Function2<Scope, ParametersHolder, AddDrivingLicenceViewModel> {
+internal object AddDrivingLicenceViewModelDefinition: Lambda<AddDrivingLicenceViewModel>(2), Function2<Scope, ParametersHolder, AddDrivingLicenceViewModel> {
   /**
    * Depends on the ApolloClient binding, resolved unqualified; Koin throws when none is registered.
    */

@@ -10,6 +10,6 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * The arity passed to Lambda must stay 2 to match Function2's two inputs.
  */
-internal object KoinCarAndAwayKoin9: Lambda<PaymentService>(2), Function2<Scope, ParametersHolder, PaymentService> {
+internal object PaymentServiceDefinition: Lambda<PaymentService>(2), Function2<Scope, ParametersHolder, PaymentService> {
   override fun invoke(p1: Scope, p2: ParametersHolder) = PaymentService(p1.get(ApolloClient::class, null, null))
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin98: Lambda<AppPermissionViewModel>(2), Function2<Scope, ParametersHolder, AppPermissionViewModel> {
+internal object AppPermissionViewModelDefinition: Lambda<AppPermissionViewModel>(2), Function2<Scope, ParametersHolder, AppPermissionViewModel> {
   /**
    * Resolves Context by class from the scope, so an Android Context must be registered with Koin.
    */

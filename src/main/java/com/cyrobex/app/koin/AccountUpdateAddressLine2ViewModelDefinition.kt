@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin90: Lambda<AccountUpdateAddressLine2ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine2ViewModel> {
+internal object AccountUpdateAddressLine2ViewModelDefinition: Lambda<AccountUpdateAddressLine2ViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdateAddressLine2ViewModel> {
   /**
    * Null qualifier selects the default AccountRepo definition; a missing binding fails at
    * resolution time.

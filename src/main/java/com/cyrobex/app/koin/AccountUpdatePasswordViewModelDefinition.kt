@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object KoinCarAndAwayKoin88: Lambda<AccountUpdatePasswordViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdatePasswordViewModel> {
+internal object AccountUpdatePasswordViewModelDefinition: Lambda<AccountUpdatePasswordViewModel>(2), Function2<Scope, ParametersHolder, AccountUpdatePasswordViewModel> {
   /**
    * Resolves the unqualified AccountRepo binding from the calling scope; Koin throws if none is
    * registered.
