@@ -376,7 +376,7 @@ public class AccountSettingsScreensTest {
         assertSeen(home.requireView());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         Fragment ownersCard = home.getChildFragmentManager().getFragments().stream().filter(card ->
-                card instanceof com.cyrobex.app.account.views.home.AccountHomeFragment2 && card.requireArguments().getBoolean("isOwner")).findFirst().get();
+                card instanceof com.cyrobex.app.account.views.home.InviteFriendsTabFragment && card.requireArguments().getBoolean("isOwner")).findFirst().get();
         // The owner's own card comes first, under the owners' title.
         androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter)
                 ScreenTests.<AccountHomeBinding>binding(home).pager.getAdapter();

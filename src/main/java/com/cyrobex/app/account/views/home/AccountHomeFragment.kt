@@ -57,8 +57,8 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 			adapter = TabPagerAdapter(
 			    childFragmentManager,
                 arrayListOf(
-                    AccountHomeFragment2.newInstance(isOwner),
-                    AccountHomeFragment2.newInstance(isOwner.not())
+                    InviteFriendsTabFragment.newInstance(isOwner),
+                    InviteFriendsTabFragment.newInstance(isOwner.not())
                 ), arrayListOf(
                     getString(if (isOwner) R.string.referral_title_owner else R.string.referral_title_renter),
                     getString(if (isOwner) R.string.referral_title_renter else R.string.referral_title_owner)

@@ -28,7 +28,7 @@ import com.cyrobex.app.extensions.toLocation
 import com.cyrobex.app.owner.views.mybookings.MyBookingsSharedViewModel
 import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingLocationMapFragment
-import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment2
+import com.cyrobex.app.renter.views.myrentals.DeadFragment
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.utils.DeepLinkNavigationHelper
 import com.cyrobex.app.utils.getDashboardImageUrl
@@ -434,9 +434,9 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
         }
 
         override fun getItem(position: Int): Fragment {
-            // Every page is a new MyRentalsFragment2. The visible content scrolls in scrollView,
+            // Every page is a new DeadFragment. The visible content scrolls in scrollView,
             // and the tabs are kept in step with it by the click and scroll listeners.
-            return MyRentalsFragment2()
+            return DeadFragment()
         }
 
         override fun getCount(): Int {

@@ -24,7 +24,7 @@ import com.cyrobex.app.owner.views.mybookings.MyBookingsSharedViewModel
 import com.cyrobex.app.owner.views.mybookings.MyBookingsUtils
 import com.cyrobex.app.owner.views.mybookings.rentals.cancel.MyBookingsCancelRentalBottomSheetFragment
 import com.cyrobex.app.renter.views.bookingprocess.vehicledetails.RentalBookingLocationMapFragment
-import com.cyrobex.app.renter.views.myrentals.MyRentalsFragment2
+import com.cyrobex.app.renter.views.myrentals.DeadFragment
 import com.cyrobex.app.shared.ResultState
 import com.cyrobex.app.shared.Resource
 import com.cyrobex.app.shared.ReviewPrompter
@@ -60,9 +60,9 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
         override fun getCount() = titles?.size ?: 0
         override fun getPageTitle(position: Int) = titles?.getOrNull(position)
         /**
-         * Every position gets a fresh MyRentalsFragment2 no matter which section it stands for.
+         * Every position gets a fresh DeadFragment no matter which section it stands for.
          */
-        override fun getItem(position: Int): Fragment = MyRentalsFragment2()
+        override fun getItem(position: Int): Fragment = DeadFragment()
     }
 
     private val viewModel by viewModel<MyBookingsViewRentalUpcomingViewModel>()

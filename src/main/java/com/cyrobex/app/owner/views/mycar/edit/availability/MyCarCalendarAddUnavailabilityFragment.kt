@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.AvailabilityBindingBase
-import app.dialog2.TimePickerDialog2
+import app.dialog2.TimePickerDialog
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.R
@@ -76,7 +76,7 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                 isStartTime: Boolean
             ) {
                 val startEndTime = if (isStartTime) unavailability.start() else unavailability.end()
-                val timeSelectListener = object : TimePickerDialog2.TimeSelectListener {
+                val timeSelectListener = object : TimePickerDialog.TimeSelectListener {
                     override fun onTimeSelected(time: LocalTime) {
                         with(binding.mDatesView) {
                             // Only the tapped side takes the picked time. The other side and the
@@ -100,8 +100,8 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                         }
                     }
                 }
-                TimePickerDialog2(startEndTime, timeSelectListener).show(childFragmentManager,
-                    TimePickerDialog2::class.simpleName
+                TimePickerDialog(startEndTime, timeSelectListener).show(childFragmentManager,
+                    TimePickerDialog::class.simpleName
                 )
             }
         })

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import app.databinding.InviteFriendsTabBinding
 import com.cyrobex.app.utils.navigate
 
-class AccountHomeFragment2: Fragment() {
+class InviteFriendsTabFragment: Fragment() {
 
     companion object {
-        fun newInstance(isOwner:Boolean) = AccountHomeFragment2().apply {
+        fun newInstance(isOwner:Boolean) = InviteFriendsTabFragment().apply {
             // Kept in arguments so the flag survives fragment recreation; missing arguments mean
             // not owner.
             arguments = bundleOf("isOwner" to isOwner)

@@ -9,7 +9,7 @@ import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
-class TimePickerDialog2(
+class TimePickerDialog(
     private val currentDateTime: LocalDateTime,
     private val listener: TimeSelectListener
 ) : BaseBottomSheetDialogFragment() {
