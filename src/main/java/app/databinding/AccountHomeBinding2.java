@@ -17,7 +17,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.AccountType;
 import com.cyrobex.app.account.views.home.AccountHomeViewModel;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import app.callback.BindingClickListener;
 
@@ -700,7 +700,7 @@ public class AccountHomeBinding2 extends AccountHomeBinding implements BindingCl
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // Receives null when any step of the avatar chain was missing.
-            PriceExtensionsKt2Kt.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
+            PriceExtensionsKtKt.setPriceAmountText(this.actionOneText, viewModelSessionFragmentsDepositInfo);
         }
     }
 }

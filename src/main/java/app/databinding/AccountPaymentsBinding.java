@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
@@ -344,7 +344,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         }
 
         if ((currentDirtyFlags & 100L) != 0L) {
-            PriceExtensionsKt2Kt.setPriceText(this.totalText, totalGet);
+            PriceExtensionsKtKt.setPriceText(this.totalText, totalGet);
         }
 
         // The includes run after this binding's own views, so the title, subtitle, icon and label

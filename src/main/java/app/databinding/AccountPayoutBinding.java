@@ -27,7 +27,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import com.cyrobex.app.views.StatusView;
@@ -752,8 +752,8 @@ public class AccountPayoutBinding extends AccountTransactionsPayoutTabBinding {
             AppBindingsKt.bindStatusTitle(this.statusView, viewModelStatusStateData);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            PriceExtensionsKt2Kt.setPriceText(this.emptyText, viewModelBalancePriceFragment);
-            PriceExtensionsKt2Kt.setPriceText(this.actionText, viewModelBalancePriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.emptyText, viewModelBalancePriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.actionText, viewModelBalancePriceFragment);
         }
         // Included bindings run their own pending work on every pass, even when none of this
         // binding's bits were set.

@@ -15,7 +15,7 @@ import com.syvito.apollo.GetReferralsQuery.ReferralStats;
 import com.syvito.apollo.GetReferralsQuery.TotalAvailable;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.referral.AccountReferralsViewModel;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import app.rental.PriceFragment;
 
@@ -380,7 +380,7 @@ public class AccountReferralsBinding3 extends AccountReferralsTabBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, shareMessage);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            PriceExtensionsKt2Kt.setPriceText(this.textView9, ownerTotalAvailable);
+            PriceExtensionsKtKt.setPriceText(this.textView9, ownerTotalAvailable);
         }
     }
 

@@ -20,7 +20,7 @@ import app.callback.BindingClickListener;
 import com.syvito.apollo.type.RentalCancelRefundPolicy;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.AppBindingsKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.renter.views.myrentals.CancelRentalBottomSheetFragment;
 
@@ -354,10 +354,10 @@ public class CancelRentalBottomSheetBinding2 extends CancelBookingBottomSheetBin
             ViewExtensionsKt.setGoneIfTrue(penaltyTitle, isFullRefund);
             ViewExtensionsKt.setGoneIfTrue(penaltyBody, isFullRefund);
             // The cancellation cost is the only price here passed true as the last argument.
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(penaltyBody, cancellationPrice, true);
+            PriceExtensionsKtKt.setPriceTextWithNegative(penaltyBody, cancellationPrice, true);
             ViewExtensionsKt.setGoneIfTrue(contentLayout, isCheckoutNull);
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(refundAmount, refundPrice, false);
-            PriceExtensionsKt2Kt.setPriceTextWithNegative(totalAmount, totalRentalPrice, false);
+            PriceExtensionsKtKt.setPriceTextWithNegative(refundAmount, refundPrice, false);
+            PriceExtensionsKtKt.setPriceTextWithNegative(totalAmount, totalRentalPrice, false);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(feeAmount, cancellationFeeText);

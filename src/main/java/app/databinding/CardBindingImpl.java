@@ -8,7 +8,7 @@ import app.rental.PriceFragment;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 
 /**
  * Binds the rental-end card row: card type icon from the payment method, amount from the rental
@@ -162,7 +162,7 @@ public class CardBindingImpl extends ImageTwoTextBinding {
             ImageBindingsKtKt.setCardTypeIcon(this.mainImage, apolloModelRentalPaymentMethodFragmentsPaymentMethodFragmentType);
             // The amount depends only on the cost chain. Example: a rental with a cost but no
             // payment method still shows its amount, alongside a null card type.
-            PriceExtensionsKt2Kt.setPriceAmountText(this.primaryText, apolloModelRentalCostFragmentsPriceFragment);
+            PriceExtensionsKtKt.setPriceAmountText(this.primaryText, apolloModelRentalCostFragmentsPriceFragment);
         }
     }
 }

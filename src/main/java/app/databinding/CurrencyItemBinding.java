@@ -183,7 +183,7 @@ public class CurrencyItemBinding extends CurrencySelectionBinding implements Bin
             ViewExtensionsKt.setSelectedIfTrue(this.flagImage, currencyItemSelectedGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.codeText.setText(currencyItemCurrencyCode == null ? null : com.cyrobex.app.extensions.PriceExtensionsKt2Kt.getCurrencyLabel(currencyItemCurrencyCode));
+            this.codeText.setText(currencyItemCurrencyCode == null ? null : com.cyrobex.app.extensions.PriceExtensionsKtKt.getCurrencyLabel(currencyItemCurrencyCode));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.rental.PriceBreakdownFragment;
 import app.rental.PriceFragment;
 
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 /**
@@ -179,7 +179,7 @@ public class ItemBadgeBinding extends FourTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This receives null when the item, its cost or the cost's fragments are null.
-            PriceExtensionsKt2Kt.setPriceText(this.textOne, itemCostFragmentsPriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.textOne, itemCostFragmentsPriceFragment);
 
             TextViewBindingAdapter.setText(this.textTwo, itemDescription);
 

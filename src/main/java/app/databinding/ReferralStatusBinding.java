@@ -19,7 +19,7 @@ import com.syvito.apollo.GetReferralsQuery;
 import com.syvito.apollo.type.ReferralStage;
 import com.cyrobex.app.R;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import app.rental.AvatarImage;
@@ -218,7 +218,7 @@ public class ReferralStatusBinding extends ApolloDetailBinding {
         if ((pendingFlags & 3) != 0) {
             ImageBindingsKtKt.loadAvatar(this.iconImage, someIcon, true, null, null);
             this.valueText.setTextColor(someColor);
-            PriceExtensionsKt2Kt.setPriceText(this.valueText, priceFragment);
+            PriceExtensionsKtKt.setPriceText(this.valueText, priceFragment);
             // The caption is shown only for highlighted stages.
             ViewExtensionsKt.setGoneUnlessTrue(this.captionText, isStageHighlighted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleHtml);

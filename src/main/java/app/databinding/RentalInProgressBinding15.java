@@ -317,13 +317,13 @@ public class RentalInProgressBinding15 extends UnlockDoorsBottomSheetBinding2
         if ((dirtyFlags & 0x31L) != 0) {
             // The Boolean may be null when the view model or its value is absent. The drawable is
             // looked up anew on each pass.
-            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.unlockButton, viewModelLockedStateGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.unlockButton.getContext(), R.drawable.ic_doors_lock));
+            com.cyrobex.app.extensions.ViewExtensionsKt.setLoading(this.unlockButton, viewModelLockedStateGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.unlockButton.getContext(), R.drawable.ic_doors_lock));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusTextGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.cancelButton, viewModelUnlockedStateGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.ic_doors_unlock));
+            com.cyrobex.app.extensions.ViewExtensionsKt.setLoading(this.cancelButton, viewModelUnlockedStateGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.ic_doors_unlock));
         }
     }
 }

@@ -264,13 +264,13 @@ public class RentalInProgressBindingImpl2 extends UnlockDoorsBottomSheetBinding 
         if ((dirtyFlags & 0x31L) != 0) {
             // The lock button's loading state follows getSubmitting(), while the unlock button's
             // follows isRated().
-            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.lockButton, rentalViewModelSubmittingGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(lockButton.getContext(), R.drawable.ic_doors_lock));
+            com.cyrobex.app.extensions.ViewExtensionsKt.setLoading(this.lockButton, rentalViewModelSubmittingGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(lockButton.getContext(), R.drawable.ic_doors_lock));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rentalViewModelVehicleModelGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.cyrobex.app.extensions.ViewExtensionsKt2Kt.setLoading(this.unlockButton, rentalViewModelIsRatedGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(unlockButton.getContext(), R.drawable.ic_doors_unlock));
+            com.cyrobex.app.extensions.ViewExtensionsKt.setLoading(this.unlockButton, rentalViewModelIsRatedGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(unlockButton.getContext(), R.drawable.ic_doors_unlock));
         }
     }
 

@@ -18,7 +18,7 @@ import app.rental.PriceFragment;
 import com.syvito.apollo.type.CardType;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 /**
@@ -187,7 +187,7 @@ public class TransactionCardBinding extends TransactionBinding implements app.ca
         if (PaymentItemNull != 0) {
             // cardType is null when the item or its payment method is null.
             ImageBindingsKtKt.setCardTypeIcon(this.mboundView6, cardType);
-            PriceExtensionsKt2Kt.setPriceText(this.amountText, amount);
+            PriceExtensionsKtKt.setPriceText(this.amountText, amount);
             // The masked card text goes into dateText.
             TextViewBindingAdapter.setText(this.dateText, methodVal);
             TextViewBindingAdapter.setText(this.statusText, statusVal);

@@ -24,7 +24,7 @@ import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
 import com.cyrobex.app.bindings.ImageBindingsKtKt;
 import com.cyrobex.app.extensions.DateExtensionsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
 import java.util.List;
@@ -249,14 +249,14 @@ public class TransactionDetailBinding extends PaymentDetailsBottomSheetBinding {
             RecyclerViewBindings.setupAdapterWithLoadingLayout(this.itemList, viewModelBreakdownPriceBreakdownItems, R.layout.item_account_transactions_price_breakdown, null, null, null, null, false, null, null);
             TextViewBindingAdapter.setText(this.labelFour, viewModelReason);
             // The same price fragment feeds three labels, each through setPriceText.
-            PriceExtensionsKt2Kt.setPriceText(this.labelFive, viewModelPriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.labelFive, viewModelPriceFragment);
             TextViewBindingAdapter.setText(this.labelSix, viewModelDateJavaLangStringDdMMyyyy);
-            PriceExtensionsKt2Kt.setPriceText(this.labelSeven, viewModelPriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.labelSeven, viewModelPriceFragment);
             TextViewBindingAdapter.setText(this.labelEight, viewModelRentalEndTimeText);
             TextViewBindingAdapter.setText(this.labelNine, viewModelRentalStartTimeText);
             TextViewBindingAdapter.setText(this.labelTen, viewModelRentalVehicleName);
             TextViewBindingAdapter.setText(this.labelEleven, viewModelRentalOwnerFirstNameViewModelRentalOwnerFirstNameSS);
-            PriceExtensionsKt2Kt.setPriceText(this.labelTwelve, viewModelPriceFragment);
+            PriceExtensionsKtKt.setPriceText(this.labelTwelve, viewModelPriceFragment);
         }
     }
 

@@ -18,7 +18,7 @@ import com.cyrobex.app.account.views.transactions.PriceStyleType;
 import com.cyrobex.app.account.views.transactions.TransactionPayoutItem;
 import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.DateExtensionsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 import app.rental.PriceFragment;
@@ -242,7 +242,7 @@ public class TransactionDetailBinding2 extends PayoutDetailsBottomSheetBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      PriceExtensionsKt2Kt.setPriceText(this.totalView, transactionsViewModelGetCost);
+      PriceExtensionsKtKt.setPriceText(this.totalView, transactionsViewModelGetCost);
       // The same price style is applied to both tvSelectedDate and tvTitle.
       TextViewBindingsKtKt.setPriceStyleAppearance(this.totalView, transactionsViewModelGetPriceStyleType);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, transactionsViewModelGetSubtitle);

@@ -17,7 +17,7 @@ import com.cyrobex.app.account.views.transactions.PayoutType;
 import com.cyrobex.app.account.views.transactions.PriceStyleType;
 import com.cyrobex.app.bindings.TextViewBindingsKtKt;
 import com.cyrobex.app.extensions.DateExtensionsKtKt;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 
 import org.threeten.bp.LocalDateTime;
@@ -143,7 +143,7 @@ public class TransactionItemBinding2 extends TransactionSummaryBinding {
         if (transactionFlags != 0) {
             // labelText takes the signed price, amountText the creation date and dateText the
             // title; priceStyle styles both price and title.
-            PriceExtensionsKt2Kt.setPriceWithSignText(this.labelText, cost);
+            PriceExtensionsKtKt.setPriceWithSignText(this.labelText, cost);
             TextViewBindingsKtKt.setPriceStyleAppearance(this.labelText, priceStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, createdText);
             // The date is shown only for payouts.

@@ -243,7 +243,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding implement
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneUnlessTrue(this.dateText, transactionHasHelpText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, transactionDescription);
             com.cyrobex.app.extensions.ViewExtensionsKt.setGoneIfTrue(this.descriptionText, transactionDescriptionIsNullOrEmpty);
-            com.cyrobex.app.extensions.PriceExtensionsKt2Kt.setPriceText(this.statusText, transactionCost);
+            com.cyrobex.app.extensions.PriceExtensionsKtKt.setPriceText(this.statusText, transactionCost);
             // statusText and feeText share the same price style type.
             com.cyrobex.app.bindings.TextViewBindingsKtKt.setPriceStyleAppearance(this.statusText, transactionPriceStyleType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, transactionSubtitle);

@@ -3,7 +3,7 @@ package com.cyrobex.app.utils;
 import static org.junit.Assert.assertEquals;
 
 import app.rental.PriceFragment;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.syvito.apollo.type.CurrencyCode;
 import org.junit.Test;
 
@@ -18,6 +18,6 @@ public class ApolloJsonCodecTest {
         PriceFragment parsed = ApolloJsonCodec.INSTANCE.parse(json, new PriceFragment.PriceFragmentMapper());
 
         assertEquals(price, parsed);
-        assertEquals("-£3.50", PriceExtensionsKt2Kt.formatSignedPrice(parsed));
+        assertEquals("-£3.50", PriceExtensionsKtKt.formatSignedPrice(parsed));
     }
 }
