@@ -11,7 +11,7 @@ import com.solraria.kaas.library.external.VirtualKey
 import com.cyrobex.app.callebex.model.KaasRxDisposeType
 import com.callebex.sdk.service.ble.enumerator.BluetoothState
 import io.sentry.Sentry
-import kaas.KaasKey as ApolloGateway
+import kaas.KaasKey
 import kaas.DisposableRegistry
 import kaas.KaasVehicleData
 import logging.ErrorReporter
@@ -63,7 +63,7 @@ class ContiKaasService : KeyService() {
         }
     }
 
-    override suspend fun selectKey(key: ApolloGateway) {
+    override suspend fun selectKey(key: KaasKey) {
     }
 
     override fun getAccessToken(refresh: Boolean): String {
@@ -137,18 +137,18 @@ class ContiKaasService : KeyService() {
         }
     }
 
-    override fun getCachedKeys(): List<ApolloGateway> {
+    override fun getCachedKeys(): List<KaasKey> {
         return emptyList()
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun getKeyById(id: String): ApolloGateway? = suspendCancellableCoroutine { continuation ->
+    override suspend fun getKeyById(id: String): KaasKey? = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.GET_KEY)
         val disposable = KAAS.shared.getSelectedVirtualKey()
             .result
             .subscribe({ selectedVirtualKey ->
                 if (continuation.isActive) {
-                    continuation.resume(ApolloGateway(selectedVirtualKey))
+                    continuation.resume(KaasKey(selectedVirtualKey))
                 }
             }, { error ->
                 // No key selected yet: select the key with the given id
@@ -162,7 +162,7 @@ class ContiKaasService : KeyService() {
                         .result
                         .subscribe({ selectedVirtualKey ->
                             if (continuation.isActive) {
-                                continuation.resume(ApolloGateway(selectedVirtualKey))
+                                continuation.resume(KaasKey(selectedVirtualKey))
                             }
                         }, { selectError ->
                             if (continuation.isActive) {
@@ -179,13 +179,13 @@ class ContiKaasService : KeyService() {
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun getKeys2(): List<ApolloGateway> = suspendCancellableCoroutine { continuation ->
+    override suspend fun getKeys2(): List<KaasKey> = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.GET_KEYS)
         val disposable = KAAS.shared.getVirtualKeys()
             .result
             .subscribe({ virtualKeys ->
                 if (continuation.isActive) {
-                    continuation.resume(virtualKeys.map { ApolloGateway(it) })
+                    continuation.resume(virtualKeys.map { KaasKey(it) })
                 }
             }, {
                 if (continuation.isActive) {
@@ -382,14 +382,14 @@ class ContiKaasService : KeyService() {
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun refreshKey(sourceKey: ApolloGateway): ApolloGateway = suspendCancellableCoroutine { continuation ->
+    override suspend fun refreshKey(sourceKey: KaasKey): KaasKey = suspendCancellableCoroutine { continuation ->
         disposables.disposeByType(KaasRxDisposeType.SELECT_KEY)
         // originalKey must be a VirtualKey; any other type throws ClassCastException here.
         val disposable = KAAS.shared.selectVirtualKey(com.solraria.kaas.library.external.SelectVirtualKeyRequest.ofVirtualKey(sourceKey.originalKey as VirtualKey))
             .result
             .subscribe({ selectedVirtualKey ->
                 if (continuation.isActive) {
-                    continuation.resume(ApolloGateway(selectedVirtualKey))
+                    continuation.resume(KaasKey(selectedVirtualKey))
                 }
             }, {
                 if (continuation.isActive) {
@@ -399,7 +399,7 @@ class ContiKaasService : KeyService() {
         disposables.addDisposable(KaasRxDisposeType.SELECT_KEY, disposable)
     }
 
-    override fun getKeyToken(sourceKey: ApolloGateway?): String {
+    override fun getKeyToken(sourceKey: KaasKey?): String {
         // A null sourceKey still yields the full template, with every field printed as "null".
         return "{ beginDate : ${sourceKey?.beginDate},\n" +
                 "endDate : ${sourceKey?.endDate},\n" +

@@ -3,7 +3,7 @@ package com.cyrobex.app.renter.preferences
 import android.content.Context
 import com.syvito.apollo.type.Fuel
 import com.cyrobex.app.renter.views.rentalinprogress.RentalInProgressData
-import app.util.SingletonHolder as ApolloGateway
+import app.util.SingletonHolder
 
 /**
  * Instances come only from the companion, since the constructor is private.
@@ -12,7 +12,7 @@ class RipPreferencesRepo private constructor(context: Context) {
 
     private val service: RipPreferencesService = RipPreferencesService.getInstance(context)
 
-    companion object : ApolloGateway<RipPreferencesRepo, Context>(::RipPreferencesRepo)
+    companion object : SingletonHolder<RipPreferencesRepo, Context>(::RipPreferencesRepo)
 
     /**
      * Every setter applies its own edit, so this snapshot is written as separate commits rather

@@ -2,11 +2,11 @@ package com.cyrobex.app.renter.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.util.SingletonHolder as ApolloGateway
+import app.util.SingletonHolder
 
 class RipPreferencesService private constructor(private val context: Context) {
 
-    companion object : ApolloGateway<RipPreferencesService, Context>(::RipPreferencesService)
+    companion object : SingletonHolder<RipPreferencesService, Context>(::RipPreferencesService)
 
     /**
      * The application context keeps these preferences from holding an Activity alive. Renaming
