@@ -5,7 +5,7 @@ import com.solraria.kaas.library.external.OpenSessionResult
 import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -17,7 +17,7 @@ internal class AuthResultHandler(
     private val continuation: CancellableContinuation<Unit>,
     private val service: ContiKaasService,
     private val token: String
-) : ValueConsumer<OpenSessionResult> {
+) : Consumer<OpenSessionResult> {
     override fun accept(t: OpenSessionResult?) {
         if (BleUtils.isNotNull(t)) {
             if (t!!.isSuccessful) {

@@ -5,13 +5,13 @@ import com.solraria.kaas.library.exception.ble.KaaSBleAuthenticationException
 import com.solraria.kaas.library.exception.ble.KaaSBleDisconnectedException
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resumeWithException
 
 internal class ConnectErrorHandler<T>(
     private val onDisconnected: ((Boolean) -> Unit)?,
     private val continuation: CancellableContinuation<Unit>
-) : ValueConsumer<T> {
+) : Consumer<T> {
     /**
      * The error is logged and the disconnect callback, when set, runs before the continuation is
      * failed.

@@ -5,11 +5,11 @@ import com.solraria.kaas.library.external.CommandResult
 import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class EnableEngineResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<T> {
+internal class EnableEngineResultHandler<T>(private val continuation: CancellableContinuation<Boolean>) : Consumer<T> {
     override fun accept(commandResult: T) {
         val result = commandResult as CommandResult
         // When this check passes, the command's own success flag becomes the result, so an

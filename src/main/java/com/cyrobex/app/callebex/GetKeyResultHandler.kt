@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kaas.KaasKey
 import logging.ErrorReporter
 import org.joda.time.DateTime
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -14,7 +14,7 @@ internal class GetKeyResultHandler<T>(
     private val continuation: CancellableContinuation<KaasKey>,
     private val vehicleId: String?,
     private val service: ContiKaasService
-) : ValueConsumer<T> {
+) : Consumer<T> {
     override fun accept(key: T) {
         val virtualKey = key as VirtualKey
         // Both log entries are written before the active check, so they appear even if the caller

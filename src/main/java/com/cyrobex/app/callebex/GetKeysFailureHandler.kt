@@ -3,10 +3,10 @@ package com.cyrobex.app.callebex
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resumeWithException
 
-internal class GetKeysFailureHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<Throwable> {
+internal class GetKeysFailureHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : Consumer<Throwable> {
     /**
      * Forwards the SDK error unchanged. A cancelled or finished caller gets nothing, not even a
      * log.

@@ -5,7 +5,7 @@ import com.solraria.kaas.library.external.VirtualKey
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges the getKeys callback to a suspended caller: wrapped keys if u.c accepts the list,
  * otherwise an Exception.
  */
-internal class GetKeysSuccessHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : ValueConsumer<List<VirtualKey>> {
+internal class GetKeysSuccessHandler(private val continuation: CancellableContinuation<List<KaasKey>>) : Consumer<List<VirtualKey>> {
     override fun accept(t: List<VirtualKey>?) {
         // Logged before the check, so rejected results still appear.
         ErrorReporter.logMessage(GetKeysLog(t))

@@ -5,7 +5,7 @@ import com.solraria.kaas.library.external.CommandResult
 import io.sentry.Sentry
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes with isSuccessful, so a lock the command reports as failed yields false, not an
  * exception.
  */
-internal class LockResultHandler(private val continuation: CancellableContinuation<Boolean>) : ValueConsumer<CommandResult> {
+internal class LockResultHandler(private val continuation: CancellableContinuation<Boolean>) : Consumer<CommandResult> {
     override fun accept(t: CommandResult?) {
         if (BleUtils.isNotNull(t)) {
             // The log and the resume both sit inside the guard, so a cancelled caller produces no

@@ -3,10 +3,10 @@ package com.cyrobex.app.callebex
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resumeWithException
 
-internal class UseKeyFailureHandler(private val continuation: CancellableContinuation<KaasKey>) : ValueConsumer<Throwable> {
+internal class UseKeyFailureHandler(private val continuation: CancellableContinuation<KaasKey>) : Consumer<Throwable> {
     /**
      * Forwards the SDK throwable unchanged. A cancelled or finished caller gets nothing, not even
      * a log.

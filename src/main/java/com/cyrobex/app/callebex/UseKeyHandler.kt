@@ -5,7 +5,7 @@ import com.solraria.kaas.library.external.VirtualKey
 import kaas.KaasKey
 import kotlinx.coroutines.CancellableContinuation
 import logging.ErrorReporter
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 internal class UseKeyHandler(
     private val continuation: CancellableContinuation<KaasKey>,
     private val service: ContiKaasService
-) : ValueConsumer<VirtualKey> {
+) : Consumer<VirtualKey> {
     override fun accept(t: VirtualKey?) {
         if (BleUtils.isNotNull(t)) {
             ErrorReporter.logMessage(UseKeyMessage)

@@ -54,8 +54,8 @@ import app.sdk.UserApi
 import app.ui.SnackbarHelper
 import logging.ErrorReporter
 import callbacks.VoidCallback
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
-import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 val flowMutex = Mutex()
 
@@ -417,7 +417,7 @@ fun ActualReturnLocation.toLocation(): VehicleLocationFragment {
     return VehicleLocationFragment("", null, null, null, null, lat, lon, null)
 }
 
-fun MapController.setupMap(location: VehicleLocationFragment?, context: Context) {
+fun GoogleMap.setupMap(location: VehicleLocationFragment?, context: Context) {
 
     // These are the fallback centre coordinates, used when no location is given.
     val lat = location?.lat ?: 51.454514
@@ -427,8 +427,8 @@ fun MapController.setupMap(location: VehicleLocationFragment?, context: Context)
     setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_no_text))
     setPadding(0, 0, 0, 60)
     uiSettings.setAllGesturesEnabled(false)
-    moveCamera(CameraUpdates.zoomTo(12f))
-    moveCamera(CameraUpdates.newLatLng(centerLatLng))
+    moveCamera(CameraUpdateFactory.zoomTo(12f))
+    moveCamera(CameraUpdateFactory.newLatLng(centerLatLng))
     val markerImage = PriceMarkerIcons.createIconFromDrawable(context, R.drawable.ic_map_marker_green)
     // Earlier markers are removed, so calling this again leaves exactly one marker.
     clear()

@@ -20,7 +20,7 @@ import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import app.databinding.SigninNumberBinding
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.rental.OtpResponse
 
@@ -107,7 +107,7 @@ class SignInNumberFragment: Fragment() {
 
     private fun onBackClicked(view: View) {
         view.hideSoftKeyboard()
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.utils.navigate
 import app.databinding.SigninPasswordBinding
 import app.databinding.TextInputFieldBinding
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.rental.SignInSignUp
@@ -58,7 +58,7 @@ class SignInPasswordFragment: Fragment() {
             // Inclusive pop, so signInSmsFragment is removed along with everything above it. It is
             // reassigned on each view creation and captures this fragment.
             moveToSignUp = {
-                FragmentNavigation.findNavController(this@SignInPasswordFragment).popBackStack(R.id.signInSmsFragment, true)
+                NavHostFragment.findNavController(this@SignInPasswordFragment).popBackStack(R.id.signInSmsFragment, true)
             }
         }
 
@@ -101,7 +101,7 @@ class SignInPasswordFragment: Fragment() {
      * Handles the back button being clicked.
      */
     private fun onBackClicked(view: View) {
-        FragmentNavigation.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**

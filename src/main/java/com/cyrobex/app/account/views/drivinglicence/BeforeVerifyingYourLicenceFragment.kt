@@ -13,7 +13,7 @@ import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.utils.navigate
 import app.databinding.LicenceBeforeVerifyingBinding
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Lets the user choose the country, and the state where needed, that issued their licence before
@@ -52,7 +52,7 @@ class BeforeVerifyingYourLicenceFragment : Fragment() {
 
         @JvmStatic
         private fun navigateBack(fragment: BeforeVerifyingYourLicenceFragment, view: View) {
-            d_2.findNavController(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
 
         @JvmStatic

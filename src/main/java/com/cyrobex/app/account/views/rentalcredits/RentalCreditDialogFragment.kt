@@ -11,7 +11,7 @@ import com.syvito.apollo.GetCreditsQuery
 import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class RentalCreditDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -35,7 +35,7 @@ class RentalCreditDialogFragment : BaseBottomSheetDialogFragment() {
         // Navigation goes through the parent fragment's controller; with no parent or no
         // controller the click does nothing.
         fragment.parentFragment?.let {
-            FragmentNavigation.findNavController(it)?.let { navController ->
+            NavHostFragment.findNavController(it)?.let { navController ->
                 navController.navigate(AccountRentalCreditsFragmentDirections.toRentalDetails(id))
             }
         }

@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.camera.core.CameraSelector as FrontCameraSelector
+import androidx.camera.core.CameraSelector
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.utils.ImageProxyConverter
@@ -26,7 +26,7 @@ import com.lanlazo.renbedex.controller.RenbeDexController
 import com.lanlazo.renbedex.core.RenbeDexSettings
 import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
 import com.cyrobex.app.extensions.showInfoDialog
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.FragmentRentalSelfieBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -128,7 +128,7 @@ class RentalSelfieFragment : Fragment() {
 
         // Registered before the fragment starts, as the result API requires. If permission is
         // denied, the camera never starts.
-        requestPermissionLauncher = registerForActivityResult(RequestPermissionContract()) { isGranted ->
+        requestPermissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
             if (isGranted) startCamera(binding.previewView.surfaceProvider)
         }
 
@@ -231,7 +231,7 @@ class RentalSelfieFragment : Fragment() {
                 }
                 imageAnalysis = analysis
 
-                val cameraSelector = FrontCameraSelector
+                val cameraSelector = CameraSelector
                     .DEFAULT_FRONT_CAMERA
 
                 try {

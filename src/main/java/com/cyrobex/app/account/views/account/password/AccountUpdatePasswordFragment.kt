@@ -10,7 +10,7 @@ import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.shared.ResultState
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountUpdatePasswordFragment : BaseFragment() {
@@ -53,7 +53,7 @@ class AccountUpdatePasswordFragment : BaseFragment() {
                 // navigation.
                 data.value = ResultState.NONE
                 requireView().showSnackbar("Password updated", -1, color = R.color.green, textColor = R.color.white)
-                FragmentNavigation.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             ResultState.FAIL -> {
                 // Same reset as for SUCCESS, so the failure message shows once.

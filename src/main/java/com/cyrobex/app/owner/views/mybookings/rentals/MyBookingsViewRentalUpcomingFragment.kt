@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.navGraphViewModels
 import com.syvito.apollo.type.RentalStatus
 import com.google.android.gms.maps.SupportMapFragment
@@ -39,7 +39,7 @@ class MyBookingsViewRentalUpcomingFragment : Fragment(), DeepLinkNavigationHelpe
     private inner class SectionPagerAdapter(
         fragmentManager: FragmentManager,
         parentView: View
-    ) : w_2(
+    ) : FragmentPagerAdapter(
         fragmentManager,
         1
     ) {

@@ -23,7 +23,6 @@ import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logScreenView
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.toDateTime
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
@@ -36,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RentalBookingConfirmationFragment : Fragment() {
 
-  private val rentalBookingViewModel: RentalBookingViewModel by navGraphViewModel()
+  private val rentalBookingViewModel: RentalBookingViewModel by sharedViewModel()
   private val rentalBookingHomeViewModel: RentalBookingHomeViewModel by sharedViewModel()
 
   /**

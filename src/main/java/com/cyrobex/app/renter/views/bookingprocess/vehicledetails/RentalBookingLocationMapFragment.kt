@@ -12,8 +12,8 @@ import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import app.databinding.RentalBookingVehicleDetailsLocationBinding
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import app.map.marker.PriceMarkerIcons
 import app.rental.VehicleLocationFragment
 
@@ -23,18 +23,18 @@ internal class RentalBookingLocationMapFragment : BaseBottomSheetDialogFragment(
      * Applies the text-free style, then centres on the location or the fallback. The green marker
      * is placed after the camera is set, because its position is read from the camera target.
      */
-    private fun configureMap(mapFragment: SupportMapFragment, location: VehicleLocationFragment?, map: c_2) {
+    private fun configureMap(mapFragment: SupportMapFragment, location: VehicleLocationFragment?, map: GoogleMap) {
         val style = MapStyleOptions.loadRawResourceStyle(mapFragment.requireContext(), R.raw.map_style_no_text)
         map.setMapStyle(style)
         map.setPadding(0, 0, 0, 60)
         map.uiSettings.setAllGesturesEnabled(false)
-        map.moveCamera(b_2.zoomTo(12.0F))
+        map.moveCamera(CameraUpdateFactory.zoomTo(12.0F))
 
         // A null location falls back to a fixed default coordinate, so the map always has a point
         // to centre on.
         val lat = location?.lat ?: 51.454514
         val lng = location?.lon ?: -2.587910
-        map.moveCamera(b_2.newLatLng(LatLng(lat, lng)))
+        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(lat, lng)))
 
         val context = mapFragment.requireContext()
         val r = R.drawable.ic_map_marker_green
@@ -58,7 +58,7 @@ internal class RentalBookingLocationMapFragment : BaseBottomSheetDialogFragment(
         binding.image.setOnClickListener(this::onCloseClick)
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).apply {
-            getMapAsync { map: c_2 -> configureMap(this, location, map) }
+            getMapAsync { map: GoogleMap -> configureMap(this, location, map) }
         }
 
         return binding.root

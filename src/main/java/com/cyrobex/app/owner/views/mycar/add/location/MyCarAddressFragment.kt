@@ -16,11 +16,11 @@ import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import com.cyrobex.app.utils.navigate
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class MyCarAddressFragment : Fragment() {
 
@@ -30,10 +30,10 @@ class MyCarAddressFragment : Fragment() {
         getSharedViewModel<MyCarOnboardingViewModel>()
     }
     private val locationViewModel: MyCarLocationViewModel by lazy {
-        getSharedViewModel<MyCarLocationViewModel>(owner = { ViewModelOwner.from(d_2.findNavController(this).getViewModelStoreOwner(R.id.my_car_location)) })
+        getSharedViewModel<MyCarLocationViewModel>(owner = { ViewModelOwner.from(NavHostFragment.findNavController(this).getViewModelStoreOwner(R.id.my_car_location)) })
     }
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class MyCarAddressFragment : Fragment() {
             )
 
             // Leaves the onboarding graph, removing it from the back stack
-            d_2.findNavController(this).popBackStack(R.id.vehicle_onboarding_navigation, true)
+            NavHostFragment.findNavController(this).popBackStack(R.id.vehicle_onboarding_navigation, true)
         } else if (onboardingViewModel.registrationNumber.value != onboardingViewModel.make.value) {
             // Both save paths report through handleSaveResult, which shows an error or moves to
             // the next step.
@@ -110,7 +110,7 @@ class MyCarAddressFragment : Fragment() {
         }
     }
 
-    private fun onMapReady(googleMap: c_2) {
+    private fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         with(googleMap) {
             uiSettings.setScrollGesturesEnabled(false)
@@ -118,7 +118,7 @@ class MyCarAddressFragment : Fragment() {
             setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
             // This only runs when a coordinate is already set.
             onboardingViewModel.latLng.value?.also { latLng ->
-                b_2.newLatLngZoom(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(latLng.latitude, latLng.longitude),
                     14f
                 )?.also { moveCamera(it) }

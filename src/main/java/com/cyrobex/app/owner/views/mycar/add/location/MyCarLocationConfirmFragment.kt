@@ -27,8 +27,8 @@ import com.cyrobex.app.shared.location.Location
 import com.cyrobex.app.utils.logTrace
 import com.cyrobex.app.utils.navigate
 import com.cyrobex.app.utils.throttleFirst
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,7 +42,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
     private val sharedViewModel: MyCarOnboardingViewModel by sharedViewModel(null, { ViewModelOwner.from(requireActivity()) })
     private val locationViewModel: SelectedLocationViewModel by viewModel()
 
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
 
 
     /**
@@ -110,7 +110,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
         binding.closeButton.setOnClickListener {
             sharedViewModel.latLng.value?.let {
                 map?.moveCamera(
-                    b_2.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             it.latitude,
                             it.longitude
@@ -195,7 +195,7 @@ class MyCarLocationConfirmFragment : PermissionRequestFragment(), AlmostThereDia
 
             sharedViewModel.latLng.value?.let {
                 googleMap.moveCamera(
-                    b_2.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             it.latitude,
                             it.longitude

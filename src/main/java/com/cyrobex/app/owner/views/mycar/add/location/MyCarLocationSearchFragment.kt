@@ -19,7 +19,7 @@ import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.isServiceable
 import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.cyrobex.app.extensions.startPackageIntent
 import com.cyrobex.app.renter.views.permission.AppPermissionDialog
 import com.cyrobex.app.shared.location.Location
@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyCarLocationSearchFragment : Fragment() {
 
     // Shared with the hosting activity so the onboarding flow keeps its state
-    private val onboardingViewModel: MyCarOnboardingViewModel by navGraphViewModel()
+    private val onboardingViewModel: MyCarOnboardingViewModel by sharedViewModel()
 
     private val searchViewModel: MyCarLocationSearchViewModel by viewModel()
     private val args: MyCarLocationSearchFragmentArgs by navArgs()

@@ -16,7 +16,7 @@ import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.owner.views.availability.SpecificUnavailabilityStartEndView
 import com.cyrobex.app.views.InfoDialog
 import org.threeten.bp.LocalTime
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MyCarCalendarAddUnavailabilityFragment : Fragment() {
@@ -61,7 +61,7 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
             // The work is moved to the UI thread; if the fragment has no activity by then, neither
             // step runs.
             activity?.runOnUiThread {
-                d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
+                NavHostFragment.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
                 val dialog = InfoDialog.newInstance("Unavailability added")
                 dialog.show(parentFragmentManager, null)
             }
@@ -119,6 +119,6 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
     }
 
     private fun onNavigateUp(view: View) {
-        d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
+        NavHostFragment.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
     }
 }

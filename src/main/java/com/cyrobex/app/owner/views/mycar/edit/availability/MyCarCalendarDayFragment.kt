@@ -13,7 +13,7 @@ import com.syvito.apollo.type.RentalStatus
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.navigate
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MyCarCalendarDayFragment : Fragment() {
@@ -51,7 +51,7 @@ class MyCarCalendarDayFragment : Fragment() {
         logScreenView("My Car Calendar Day")
     }
 
-    private fun onNavigateUp(view: View) = d_2.findNavController(this).navigateUp()
+    private fun onNavigateUp(view: View) = NavHostFragment.findNavController(this).navigateUp()
 
     private val rentalClickListener = object : RecyclerViewBindings.ItemClickListener {
         override fun onItemClick(view: View, vararg data: Any?) {
@@ -69,7 +69,7 @@ class MyCarCalendarDayFragment : Fragment() {
             }
             // Without a parent fragment the click is ignored.
             val parent = this@MyCarCalendarDayFragment.parentFragment ?: return
-            d_2.findNavController(parent).navigate(Uri.parse(link))
+            NavHostFragment.findNavController(parent).navigate(Uri.parse(link))
         }
     }
 }

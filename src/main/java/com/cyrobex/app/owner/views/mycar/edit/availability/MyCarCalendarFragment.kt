@@ -10,7 +10,7 @@ import app.databinding.MyCarCalendarBinding
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.navigate
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class MyCarCalendarFragment : Fragment() {
     private val navArgs: MyCarCalendarArgs by navArgs()
@@ -54,6 +54,6 @@ internal class MyCarCalendarFragment : Fragment() {
     }
 
     private fun onNavigateUpClicked(unused: View) {
-        d_2.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }
