@@ -18,7 +18,7 @@ import org.threeten.bp.format.TextStyle
  * Reads the instant in the device's time zone, so the same Date gives different wall-clock values
  * across zones.
  */
-fun Date.toLocalDateTime2(): LocalDateTime {
+fun Date.toLocalDateTime(): LocalDateTime {
     return Instant.ofEpochMilli(this.time).atZone(ZoneId.systemDefault()).toLocalDateTime()
 }
 

@@ -26,7 +26,7 @@ import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.extensions.capitalizeFirst
 import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.parseDate
-import com.cyrobex.app.extensions.toLocalDateTime2
+import com.cyrobex.app.extensions.toLocalDateTime
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.Transforms
 import com.cyrobex.app.utils.TabPagerAdapter
@@ -188,7 +188,7 @@ class AccountTransactionsViewModel(
 					// A negative amount is shown as an adjustment
 					typeInfo = if (amount.amount >= 0.0) type else PayoutType.ADJUSTMENT,
 					priceStyleType = if (type == PayoutType.PAYOUT && amount.amount >= 0.0) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
-					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
+					created = transaction?.created()?.parseDate()?.toLocalDateTime(),
 					hasHelpText = type != PayoutType.PAYOUT || type == PayoutType.PAYOUT && amount.amount < 0.0,
 					rentalStartEnd = "${rentalTransaction?.rentalStart()?.format(formatter)} - ${rentalTransaction?.rentalEnd()?.format(formatter)}"
 				)
@@ -212,7 +212,7 @@ class AccountTransactionsViewModel(
 					),
 					typeInfo = toPayoutType(transaction?.type()),
 					priceStyleType = PriceStyleType.STANDARD,
-					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
+					created = transaction?.created()?.parseDate()?.toLocalDateTime(),
 					hasHelpText = true
 				)
 			}
@@ -235,7 +235,7 @@ class AccountTransactionsViewModel(
 					),
 					typeInfo = type,
 					priceStyleType = if (type == PayoutType.PAYOUT) PriceStyleType.POSITIVE else PriceStyleType.STANDARD,
-					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
+					created = transaction?.created()?.parseDate()?.toLocalDateTime(),
 					hasHelpText = type != PayoutType.PAYOUT
 				)
 			}
@@ -258,7 +258,7 @@ class AccountTransactionsViewModel(
 					),
 					typeInfo = toPayoutType(transaction?.type()),
 					priceStyleType = PriceStyleType.STANDARD,
-					created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
+					created = transaction?.created()?.parseDate()?.toLocalDateTime(),
 					hasHelpText = toPayoutType(transaction?.type()) != PayoutType.PAYOUT
 				)
 			}
@@ -287,7 +287,7 @@ class AccountTransactionsViewModel(
 					)
 				),
 				typeInfo = PayoutType.PAYOUT,
-				created = transaction?.created()?.parseDate()?.toLocalDateTime2(),
+				created = transaction?.created()?.parseDate()?.toLocalDateTime(),
 				priceStyleType = PriceStyleType.STANDARD_BOLD,
 				hasHelpText = false,
 				transactionStatus = rentalTransaction.fragments().transactionFragment()?.status()

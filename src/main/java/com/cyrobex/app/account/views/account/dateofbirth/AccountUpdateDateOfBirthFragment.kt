@@ -11,7 +11,7 @@ import app.ui.BaseFragment
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.parseDate
 import com.cyrobex.app.extensions.showSnackbar
-import com.cyrobex.app.extensions.toLocalDateTime2
+import com.cyrobex.app.extensions.toLocalDateTime
 import com.cyrobex.app.shared.ResultState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
@@ -38,7 +38,7 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
                 // The pattern must match the view model's formatter, so a value shown in the field
                 // parses back to the same date.
                 val parseDate = args.userData.parseDate("dd/MM/yyyy")
-                val date: LocalDateTime = parseDate.toLocalDateTime2()
+                val date: LocalDateTime = parseDate.toLocalDateTime()
                 viewModel.dateOfBirth.value = date
             }
         }

@@ -35,7 +35,7 @@ import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setFullScreenMode
 import com.cyrobex.app.extensions.setupMap
 import com.cyrobex.app.extensions.shareVehicleLink
-import com.cyrobex.app.extensions.toLocalDateTime2 as toLocalDateTime
+import com.cyrobex.app.extensions.toLocalDateTime
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingResultHolder
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.datetime.RentalBookingDateTimeViewModel

@@ -13,7 +13,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.extensions.toDate
-import com.cyrobex.app.extensions.toLocalDateTime2
+import com.cyrobex.app.extensions.toLocalDateTime
 import com.cyrobex.app.renter.views.myrentals.MyRentalsViewModel
 import com.cyrobex.app.renter.views.myrentals.extend.MyRentalsExtendPaymentViewModel
 import com.cyrobex.app.utils.navigate
@@ -73,7 +73,7 @@ class MyRentalsExtendModifyBookingFragment : Fragment() {
         applyTimeSpinnerPadding(dropOffTime, 0)
 
         binding.calendar.onDateClicked = { date ->
-            viewModel.onDateClicked(date.toDate().toLocalDateTime2())
+            viewModel.onDateClicked(date.toDate().toLocalDateTime())
         }
 
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.

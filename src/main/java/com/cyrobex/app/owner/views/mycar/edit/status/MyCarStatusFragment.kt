@@ -14,7 +14,7 @@ import com.cyrobex.app.extensions.getCalendar
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showParentSnackbar
 import com.cyrobex.app.extensions.showSnackbar
-import com.cyrobex.app.extensions.toLocalDateTime2
+import com.cyrobex.app.extensions.toLocalDateTime
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -64,7 +64,7 @@ class MyCarStatusFragment : Fragment(),
                             set(Calendar.YEAR, year)
                             set(Calendar.MONTH, month)
                             set(Calendar.DAY_OF_MONTH, day)
-                        }.time.toLocalDateTime2().toLocalDate())
+                        }.time.toLocalDateTime().toLocalDate())
                     }
                 }
 
@@ -75,7 +75,7 @@ class MyCarStatusFragment : Fragment(),
                         data.postValue(Calendar.getInstance().apply {
                             set(Calendar.HOUR_OF_DAY, hour)
                             set(Calendar.MINUTE, minute)
-                        }.time.toLocalDateTime2().toLocalTime())
+                        }.time.toLocalDateTime().toLocalTime())
                     }
                 }
 

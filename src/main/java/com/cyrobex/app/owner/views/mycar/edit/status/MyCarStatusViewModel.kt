@@ -11,7 +11,7 @@ import com.syvito.apollo.type.VehicleDitPlatformStatus
 import com.syvito.apollo.type.VehicleDitPlatformUnavailableReasons
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.handleError
-import com.cyrobex.app.extensions.toLocalDateTime2
+import com.cyrobex.app.extensions.toLocalDateTime
 import com.cyrobex.app.utils.SingleLiveEvent
 import com.cyrobex.app.utils.safeAPI
 import java.util.Calendar
@@ -57,11 +57,11 @@ class MyCarStatusViewModel(private val myCarStatusService: MyCarStatusService) :
         // postValue applies on a later main-thread pass, so these fields read null until then and
         // updateStatus would report an error.
         val now = Calendar.getInstance().time
-        snoozeDate.postValue(now.toLocalDateTime2().toLocalDate())
+        snoozeDate.postValue(now.toLocalDateTime().toLocalDate())
 
 
         val nowTime = Calendar.getInstance().time
-        snoozeTime.postValue(nowTime.toLocalDateTime2().toLocalTime())
+        snoozeTime.postValue(nowTime.toLocalDateTime().toLocalTime())
         // Set synchronously so updateStatus never finds vehicle null, even right after
         // construction.
         vehicle.value = Vehicles()
