@@ -59,7 +59,7 @@ import com.cyrobex.app.shared.preferences.AppPreferencesRepo
 import com.cyrobex.app.shared.unsupporteddevice.UnsupportedDeviceDialog
 import com.cyrobex.app.utils.ActionType
 import com.cyrobex.app.utils.SpeedTester
-import com.cyrobex.app.utils.PreferenceLiveData as SharedPreferenceLiveData
+import com.cyrobex.app.utils.PreferenceLiveData
 import com.cyrobex.app.utils.navigateSafely
 import com.cyrobex.app.views.InformationBottomSheetFragment
 import com.cyrobex.app.views.InformationBottomSheetFragment.InformationType
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity(), InformationBottomSheetFragment.Informa
      * Mirrors the "isSessionDropped" shared preference, defaulting to false, so a write to that
      * key reaches sessionDroppedObserver.
      */
-    private val sessionDroppedPref = SharedPreferenceLiveData.BooleanPreferenceLiveData(
+    private val sessionDroppedPref = PreferenceLiveData.BooleanPreferenceLiveData(
         preferencesRepo.service.preferences, "isSessionDropped", false
     )
 

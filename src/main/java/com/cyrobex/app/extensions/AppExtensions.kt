@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.cyrobex.app.R
-import com.cyrobex.app.bindings.setLinksClickable as setClickableLinks
+import com.cyrobex.app.bindings.setLinksClickable
 import com.cyrobex.app.utils.CancelAction
 import com.lanlazo.renbedex.controller.RenbeDexController.FeedbackResult.UserAction
 import com.drarorio.sdk.exceptions.FloException
@@ -185,7 +185,7 @@ fun TextView.setClickableText(
             )
         }
         text = spanText
-        setClickableLinks(true)
+        setLinksClickable(true)
         setLinkTextColor(linkColor ?: resources.getColor(R.color.secondary_link_blue))
     } catch (e: Exception) {
         // Any failure while building the span is reported, and the view text is left as it was.

@@ -2,7 +2,7 @@ package com.cyrobex.app.extensions
 
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.cyrobex.app.shared.BusinessHours
-import com.cyrobex.app.utils.overlaps as hasOverlap
+import com.cyrobex.app.utils.overlaps
 import com.cyrobex.app.utils.strictlyContains
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -37,7 +37,7 @@ fun LocalDate.filterOverlapping(
     // An entry is kept if it overlaps the day, covers the whole day, or lies inside it. Input
     // order is kept, and an empty list gives an empty list.
     unavailabilities.forEach { rental ->
-        val hasStartEndOverlap = hasOverlap(thisEarliestTime, thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
+        val hasStartEndOverlap = overlaps(thisEarliestTime, thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
         val isParentRange = strictlyContains(rental.getUnavailableStart(), rental.getUnavailableEnd(), thisEarliestTime, thisLatestTime)
         val isChildRange = strictlyContains(thisEarliestTime, thisLatestTime, rental.getUnavailableStart(), rental.getUnavailableEnd())
         if (hasStartEndOverlap || (isParentRange) || (isChildRange)) {

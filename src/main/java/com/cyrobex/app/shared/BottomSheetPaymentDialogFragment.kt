@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrobex.app.R
-import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog as RentalBookingsSelectPaymentMethodBottomSheetFragment
+import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog
 import com.cyrobex.app.shared.payment.PaymentService
 import com.cyrobex.app.utils.logTrace
 import com.stripe.android.Stripe
@@ -68,7 +68,7 @@ open class BottomSheetPaymentDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun showPaymentMethodSheet(observer: Observer<PaymentMethodFragment>) {
-        RentalBookingsSelectPaymentMethodBottomSheetFragment().apply {
+        SelectOrAddPaymentDialog().apply {
             // viewLifecycleOwner throws when this fragment has no view, so call this only between
             // onCreateView and onDestroyView.
             selectedPaymentMethod.observe(this@BottomSheetPaymentDialogFragment.viewLifecycleOwner, observer)

@@ -22,7 +22,7 @@ import com.cyrobex.app.authentication.JourneyType
 import com.cyrobex.app.bindings.setKeyboardVisible
 import com.cyrobex.app.extensions.hideKeyboard
 import com.cyrobex.app.extensions.hideSoftKeyboard
-import com.cyrobex.app.extensions.logAnalyticsEvent as logFirebaseEvent
+import com.cyrobex.app.extensions.logAnalyticsEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.showToast
 import com.cyrobex.app.renter.views.permission.AppPermissionDialog
@@ -119,7 +119,7 @@ class SignInSmsFragment : Fragment() {
 						JourneyType.VEHICLE_ONBOARDING -> "ks_VO_signup_view"
 						else -> "ks_home_page_signup_view"
 					}
-					logFirebaseEvent(trackEvent)
+					logAnalyticsEvent(trackEvent)
 
 					navigate(SignInSmsFragmentDirections.actionSignInSmsFragmentToSignUpCreatePasswordFragment())
 
@@ -161,9 +161,9 @@ class SignInSmsFragment : Fragment() {
 
 									message?.apply {
 
-										logFirebaseEvent(this)
+										logAnalyticsEvent(this)
 
-									} ?: logFirebaseEvent("ks_home_page_login")
+									} ?: logAnalyticsEvent("ks_home_page_login")
 
 								}
 

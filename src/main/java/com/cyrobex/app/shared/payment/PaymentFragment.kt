@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.cyrobex.app.R
-import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog as RentalBookingsSelectPaymentMethodBottomSheetFragment
 import com.cyrobex.app.shared.addpaymentmethod.SelectOrAddPaymentDialog
 import com.cyrobex.app.utils.logTrace
 import com.stripe.android.ApiResultCallback
@@ -31,7 +30,7 @@ open class PaymentFragment : Fragment() {
     protected open fun onPaymentMethodSelected(paymentMethodId: String) { }
 
     fun showPaymentSelectDialog(observer: Observer<PaymentMethodFragment>, paymentMethodId: String = "") {
-        RentalBookingsSelectPaymentMethodBottomSheetFragment().apply {
+        SelectOrAddPaymentDialog().apply {
             arguments = Bundle().apply { putString("paymentMethodId", paymentMethodId) }
             // Observing through the view lifecycle stops updates once this fragment's view is
             // destroyed; calling this before the view exists throws.

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.cyrobex.app.R.styleable as StyleableIds
+import com.cyrobex.app.R
 import com.cyrobex.app.extensions.dpToPx
 import com.cyrobex.app.extensions.smoothApproach
 
@@ -33,9 +33,9 @@ constructor(
     private var displayedPercentage: Float = 0f
 
     init {
-        // The indexes follow StyleableIds.ratingBarView: 0 is the background colour, 1 the fill
+        // The indexes follow R.styleable.ratingBarView: 0 is the background colour, 1 the fill
         // colour and 2 the starting percentage. The typed array is recycled once read.
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.ratingBarView, 0, 0).also {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ratingBarView, 0, 0).also {
             backgroundPaint.color = it.getColor(0, Color.LTGRAY)
             progressPaint.color = it.getColor(1, Color.GREEN)
             targetPercentage = it.getFloat(2, 0f)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.VehicleOnboardingInstallationCostBottomSheetBinding
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.setClickableText as applyClickableText
+import com.cyrobex.app.extensions.setClickableText
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 
@@ -18,7 +18,7 @@ class UpfrontFeesFragment : BaseBottomSheetDialogFragment() {
     ): View? {
         val binding = VehicleOnboardingInstallationCostBottomSheetBinding.inflate(inflater)
         // Tapping the span opens the owner balance explanation link in a custom tab.
-        binding.costText.applyClickableText(
+        binding.costText.setClickableText(
             getString(R.string.no_upfront_fees_for_cyrobex_go_installation),
             getString(R.string.owner_balance_explained),
             object : ClickableSpan() {

@@ -12,10 +12,9 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentVehicleOnboardingLetsDoThisBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountType
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.openCustomTab
-import com.cyrobex.app.extensions.setClickableText as setLinkSpan
+import com.cyrobex.app.extensions.setClickableText
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel
 import com.cyrobex.app.owner.views.mycar.add.registration.WebDialogFragment
 import com.cyrobex.app.utils.navigate
@@ -61,7 +60,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            logEvent("ks_VO_onboarded_exit")
+            logFacebookEvent("ks_VO_onboarded_exit")
             // Owners pop back to the car home screen and keep it on the stack. Other users stay
             // here while the account is refreshed.
             if (viewModel.accountRepo.accountType.value == AccountType.ISOWNER) {
@@ -76,7 +75,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
                 linkSpanClicked = false
                 return@setOnClickListener
             }
-            logEvent("ks_VO_onboarded_video")
+            logFacebookEvent("ks_VO_onboarded_video")
             val url = getString(R.string.how_cyrobex_works_link)
             WebDialogFragment().apply {
                 arguments = bundleOf("param_url" to url)
@@ -111,7 +110,7 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
                 // Only a false result navigates to sending the spare key. A true result triggers
                 // nothing here.
                 if (it.not()) {
-                    logEvent("ks_VO_onboarded_exit")
+                    logFacebookEvent("ks_VO_onboarded_exit")
                     // orEmpty means the direction is never built with a null make.
                     val make = viewModel.make.value.orEmpty()
                     val action = VehicleOnboardingDirections.actionToSendSpareKey(make)
@@ -120,13 +119,13 @@ class VehicleOnboardingLetsDoThisFragment : Fragment() {
             }
         }
 
-        binding.description.setLinkSpan(
+        binding.description.setClickableText(
             getString(R.string.vehicle_onboarding_learn_more),
             getString(R.string.learn_more),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     linkSpanClicked = true
-                    logEvent("ks_VO_onboarded_learnmore")
+                    logFacebookEvent("ks_VO_onboarded_learnmore")
                     VehicleOnboardingLearnMoreFragment().show(childFragmentManager, VehicleOnboardingLearnMoreFragment::class.simpleName)
                 }
             }

@@ -12,7 +12,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.extensions.getAddressSummary
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.resolveAddress
 import com.cyrobex.app.owner.views.mycar.add.location.MyCarOnboardingViewModel
 import com.cyrobex.app.shared.PermissionRequestFragment
@@ -32,7 +32,7 @@ class VehicleOnboardingNotYetFragment : PermissionRequestFragment() {
         // Skipped when isEdit is set, so the not-in-area event is logged only for new onboarding
         // and not when editing.
         if (!args.isEdit) {
-            logEvent("ks_VO_location_not_in_area")
+            logFacebookEvent("ks_VO_location_not_in_area")
         }
         if (savedInstanceState == null) {
             // Any missing link in the account chain yields an empty email, and registration still goes

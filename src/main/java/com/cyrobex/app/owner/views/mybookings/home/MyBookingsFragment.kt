@@ -10,7 +10,6 @@ import androidx.navigation.navGraphViewModels
 import app.databinding.FragmentOwnerMyBookingsBinding
 import com.syvito.apollo.type.RentalStatus
 import com.cyrobex.app.R
-import com.cyrobex.app.R.id as ViewIds
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setInvisibleIfTrue
@@ -30,7 +29,7 @@ class MyBookingsFragment : Fragment(), VehiclesSelectVehicleBottomSheetFragment.
      * Scoped to the my_bookings graph, so the filter, bookings and selected booking are shared
      * with the rental screens in that graph.
      */
-    private val sharedViewModel by navGraphViewModels<MyBookingsSharedViewModel>(ViewIds.my_bookings)
+    private val sharedViewModel by navGraphViewModels<MyBookingsSharedViewModel>(R.id.my_bookings)
     private val navArgs by navArgs<MyBookingsFragmentArgs>()
 
     override fun onVehiclePositionChanged(vehicle: MyBookingsVehicle?, position: Int) {

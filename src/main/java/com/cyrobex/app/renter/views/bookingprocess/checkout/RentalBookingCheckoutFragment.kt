@@ -13,7 +13,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
+import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setInvisibleIfTrue
@@ -70,7 +70,7 @@ class RentalBookingCheckoutFragment : Fragment() {
                         putDouble(FirebaseAnalytics.Param.VALUE, price.amount)
                         putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(buildAnalyticsBundle(vehicleSelectionHolder)))
                     }
-                    logEvent("ks_RB_book_vehicle", bundleOf(
+                    logPurchaseEvent("ks_RB_book_vehicle", bundleOf(
                         "fb_content_id" to vehicleSelectionHolder.vehicle?.id
                     ))
                 }

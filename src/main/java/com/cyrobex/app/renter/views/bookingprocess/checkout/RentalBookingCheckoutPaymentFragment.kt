@@ -21,8 +21,7 @@ import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.showInfoDialog
 import com.cyrobex.app.extensions.hasInputError
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logEventBundle
+import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.setInvisibleIfTrue
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownDialog
@@ -241,7 +240,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 // A saved card skips validation and card creation. The analytics are logged and
                 // the rental is paid directly.
                 if (bookingViewModel.cardSaved.value == true) {
-                    logEvent("ks_RB_checkout")
+                    logPurchaseEvent("ks_RB_checkout")
                     bookingViewModel.priceBreakdown.value?.let { checkout ->
                         logAnalyticsEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT) {
                             putString(
@@ -275,7 +274,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                             }
                         }
 
-                        logEventBundle(
+                        logPurchaseEvent(
                             "ks_RB_checkout", bundleOf("fb_order_id" to checkout.id)
                         )
                     }

@@ -19,7 +19,6 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logScreenView
@@ -44,7 +43,7 @@ class RentalBookingConfirmationFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    logEvent("ks_RB_purchase")
+    logAnalyticsEvent("ks_RB_purchase")
     val vehicle = rentalBookingViewModel.priceBreakdown.value
     // Any?.toString() turns a missing field into the text "null", so absent values reach the event
     // as that string, not as missing keys.
@@ -203,9 +202,9 @@ class RentalBookingConfirmationFragment : Fragment() {
      */
     private fun logPurchaseState(rentalBookingHomeViewModel: RentalBookingHomeViewModel, userChecks: GetPersonalAddressQuery.Checks?) {
       if (rentalBookingHomeViewModel.userChecks.value?.drivingLicence == false) {
-        logEvent("ks_RB_purchase_new")
+        logAnalyticsEvent("ks_RB_purchase_new")
       } else if (rentalBookingHomeViewModel.userChecks.value?.drivingLicence == true) {
-        logEvent("ks_RB_purchase_existing")
+        logAnalyticsEvent("ks_RB_purchase_existing")
       }
     }
   }

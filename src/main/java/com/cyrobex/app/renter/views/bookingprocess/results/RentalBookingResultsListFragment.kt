@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrobex.app.R
-import com.cyrobex.app.extensions.logFacebookEvent as logAnalyticsEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.setClickableText
@@ -176,7 +176,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
     }
 
     private fun onMapClick(fragment: RentalBookingResultsListFragment, view: View) {
-        logAnalyticsEvent("ks_RB_search_results_map")
+        logFacebookEvent("ks_RB_search_results_map")
         fragment.bottomSheetBehavior?.state = STATE_HIDDEN
     }
 
@@ -209,7 +209,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
 
     private fun RentalBookingResultsListFragment.onFiltersClick(fragment: RentalBookingResultsListFragment, view: View) {
         // The price bounds are logged as fixed strings, not read from the view model.
-        logAnalyticsEvent("ks_RB_filter", bundleOf(Pair("pickup", resultsViewModel.start.toString()),
+        logFacebookEvent("ks_RB_filter", bundleOf(Pair("pickup", resultsViewModel.start.toString()),
             Pair("return", resultsViewModel.end.toString()),
             Pair("lat", resultsViewModel.latitude.toString()),
             Pair("lon", resultsViewModel.longitude.toString()),
@@ -232,7 +232,7 @@ class RentalBookingResultsListFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSortClick(fragment: RentalBookingResultsListFragment, popupMenu: PopupMenu, view: View) {
-        logAnalyticsEvent("ks_RB_sort", Bundle().apply {
+        logFacebookEvent("ks_RB_sort", Bundle().apply {
             putString("pickup", fragment.resultsViewModel.start.toString())
             putString("return", fragment.resultsViewModel.end.toString())
             putString("lat", fragment.resultsViewModel.latitude.toString())

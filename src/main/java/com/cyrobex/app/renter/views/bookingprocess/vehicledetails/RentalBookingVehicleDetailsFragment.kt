@@ -26,9 +26,8 @@ import com.cyrobex.app.account.views.AccountType
 import com.cyrobex.app.extensions.getCalendar
 import com.cyrobex.app.extensions.getSimpleClassName
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logAppEvent
+import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logFacebookEvent
-import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.openCustomTab
@@ -195,7 +194,7 @@ class RentalBookingVehicleDetailsFragment :
 
         val vehicle = bookingViewModel.vehicleSelection.value
 
-        logEvent("ks_RB_product_view")
+        logAnalyticsEvent("ks_RB_product_view")
         /**
          * Kotlin's toString on a null gives "null", so missing values are logged as the text
          * "null" rather than omitted.
@@ -223,7 +222,7 @@ class RentalBookingVehicleDetailsFragment :
                 putDouble("value", price.amount)
                 putParcelableArray("items", arrayOf(buildAnalyticsBundle(holder)))
             }
-            logAppEvent("ks_RB_view_vehicle", bundleOf(
+            logPurchaseEvent("ks_RB_view_vehicle", bundleOf(
                 "fb_content_id" to holder.vehicle?.id
             ))
         }

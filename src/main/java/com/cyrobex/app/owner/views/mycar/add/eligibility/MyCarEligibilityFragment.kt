@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.account.views.AccountType
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.extensions.setTintColor
 import com.cyrobex.app.utils.navigate
@@ -101,11 +101,11 @@ class MyCarEligibilityFragment : Fragment() {
     private fun onVehicleStateChanged(vehicleState: MyCarEligibilityViewModel.VehicleState?) {
         val resId = when (vehicleState) {
             MyCarEligibilityViewModel.VehicleState.SUCCESS -> {
-                logEvent("ks_VO_eligability_eligible")
+                logFacebookEvent("ks_VO_eligability_eligible")
                 R.string.your_vehicle_is_eligible
             }
             MyCarEligibilityViewModel.VehicleState.FAIL -> {
-                logEvent("ks_VO_eligiblity_not_eligable")
+                logFacebookEvent("ks_VO_eligiblity_not_eligable")
                 R.string.your_vehicle_is_not_eligible
             }
             else -> R.string.loading

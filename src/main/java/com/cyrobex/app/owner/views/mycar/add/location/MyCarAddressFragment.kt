@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import com.cyrobex.app.utils.navigate
@@ -41,7 +41,7 @@ class MyCarAddressFragment : Fragment() {
         // The event is logged only while the terms are not yet agreed, so it is skipped once that
         // step is done.
         if (onboardingViewModel.termsAgreed.value != true) {
-            logEvent("ks_VO_location_pin_loc")
+            logFacebookEvent("ks_VO_location_pin_loc")
         }
     }
 

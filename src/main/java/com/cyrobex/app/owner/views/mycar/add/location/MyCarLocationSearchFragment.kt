@@ -17,7 +17,7 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.isServiceable
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.cyrobex.app.extensions.startPackageIntent
@@ -41,7 +41,7 @@ class MyCarLocationSearchFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Onboarding analytics are skipped in edit mode.
         if (!args.isEdit)
-            logEvent("ks_VO_location")
+            logFacebookEvent("ks_VO_location")
     }
 
     override fun onCreateView(
@@ -167,7 +167,7 @@ class MyCarLocationSearchFragment : Fragment() {
             // offers the app settings screen.
             requestCurrentLocation()
             if (!args.isEdit)
-                logEvent("ks_VO_location_current_loc")
+                logFacebookEvent("ks_VO_location_current_loc")
         }
         binding.logTrace("REGISTRATION ${args.registration}")
 

@@ -14,7 +14,7 @@ import com.syvito.apollo.VehicleSearchQuery
 import com.cyrobex.app.R
 import com.cyrobex.app.account.widgets.DrawableItemDecorator
 import com.cyrobex.app.extensions.hideKeyboard
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.utils.RecyclerViewBindings
 import com.cyrobex.app.utils.hideKeyboard
@@ -29,7 +29,7 @@ class MyCarRegistrationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so it fires once per fragment instance and not again when only the
         // view is recreated.
-        logEvent("ks_VO_enter_reg")
+        logFacebookEvent("ks_VO_enter_reg")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -135,7 +135,7 @@ class MyCarRegistrationFragment : Fragment() {
      */
     private fun showEligibilityError(binding: MyCarRegistrationBinding, result: Result<VehicleSearchQuery.Data>?) {
         if (result != null && result.isFailure) {
-            logEvent("ks_VO_eligablilty_no_match")
+            logFacebookEvent("ks_VO_eligablilty_no_match")
 
             binding.formContainer.visibility = View.VISIBLE
             val errorMessage = result.exceptionOrNull()?.message

@@ -18,9 +18,9 @@ import com.cyrobex.app.damage.review.DamageConditionViewModel
 import com.cyrobex.app.damage.review.DamageConditionViewModel.CloseupItem
 import com.cyrobex.app.damage.review.DamageConditionViewModel.SectorHolder
 import com.cyrobex.app.damage.review.DamageReviewActivity
-import com.cyrobex.app.extensions.showParentSnackbar as showMessage
-import com.cyrobex.app.extensions.distinctUntilChanged as toSingleEvent
-import com.cyrobex.app.extensions.logScreenView as trackScreenView
+import com.cyrobex.app.extensions.showParentSnackbar
+import com.cyrobex.app.extensions.distinctUntilChanged
+import com.cyrobex.app.extensions.logScreenView
 import app.databinding.DamageConditionCloseupBinding as DamageConditionItemMockCloseupBinding
 import app.databinding.DamageConditionHeaderBinding as DamageConditionItemMockHeaderBinding
 import app.databinding.ItemDamageConditionSectorBinding as DamageConditionItemMockSectorBinding
@@ -79,7 +79,7 @@ class MyCarDamageConditionFragment : Fragment() {
         // observers.
         viewModel.sectorHolders.observe(viewLifecycleOwner, Observer(::onSectorsChanged))
         viewModel.closeupItems.observe(viewLifecycleOwner, Observer(::onCloseupsChanged))
-        viewModel.created.toSingleEvent().observe(viewLifecycleOwner, Observer(::onSaveResult))
+        viewModel.created.distinctUntilChanged().observe(viewLifecycleOwner, Observer(::onSaveResult))
 
         // Setup button handlers
         binding.secondaryButton.setOnClickListener(::onBackClicked)
@@ -92,7 +92,7 @@ class MyCarDamageConditionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Track screen view
-        trackScreenView("My Car Damage Condition")
+        logScreenView("My Car Damage Condition")
     }
 
     private fun onSectorsChanged(items: List<SectorHolder>?) {
@@ -119,7 +119,7 @@ class MyCarDamageConditionFragment : Fragment() {
                 MockDamageSettings.clearPreferences()
                 (requireActivity() as DamageReviewActivity).finishWithResult(-1, null)
             } else {
-                showMessage(
+                showParentSnackbar(
                     "An unknown error occurred. Please make sure you are connected to the internet and try again.",
                     R.color.red,
                     R.color.white
