@@ -182,7 +182,7 @@ fun MaterialButton.setLoading(
         val progressDrawable = CircularProgressDrawable(context)
         iconToSetForButton = progressDrawable
         progressDrawable.apply {
-            setStyle(0)
+            setStyle(CircularProgressDrawable.LARGE)
             setColorSchemeColors(ContextCompat.getColor(context, R.color.white))
             start()
         }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.utils
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -28,7 +29,7 @@ suspend fun <T> safeAPI(
                     createSnackbar(
                             activity.findViewById<View>(R.id.llContainer),
                             "A network error occurred",
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             color = R.color.brownGrey,
                             textColor = R.color.white
                         )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.shared.almostthere
 
+import com.google.android.material.snackbar.Snackbar
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
@@ -134,7 +135,7 @@ class AlmostThereFragment: Fragment(), AlmostThereDialog.AlmostThereParentInterf
                     // The vehicle's coordinates, when known, take precedence over the device fix.
                     fetchDeviceLocation(rentalViewModel.vehicleLocation.value?.latitude, rentalViewModel.vehicleLocation.value?.longitude)
                 else SnackbarHelper.makeActionSnackbar(
-                    requireParentFragment().requireView(), R.string.location_permission_needed, 0, R.color.errorRed, R.color.white, R.string.settings) {
+                    requireParentFragment().requireView(), R.string.location_permission_needed, Snackbar.LENGTH_LONG, R.color.errorRed, R.color.white, R.string.settings) {
                     startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 }.show()
             }

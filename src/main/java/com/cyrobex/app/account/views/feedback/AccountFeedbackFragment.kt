@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.feedback
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import com.cyrobex.app.utils.ReasonItem
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class AccountFeedbackFragment:BaseFragment() {
                 createSnackbar(
                     fragment.requireView(),
                     "Failed to send feedback",
-                    -1,
+                    Snackbar.LENGTH_SHORT,
                     R.color.watermelon,
                     R.color.white
                 )

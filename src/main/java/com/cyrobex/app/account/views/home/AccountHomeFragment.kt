@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.home
 
+import com.google.android.material.snackbar.Snackbar
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,7 +95,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         it.value = ResultState.NONE
                         requireView().showSnackbar(
                             "Avatar updated",
-                            -1, R.color.green, R.color.white)
+                            Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                     }
                     ResultState.FAIL -> {
                         // Reset for the same reason as SUCCESS, so the failure message is not
@@ -102,7 +103,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         it.value = ResultState.NONE
                         requireView().showSnackbar(
                             "Failed to update avatar",
-                            -1, R.color.watermelon, R.color.white)
+                            Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
                     }
                     else -> Unit
                 }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.profile
 
+import com.google.android.material.snackbar.Snackbar
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,14 +70,14 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
                         // Resetting to NONE stops a recreated view from replaying this snackbar
                         // when it observes the still-held result.
                         liveData.value = ResultState.NONE
-                        requireView().showSnackbar("Avatar updated", -1, R.color.green, R.color.white)
+                        requireView().showSnackbar("Avatar updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                         // Reloads the user after a successful upload so the profile shows the new
                         // avatar.
                         viewModel.setUser(args.userId, args.isLocalUser)
                     }
                     ResultState.FAIL -> {
                         liveData.value = ResultState.NONE
-                        requireView().showSnackbar("Failed to update avatar", -1, R.color.watermelon, R.color.white)
+                        requireView().showSnackbar("Failed to update avatar", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
                     }
                     else -> {}
                 }

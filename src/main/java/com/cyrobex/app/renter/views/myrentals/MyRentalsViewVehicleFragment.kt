@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.myrentals
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -110,7 +111,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     createSnackbar(
                             requireView(),
                             it,
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             R.color.watermelon,
                             R.color.white
                     )
@@ -119,7 +120,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     createSnackbar(
                             requireView(),
                             it,
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             R.color.green,
                             R.color.white
                     )

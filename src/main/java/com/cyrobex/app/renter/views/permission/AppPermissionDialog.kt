@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.permission
 
+import com.google.android.material.snackbar.Snackbar
 import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -587,7 +588,7 @@ class AppPermissionDialog : DialogFragment() {
                             createSnackbar(
                                 view,
                                 view.context.getString(R.string.location_permission_needed),
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 R.color.watermelon,
                                 R.color.white,
                             )
@@ -667,7 +668,7 @@ class AppPermissionDialog : DialogFragment() {
                             createSnackbar(
                                 view,
                                 "We need bluetooth permission to connect to the vehicle",
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 R.color.watermelon,
                                 R.color.white,
                             )

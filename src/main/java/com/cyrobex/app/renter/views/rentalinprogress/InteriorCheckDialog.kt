@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import com.google.android.material.snackbar.Snackbar
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -51,7 +52,7 @@ class InteriorCheckDialog : DialogFragment() {
             createSnackbar(
                 binding.root,
                 "A network error occurred",
-                -1,
+                Snackbar.LENGTH_SHORT,
                 R.color.watermelon,
                 R.color.white
             )

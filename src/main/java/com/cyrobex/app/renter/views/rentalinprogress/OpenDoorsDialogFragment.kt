@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -87,7 +88,7 @@ class OpenDoorsDialogFragment : BottomSheetDialogFragment() {
                             createSnackbar(
                                 requireView(),
                                 "We need bluetooth enabled to connect to the vehicle",
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 R.color.watermelon,
                                 R.color.white
                             )

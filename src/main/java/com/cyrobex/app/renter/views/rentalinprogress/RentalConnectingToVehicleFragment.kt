@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import com.google.android.material.snackbar.Snackbar
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -108,7 +109,7 @@ class RentalConnectingToVehicleFragment : Fragment() {
                             createSnackbar(
                                 requireView(),
                                 "We need bluetooth enabled to connect to the vehicle",
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 R.color.watermelon,
                                 R.color.white
                             )

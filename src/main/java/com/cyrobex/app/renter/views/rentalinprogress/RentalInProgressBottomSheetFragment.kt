@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import com.google.android.material.snackbar.Snackbar
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.BroadcastReceiver
@@ -529,7 +530,7 @@ class RentalInProgressBottomSheetFragment : Fragment(), RentalInProgressListener
                                                 permissionCheckInProgress = false
                                                 it.showSnackbar(
                                                     "We need bluetooth enabled to connect to the vehicle",
-                                                    0,
+                                                    Snackbar.LENGTH_LONG,
                                                     R.color.watermelon,
                                                     R.color.white
                                                 )

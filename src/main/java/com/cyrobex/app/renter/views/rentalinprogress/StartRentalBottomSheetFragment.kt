@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.rentalinprogress
 
+import com.google.android.material.snackbar.Snackbar
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -309,7 +310,7 @@ class StartRentalBottomSheetFragment : Fragment() {
                     } else {
                         requireView().showSnackbar(
                             "We need bluetooth enabled to connect to the vehicle",
-                            0,
+                            Snackbar.LENGTH_LONG,
                             color = R.color.watermelon,
                             textColor = R.color.white
                         )

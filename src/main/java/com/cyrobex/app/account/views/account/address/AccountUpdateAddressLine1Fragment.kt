@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.address
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,7 @@ class AccountUpdateAddressLine1Fragment : BaseFragment() {
                 // Reset before navigating so a recreated view does not see SUCCESS again and go
                 // back twice.
                 stateData.value = ResultState.NONE
-                requireView().showSnackbar("Address updated", -1, R.color.green, R.color.white)
+                requireView().showSnackbar("Address updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                 // Leaves this screen after a successful save, the same way the toolbar back button
                 // does.
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -61,7 +62,7 @@ class AccountUpdateAddressLine1Fragment : BaseFragment() {
             ResultState.FAIL -> {
                 stateData.value = ResultState.NONE
                 // Stays on this screen after a failure so the address can be saved again.
-                requireView().showSnackbar("Failed to update address", -1, R.color.watermelon, R.color.white)
+                requireView().showSnackbar("Failed to update address", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
             }
             else -> {}
         }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.address
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,13 +45,13 @@ class AccountUpdateAddressLine2Fragment : BaseFragment() {
         // Reset before reacting because LiveData replays its last value to new observers; a
         // leftover SUCCESS would otherwise show the snackbar and navigate back again.
         viewModel.updateState.value = ResultState.NONE
-        requireView().showSnackbar("Address updated", -1, R.color.green, R.color.white)
+        requireView().showSnackbar("Address updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
         // Closes the screen only after a successful save.
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
       ResultState.FAIL -> {
         viewModel.updateState.value = ResultState.NONE
-        requireView().showSnackbar("Failed to update address", -1, R.color.watermelon, R.color.white)
+        requireView().showSnackbar("Failed to update address", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
       }
       else -> {}
     }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.address
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -47,12 +48,12 @@ class AccountUpdateCountryFragment : BaseFragment() {
       ResultState.SUCCESS -> {
         // Cleared first so a replayed SUCCESS or FAIL does not repeat the snackbar or navigation.
         viewModel.state.value = ResultState.NONE
-        requireView().showSnackbar("Address updated", -1, R.color.green, R.color.white)
+        requireView().showSnackbar("Address updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
         activity?.onBackPressedDispatcher?.onBackPressed()
       }
       ResultState.FAIL -> {
         viewModel.state.value = ResultState.NONE
-        requireView().showSnackbar("Failed to update address", -1, R.color.watermelon, R.color.white)
+        requireView().showSnackbar("Failed to update address", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
       }
       else -> {}
     }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.address
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class AccountUpdateTownFragment : BaseFragment() {
 
                     requireView().showSnackbar(
                         "Address updated",
-                        -1,
+                        Snackbar.LENGTH_SHORT,
                         color = R.color.green,
                         textColor = R.color.white
                     )
@@ -71,7 +72,7 @@ class AccountUpdateTownFragment : BaseFragment() {
 
                     requireView().showSnackbar(
                         "Failed to update address",
-                        -1,
+                        Snackbar.LENGTH_SHORT,
                         color = R.color.watermelon,
                         textColor = R.color.white
                     )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.dateofbirth
 
+import com.google.android.material.snackbar.Snackbar
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
                     // Reset to NONE at once so the one-off result is not delivered again when the
                     // view is recreated and a new observer attaches.
                     updateResult.value = ResultState.NONE
-                    requireView().showSnackbar("Date of birth updated", -1, R.color.green, R.color.white)
+                    requireView().showSnackbar("Date of birth updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                     // Leaves the screen only after a successful save; on failure the user stays to
                     // retry.
                     activity?.onBackPressedDispatcher?.let { dispatcher -> dispatcher.onBackPressed() }
@@ -62,7 +63,7 @@ class AccountUpdateDateOfBirthFragment : BaseFragment() {
 
                 ResultState.FAIL -> {
                     updateResult.value = ResultState.NONE
-                    requireView().showSnackbar("Failed to update date of birth", -1, R.color.watermelon, R.color.white)
+                    requireView().showSnackbar("Failed to update date of birth", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
                 }
 
                 else -> {

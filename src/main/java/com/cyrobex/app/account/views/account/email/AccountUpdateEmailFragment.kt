@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.email
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +90,7 @@ class AccountUpdateEmailFragment: Fragment() {
                 updateResult.value = ResultState.NONE
                 fragment.requireView().showSnackbar(
                     fragment.getString(R.string.failed_to_update_email),
-                    -1,
+                    Snackbar.LENGTH_SHORT,
                     R.color.watermelon,
                     R.color.white
                 )

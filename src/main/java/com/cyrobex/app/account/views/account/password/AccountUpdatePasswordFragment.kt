@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.password
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,13 +53,13 @@ class AccountUpdatePasswordFragment : BaseFragment() {
                 // observer, so a recreated view would otherwise repeat the snackbar and
                 // navigation.
                 data.value = ResultState.NONE
-                requireView().showSnackbar("Password updated", -1, color = R.color.green, textColor = R.color.white)
+                requireView().showSnackbar("Password updated", Snackbar.LENGTH_SHORT, color = R.color.green, textColor = R.color.white)
                 NavHostFragment.findNavController(this).navigateUp()
             }
             ResultState.FAIL -> {
                 // Same reset as for SUCCESS, so the failure message shows once.
                 data.value = ResultState.NONE
-                requireView().showSnackbar("Failed to update password. Please re-enter your old password.", 0, color = R.color.watermelon, textColor = R.color.white)
+                requireView().showSnackbar("Failed to update password. Please re-enter your old password.", Snackbar.LENGTH_LONG, color = R.color.watermelon, textColor = R.color.white)
             }
             else -> {}
         }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.account.phone
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +76,7 @@ class AccountUpdatePhoneNumberFragment : BaseFragment() {
                 ResultState.FAIL -> {
                     // Reset so returning to this screen does not show the failure snackbar again.
                     viewModel.updateState.value = Resource.idle()
-                    requireView().createSnackbar("Failed to update phone number", -1, background = R.color.watermelon, color = R.color.white)
+                    requireView().createSnackbar("Failed to update phone number", Snackbar.LENGTH_SHORT, background = R.color.watermelon, color = R.color.white)
                 }
                 else -> return@observe
             }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.settings.language
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -57,7 +58,7 @@ class AccountLanguageFragment : Fragment() {
         when (state) {
             ResultState.SUCCESS -> {
                 stateLiveData.value = ResultState.NONE
-                requireView().showSnackbar("Language updated", -1, R.color.green, R.color.white)
+                requireView().showSnackbar("Language updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                 // Leaves the screen only on success. On failure the user stays on it and can
                 // retry.
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -66,7 +67,7 @@ class AccountLanguageFragment : Fragment() {
                 stateLiveData.value = ResultState.NONE
                 requireView().showSnackbar(
                     "Failed to update language",
-                    -1,
+                    Snackbar.LENGTH_SHORT,
                     R.color.watermelon,
                     R.color.white
                 )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.settings.notifications
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,12 +54,12 @@ class AccountNotificationsFragment : Fragment() {
                 // Reset to NONE so the same result isn't handled again when the view is recreated
                 // and re-observes, and so canSubmit becomes true again.
                 viewModel.updateResult.value = ResultState.NONE
-                requireView().showSnackbar("Notification settings updated", -1, R.color.green, R.color.white)
+                requireView().showSnackbar("Notification settings updated", Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                 findNavController().navigateUp()
             }
             ResultState.FAIL -> {
                 viewModel.updateResult.value = ResultState.NONE
-                requireView().showSnackbar("Failed to update notification settings", -1, R.color.watermelon, R.color.white)
+                requireView().showSnackbar("Failed to update notification settings", Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
             }
             else -> {}
         }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.settings.paymentmethods
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -238,7 +239,7 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
                 ResultState.FAIL -> {
                     createSnackbar(requireView(),
                         "An unexpected error occurred. Please check your inputs and try again.",
-                        -1,
+                        Snackbar.LENGTH_SHORT,
                         R.color.errorRed,
                         R.color.white
                     )
@@ -313,7 +314,7 @@ class AccountAddPayoutBankAccountFragment : UploadFileFragment(),
                         view?.let {
                             createSnackbar(it,
                                 "Please upload all documents",
-                                -1,
+                                Snackbar.LENGTH_SHORT,
                                 R.color.errorRed,
                                 R.color.white
                             )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.bookingprocess.checkout
 
+import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.utils.AppLogger
 
 import android.content.Intent
@@ -64,7 +65,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
           val errorMessage = getConfirmErrorStringRes(result.outcome)
 
           errorMessage?.let {
-            SnackbarHelper.makeSnackbar(requireView(), it, -1, colour = R.color.secondary_error, textColour = R.color.white).show()
+            SnackbarHelper.makeSnackbar(requireView(), it, Snackbar.LENGTH_SHORT, colour = R.color.secondary_error, textColour = R.color.white).show()
           } ?: run {
             trackDepositAndNavigate(viewModel.checkoutId.value)
           }
@@ -72,7 +73,7 @@ class RentalBookingCheckoutDepositFragment : PaymentFragment() {
 
         override fun onError(e: Exception) {
           viewModel.loading.postValue(false)
-          SnackbarHelper.makeSnackbar(requireView(), R.string.stripe_failed_pay_deposit, -1, colour = R.color.secondary_error, textColour = R.color.white).show()
+          SnackbarHelper.makeSnackbar(requireView(), R.string.stripe_failed_pay_deposit, Snackbar.LENGTH_SHORT, colour = R.color.secondary_error, textColour = R.color.white).show()
         }
       })
     }

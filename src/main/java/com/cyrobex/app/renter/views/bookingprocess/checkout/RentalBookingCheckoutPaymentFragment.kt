@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.bookingprocess.checkout
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,7 +83,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 // Clears loading so the pay button can be used again after a failed confirmation.
                 override fun onError(e: Exception) {
                     SnackbarHelper.makeSnackbar(
-                        requireView(), R.string.failed_to_pay_for_rental, -1, R.color.primary_black, R.color.white
+                        requireView(), R.string.failed_to_pay_for_rental, Snackbar.LENGTH_SHORT, R.color.primary_black, R.color.white
                     ).show()
                     bookingViewModel.loading.postValue(false)
                 }
@@ -114,7 +115,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 billingPostcodeResult.postValue(null)
             }
             SnackbarHelper.makeCloseSnackbar(
-                requireView(), resources.getString(R.string.promo_code_added), -1, R.color.green, R.color.white
+                requireView(), resources.getString(R.string.promo_code_added), Snackbar.LENGTH_SHORT, R.color.green, R.color.white
             ).show()
         }
     }
@@ -228,7 +229,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                     SnackbarHelper.makeCloseSnackbar(
                         requireView(),
                         getString(R.string.this_card_is_already_registered),
-                        0,
+                        Snackbar.LENGTH_LONG,
                         R.color.secondary_error,
                         R.color.primary_white
                     ).setAnchorView(buttonLayout).show()
@@ -310,7 +311,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                                 bookingViewModel.loading.value = false
                                 if (e is CardException) {
                                     SnackbarHelper.makeCloseSnackbar(
-                                        requireView(), e.localizedMessage.toString(), -1, R.color.secondary_error, R.color.white
+                                        requireView(), e.localizedMessage.toString(), Snackbar.LENGTH_SHORT, R.color.secondary_error, R.color.white
                                     ).show()
                                 }
 

@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.bookingprocess.home
 
+import com.google.android.material.snackbar.Snackbar
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -428,7 +429,7 @@ class RentalBookingHomeFragment : Fragment(), DataResultCallback<Any?, Any?> {
                 // app's settings page so the permission can be granted there.
                 SnackbarHelper.makeActionSnackbar(
                     requireParentFragment().requireView(),
-                    R.string.location_permission_needed, 0, R.color.errorRed, R.color.white, R.string.settings
+                    R.string.location_permission_needed, Snackbar.LENGTH_LONG, R.color.errorRed, R.color.white, R.string.settings
                 ) {
                     startPackageIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 }.show()

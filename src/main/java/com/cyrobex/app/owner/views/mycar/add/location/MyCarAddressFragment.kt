@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.add.location
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -130,7 +131,7 @@ class MyCarAddressFragment : Fragment() {
         when {
             error -> createSnackbar(requireView(),
                 getString(R.string.unknown_error),
-                0,
+                Snackbar.LENGTH_LONG,
                 R.color.secondary_error,
                 R.color.primary_white
             )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.add.location
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
@@ -187,7 +188,7 @@ class MyCarLocationSearchFragment : Fragment() {
         if (show)
             createSnackbar(requireView(),
                 getString(R.string.unknown_error),
-                0,
+                Snackbar.LENGTH_LONG,
                 R.color.secondary_error,
                 R.color.primary_white
             )
@@ -204,7 +205,7 @@ class MyCarLocationSearchFragment : Fragment() {
                 SnackbarHelper.makeActionSnackbar(
                     requireParentFragment().requireView(),
                     R.string.location_permission_needed,
-                    0,
+                    Snackbar.LENGTH_LONG,
                     R.color.errorRed,
                     R.color.white,
                     R.string.settings

@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.edit.settings
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +97,7 @@ class MyCarSettingsFragment :
                         viewModel.deleteVehicleResult.value = ResultState.NONE
                         createSnackbar(requireView(),
                             "Failed to delete vehicle",
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             R.color.watermelon,
                             R.color.white
                         )

@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.edit.settings
 
+import com.google.android.material.snackbar.Snackbar
 import app.databinding.MyCarSettingsBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.showSnackbar
@@ -51,7 +52,7 @@ class MyCarSettingsSelectionHandler(
                     dialog.logTrace("Settings show snack bar")
                     binding.rootLayout.showSnackbar(
                         "Please set a minimum rental length that is lower than the maximum rental length",
-                        0,
+                        Snackbar.LENGTH_LONG,
                         R.color.watermelon,
                         R.color.white
                     )
@@ -70,7 +71,7 @@ class MyCarSettingsSelectionHandler(
                     dialog.logTrace("Settings show snack bar")
                     binding.rootLayout.showSnackbar(
                         "Please set a maximum rental length that is higher than the minimum rental length",
-                        0,
+                        Snackbar.LENGTH_LONG,
                         R.color.watermelon,
                         R.color.white
                     )

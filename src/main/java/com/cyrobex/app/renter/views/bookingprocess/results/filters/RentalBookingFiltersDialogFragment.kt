@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.bookingprocess.results.filters
 
+import com.google.android.material.snackbar.Snackbar
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -76,7 +77,7 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
         binding.root.minimumHeight = parentFragment?.view?.height ?: 0
 
         filtersViewModel.showClearFilters = {
-            createSnackbar(requireView(), getString(R.string.filters_cleared), -1, R.color.green, R.color.white)
+            createSnackbar(requireView(), getString(R.string.filters_cleared), Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                 .setAnchorView(binding.contentLayout)
         }
 
