@@ -22,12 +22,11 @@ fun PriceFragment?.formatPrice(): String {
 }
 
 fun PriceFragment?.formatPriceSilent(): String {
-    val result = String.format(
+    return String.format(
             "%s%.2f",
             this?.currency?.code?.getCurrencySymbol() ?: "",
             this?.amount ?: 0.0
     )
-    return result
 }
 
 /**

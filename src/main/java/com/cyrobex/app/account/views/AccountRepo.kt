@@ -163,8 +163,7 @@ class AccountRepo(
          */
         private fun isEmailVerified(me: Me?): Boolean {
             val checks = me?.checks?.fragments?.accountChecks
-            val drivingLicense = checks?.drivingLicence ?: return false
-            return drivingLicense
+            return checks?.drivingLicence ?: false
         }
 
         /**
@@ -210,8 +209,7 @@ class AccountRepo(
             val image = avatar?.fragments?.avatarImage
             // isNullOrEmpty covers a missing avatar or image too, so the result is true only for a
             // non-empty locations list.
-            val vehicles = !image?.locations.isNullOrEmpty()
-            return vehicles
+            return !image?.locations.isNullOrEmpty()
         }
 
         private fun getLanguage(me: Me?): Language? {
@@ -248,8 +246,7 @@ class AccountRepo(
          * Reading value builds the service on first access and reuses it after that.
          */
         private fun getUploadApi(delegate: Lazy<UploadApiService>): UploadApiService {
-            val uploadResult = delegate.value
-            return uploadResult
+            return delegate.value
         }
     }
 

@@ -18,8 +18,7 @@ class ApolloPriceRepository(private val apolloClient: ApolloClient) : PriceRepos
     override suspend fun setDailyPrice(vehicleId: String, day: Double): Response<UpdateVehiclePriceMutation.UpdateVehiclePriceData> {
         // The daily price is sent unchanged, with no rounding or range check here.
         val updateVehiclePriceMutation = UpdateVehiclePriceMutation(vehicleId, day)
-        val updatePriceResponse = apolloClient.mutate(updateVehiclePriceMutation).await()
-        return updatePriceResponse
+        return apolloClient.mutate(updateVehiclePriceMutation).await()
     }
 
     override suspend fun setSmartPricingEnabled(vehicleId: String, enabled: Boolean): Response<UpdateSmartPricingEnabledMutation.UpdateSmartPricingData> {
