@@ -75,7 +75,7 @@ object SnackbarHelper {
     ): Snackbar {
         val snackbar = Snackbar.make(view, message, duration)
         if (withCloseButton) {
-            // The handler calls v() on this same snackbar.
+            // The handler calls dismiss() on this same snackbar.
             snackbar.setAction("Close") { snackbar.dismiss() }
         }
         snackbar.view.background = ContextCompat.getDrawable(view.context, colour)

@@ -350,7 +350,7 @@ public final class DamageReportDaoImpl implements ReportDao {
           if (_span != null) {
             _span.finish();
           }
-          // This last step pairs with the a() call at the top, and it runs on every path through
+          // This last step pairs with the acquire() call at the top, and it runs on every path through
           // the try block.
           __preparedStmtOfUpdateState.release(_stmt);
         }

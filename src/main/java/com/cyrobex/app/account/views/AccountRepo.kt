@@ -1307,7 +1307,7 @@ class AccountRepo(
             val mutation = ApplicationLogsUploadMutation(deviceInput)
             apolloClient.mutate(mutation).await()
         }
-        // A null response, or one where e() is true, counts as a failed upload.
+        // A null response, or one where hasErrors() is true, counts as a failed upload.
         if (response == null || response.hasErrors()) return true
         val method = response.data?.applicationLogsUpload?.method
         val uploadUrl = response.data?.applicationLogsUpload?.uploadUrl
@@ -1444,7 +1444,7 @@ class AccountRepo(
                 rentalInProgressLive.postValue(true)
             }
             // Flags the mid-rental check only while no result is stored and a date is set for
-            // which s(now) holds.
+            // which isBefore(now) holds.
             if (appPreferences.midRentalFailedBase64 == null) {
                 val midRentalDate = appPreferences.midRentalDueDate
                 if (midRentalDate != null && midRentalDate.isBefore(LocalDateTime.now())) {

@@ -1416,7 +1416,7 @@ class RentalInProgressViewModel(
                     }
                     break
                 }
-                // Only a response flagged by e() reports an error; either way the loop keeps
+                // Only a response flagged by hasErrors() reports an error; either way the loop keeps
                 // retrying.
                 if (response?.hasErrors() == true) {
                     handleOperationError()
