@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.syvito.apollo.AccountModels
 import com.syvito.apollo.type.ConditionReportType
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.damage.tool.DamageToolActivity
@@ -30,7 +29,7 @@ class DamangeInspectionFragment : Fragment() {
       // The report type is always OWNER here.
       putSerializable("EXTRA_CONDITION_REPORT_TYPE", ConditionReportType.OWNER)
       // The owner id is null when the login state holds no value.
-      putString("EXTRA_OWNER_ID", (accountRepo.loginState.value as AccountModels.Me?)?.id)
+      putString("EXTRA_OWNER_ID", accountRepo.loginState.value?.id)
     }
     val context = requireContext()
     context.startActivity(

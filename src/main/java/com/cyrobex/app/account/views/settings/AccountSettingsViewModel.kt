@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import logging.ErrorReporter
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.syvito.apollo.AccountModels
 import com.syvito.apollo.LogoutMutation
 import com.syvito.apollo.ResetPasswordMutation
 import com.syvito.apollo.logout
@@ -66,7 +65,7 @@ class AccountSettingsViewModel(
         // Logs no error and sends no request when the login state, account, contact details or
         // email is null. It posts FAIL instead. The cast sits outside the try, so it is not caught
         // there.
-        val me = accountRepo.loginState.value as AccountModels.Me?
+        val me = accountRepo.loginState.value
         val email = me?.account?.contactDetails?.email
         if (email == null) resultState.postValue(ResultState.FAIL) else {
             viewModelScope.launch(Dispatchers.IO) {

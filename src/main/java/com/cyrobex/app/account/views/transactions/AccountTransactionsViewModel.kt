@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.syvito.apollo.AccountModels.Me
 import com.syvito.apollo.AccountModels.Vehicle2
 import com.syvito.apollo.GetRenterPaymentsQuery
 import com.syvito.apollo.GetTransactionsQuery
@@ -80,7 +79,7 @@ class AccountTransactionsViewModel(
 				val query = TotalBalanceQuery.builder()
 					.setInput(
 						RentalsByUserInput.builder()
-							.userId((accountRepo.loginState.value!! as Me).id)
+							.userId(accountRepo.loginState.value!!.id)
 							.build()
 					)
 					.build()

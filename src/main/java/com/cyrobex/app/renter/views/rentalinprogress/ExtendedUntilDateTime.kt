@@ -12,7 +12,7 @@ internal object ExtendedUntilDateTime : (LocalDateTime?) -> String? {
     override fun invoke(extensionEndDateTime: LocalDateTime?): String? {
         // A new formatter is made on each call, so no instance is shared between threads. English
         // keeps day and month names fixed across device locales.
-        return if (extensionEndDateTime == null) (null as String?)
+        return if (extensionEndDateTime == null) null
         else SimpleDateFormat(
             "EEE MMM dd, yyyy HH:mm",
             Locale.ENGLISH

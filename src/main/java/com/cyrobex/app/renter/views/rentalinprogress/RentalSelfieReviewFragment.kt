@@ -39,7 +39,7 @@ class RentalSelfieReviewFragment : Fragment(),
                 ?: rentalInProgressViewModel.rental.value?.id()
 
             val capturedImage: RenbeDexController.c_2.c_3? =
-                selfieViewModel.capturedImage.value as RenbeDexController.c_2.c_3?
+                selfieViewModel.capturedImage.value
             val imageData = capturedImage?.a()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()

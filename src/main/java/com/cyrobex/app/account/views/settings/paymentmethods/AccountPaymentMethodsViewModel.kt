@@ -218,7 +218,7 @@ class AccountPaymentMethodsViewModel(private val accountRepo: AccountRepo) : Vie
     }
 
     fun getSavedAddress(): AccountModels.PersonalAddress? {
-        var savedAddress = (accountRepo.loginState.value as AccountModels.Me?)?.account?.personalDetails?.personalAddress
+        var savedAddress = accountRepo.loginState.value?.account?.personalDetails?.personalAddress
         // line2 is optional; a missing line1, country, postcode or town makes the whole address
         // count as absent.
         val invalidAddress = savedAddress?.addressLine1.isNullOrEmpty() ||

@@ -45,12 +45,12 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
 
     private val bookingViewModel by lazy {
         getSharedViewModel<RentalBookingViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
-        ) as RentalBookingViewModel
+        )
     }
 
     private val checkoutViewModel by lazy {
         getSharedViewModel<RentalBookingCheckoutViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
-        ) as RentalBookingCheckoutViewModel
+        )
     }
 
     private lateinit var binding: RentalBookingCheckoutPaymentBinding

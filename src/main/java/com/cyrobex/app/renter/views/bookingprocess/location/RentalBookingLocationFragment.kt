@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.syvito.apollo.AccountModels
 import com.syvito.apollo.type.CustomerType
 import com.syvito.apollo.type.VehicleSearchLocationStatus
 import com.cyrobex.app.account.views.AccountRepo
@@ -86,7 +85,7 @@ class RentalBookingLocationFragment : LocationSearchFragment() {
                     val isNonRenter = if (viewModel.locationStatus.value == VehicleSearchLocationStatus.OUT_OF_AREA) {
                         true
                     } else {
-                        val accountState = accountRepo.loginState.value as AccountModels.Me?
+                        val accountState = accountRepo.loginState.value
                         accountState?.type == CustomerType.RENTER
                     }
                     val action = LocationFragmentDirections.actionToAlmostThere(isNonRenter)

@@ -13,7 +13,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.liveData
-import com.syvito.apollo.AccountModels
 import com.cyrobex.app.R
 import com.cyrobex.app.account.views.AccountRepo
 import com.cyrobex.app.extensions.mapValue
@@ -72,7 +71,7 @@ class ThreadViewModel(private val gateway: MessageService, private val accountRe
     val layoutResolver = object: RecyclerViewBindings.ItemLayoutSelector {
         override fun getLayoutId(item: Any?): Int {
             return when {
-                (item as ChatMessage).sender.id() == (accountRepo.loginState.value as AccountModels.Me?)?.id -> R.layout.message_self_list_item
+                (item as ChatMessage).sender.id() == accountRepo.loginState.value?.id -> R.layout.message_self_list_item
                 else -> R.layout.message_other_list_item
             }
         }

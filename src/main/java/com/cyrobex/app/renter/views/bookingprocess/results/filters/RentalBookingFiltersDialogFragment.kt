@@ -36,11 +36,11 @@ class RentalBookingFiltersDialogFragment : BottomSheetDialogFragment() {
             qualifier = null,
             owner = { ViewModelOwner.from(activity as ViewModelStoreOwner) },
             parameters = null
-        ) as RentalBookingResultsViewModel
+        )
     }
 
     private val filtersViewModel: RentalBookingFiltersDialogViewModel by lazy {
-        getViewModel<RentalBookingFiltersDialogViewModel>() as RentalBookingFiltersDialogViewModel
+        getViewModel<RentalBookingFiltersDialogViewModel>()
     }
 
     /**
