@@ -39,7 +39,7 @@ class RentalSelfieReviewFragment : Fragment(),
                 ?: rentalInProgressViewModel.rental.value?.id()
 
             val capturedImage: RenbeDexController.Result.CapturedImage? =
-                selfieViewModel.capturedImage.value as RenbeDexController.Result.CapturedImage?
+                selfieViewModel.capturedImage.value
             val imageData = capturedImage?.getJpegBytes()
             // With no captured image, the bitmap is null and the image view is left empty.
             val bitmap = imageData?.decodeBitmap()

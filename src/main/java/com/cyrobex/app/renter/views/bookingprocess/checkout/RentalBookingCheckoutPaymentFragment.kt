@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.bookingprocess.checkout
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,8 +22,7 @@ import com.cyrobex.app.extensions.handleError
 import com.cyrobex.app.extensions.showInfoDialog
 import com.cyrobex.app.extensions.hasInputError
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logEvent
-import com.cyrobex.app.extensions.logPurchaseEvent as logEventBundle
+import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.setInvisibleIfTrue
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
 import com.cyrobex.app.renter.views.bookingprocess.pricebreakdown.RentalBookingPriceBreakdownDialog
@@ -45,12 +45,12 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
 
     private val bookingViewModel by lazy {
         getSharedViewModel<RentalBookingViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
-        ) as RentalBookingViewModel
+        )
     }
 
     private val checkoutViewModel by lazy {
         getSharedViewModel<RentalBookingCheckoutViewModel>(owner = { ViewModelOwner.from(requireActivity()) }
-        ) as RentalBookingCheckoutViewModel
+        )
     }
 
     private lateinit var binding: RentalBookingCheckoutPaymentBinding
@@ -83,7 +83,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 // Clears loading so the pay button can be used again after a failed confirmation.
                 override fun onError(e: Exception) {
                     SnackbarHelper.makeSnackbar(
-                        requireView(), R.string.failed_to_pay_for_rental, -1, R.color.primary_black, R.color.white
+                        requireView(), R.string.failed_to_pay_for_rental, Snackbar.LENGTH_SHORT, R.color.primary_black, R.color.white
                     ).show()
                     bookingViewModel.loading.postValue(false)
                 }
@@ -115,7 +115,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 billingPostcodeResult.postValue(null)
             }
             SnackbarHelper.makeCloseSnackbar(
-                requireView(), resources.getString(R.string.promo_code_added), -1, R.color.green, R.color.white
+                requireView(), resources.getString(R.string.promo_code_added), Snackbar.LENGTH_SHORT, R.color.green, R.color.white
             ).show()
         }
     }
@@ -229,7 +229,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                     SnackbarHelper.makeCloseSnackbar(
                         requireView(),
                         getString(R.string.this_card_is_already_registered),
-                        0,
+                        Snackbar.LENGTH_LONG,
                         R.color.secondary_error,
                         R.color.primary_white
                     ).setAnchorView(buttonLayout).show()
@@ -241,7 +241,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                 // A saved card skips validation and card creation. The analytics are logged and
                 // the rental is paid directly.
                 if (bookingViewModel.cardSaved.value == true) {
-                    logEvent("ks_RB_checkout")
+                    logPurchaseEvent("ks_RB_checkout")
                     bookingViewModel.priceBreakdown.value?.let { checkout ->
                         logAnalyticsEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT) {
                             putString(
@@ -275,7 +275,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                             }
                         }
 
-                        logEventBundle(
+                        logPurchaseEvent(
                             "ks_RB_checkout", bundleOf("fb_order_id" to checkout.id)
                         )
                     }
@@ -311,7 +311,7 @@ class RentalBookingCheckoutPaymentFragment : PaymentFragment() {
                                 bookingViewModel.loading.value = false
                                 if (e is CardException) {
                                     SnackbarHelper.makeCloseSnackbar(
-                                        requireView(), e.localizedMessage.toString(), -1, R.color.secondary_error, R.color.white
+                                        requireView(), e.localizedMessage.toString(), Snackbar.LENGTH_SHORT, R.color.secondary_error, R.color.white
                                     ).show()
                                 }
 

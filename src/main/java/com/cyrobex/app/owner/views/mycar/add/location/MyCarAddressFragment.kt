@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.add.location
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,15 +13,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
 import com.cyrobex.app.owner.views.mycar.edit.location.MyCarLocationViewModel
 import com.cyrobex.app.utils.navigate
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class MyCarAddressFragment : Fragment() {
 
@@ -30,10 +31,10 @@ class MyCarAddressFragment : Fragment() {
         getSharedViewModel<MyCarOnboardingViewModel>()
     }
     private val locationViewModel: MyCarLocationViewModel by lazy {
-        getSharedViewModel<MyCarLocationViewModel>(owner = { ViewModelOwner.from(d_2.findNavController(this).getViewModelStoreOwner(R.id.my_car_location)) })
+        getSharedViewModel<MyCarLocationViewModel>(owner = { ViewModelOwner.from(NavHostFragment.findNavController(this).getViewModelStoreOwner(R.id.my_car_location)) })
     }
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +42,7 @@ class MyCarAddressFragment : Fragment() {
         // The event is logged only while the terms are not yet agreed, so it is skipped once that
         // step is done.
         if (onboardingViewModel.termsAgreed.value != true) {
-            logEvent("ks_VO_location_pin_loc")
+            logFacebookEvent("ks_VO_location_pin_loc")
         }
     }
 
@@ -100,7 +101,7 @@ class MyCarAddressFragment : Fragment() {
             )
 
             // Leaves the onboarding graph, removing it from the back stack
-            d_2.findNavController(this).popBackStack(R.id.vehicle_onboarding_navigation, true)
+            NavHostFragment.findNavController(this).popBackStack(R.id.vehicle_onboarding_navigation, true)
         } else if (onboardingViewModel.registrationNumber.value != onboardingViewModel.make.value) {
             // Both save paths report through handleSaveResult, which shows an error or moves to
             // the next step.
@@ -110,7 +111,7 @@ class MyCarAddressFragment : Fragment() {
         }
     }
 
-    private fun onMapReady(googleMap: c_2) {
+    private fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         with(googleMap) {
             uiSettings.setScrollGesturesEnabled(false)
@@ -118,7 +119,7 @@ class MyCarAddressFragment : Fragment() {
             setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style_no_text))
             // This only runs when a coordinate is already set.
             onboardingViewModel.latLng.value?.also { latLng ->
-                b_2.newLatLngZoom(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(latLng.latitude, latLng.longitude),
                     14f
                 )?.also { moveCamera(it) }
@@ -130,7 +131,7 @@ class MyCarAddressFragment : Fragment() {
         when {
             error -> createSnackbar(requireView(),
                 getString(R.string.unknown_error),
-                0,
+                Snackbar.LENGTH_LONG,
                 R.color.secondary_error,
                 R.color.primary_white
             )

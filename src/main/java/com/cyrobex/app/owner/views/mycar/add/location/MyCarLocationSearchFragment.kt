@@ -1,5 +1,6 @@
 package com.cyrobex.app.owner.views.mycar.add.location
 
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
@@ -17,9 +18,9 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.createSnackbar
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.isServiceable
-import com.cyrobex.app.extensions.logFacebookEvent as logEvent
+import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logScreenView
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.cyrobex.app.extensions.startPackageIntent
 import com.cyrobex.app.renter.views.permission.AppPermissionDialog
 import com.cyrobex.app.shared.location.Location
@@ -33,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyCarLocationSearchFragment : Fragment() {
 
     // Shared with the hosting activity so the onboarding flow keeps its state
-    private val onboardingViewModel: MyCarOnboardingViewModel by navGraphViewModel()
+    private val onboardingViewModel: MyCarOnboardingViewModel by sharedViewModel()
 
     private val searchViewModel: MyCarLocationSearchViewModel by viewModel()
     private val args: MyCarLocationSearchFragmentArgs by navArgs()
@@ -41,7 +42,7 @@ class MyCarLocationSearchFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Onboarding analytics are skipped in edit mode.
         if (!args.isEdit)
-            logEvent("ks_VO_location")
+            logFacebookEvent("ks_VO_location")
     }
 
     override fun onCreateView(
@@ -167,7 +168,7 @@ class MyCarLocationSearchFragment : Fragment() {
             // offers the app settings screen.
             requestCurrentLocation()
             if (!args.isEdit)
-                logEvent("ks_VO_location_current_loc")
+                logFacebookEvent("ks_VO_location_current_loc")
         }
         binding.logTrace("REGISTRATION ${args.registration}")
 
@@ -187,7 +188,7 @@ class MyCarLocationSearchFragment : Fragment() {
         if (show)
             createSnackbar(requireView(),
                 getString(R.string.unknown_error),
-                0,
+                Snackbar.LENGTH_LONG,
                 R.color.secondary_error,
                 R.color.primary_white
             )
@@ -204,7 +205,7 @@ class MyCarLocationSearchFragment : Fragment() {
                 SnackbarHelper.makeActionSnackbar(
                     requireParentFragment().requireView(),
                     R.string.location_permission_needed,
-                    0,
+                    Snackbar.LENGTH_LONG,
                     R.color.errorRed,
                     R.color.white,
                     R.string.settings
