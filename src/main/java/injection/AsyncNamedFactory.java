@@ -2,9 +2,8 @@ package injection;
 
 import com.solraria.kaas.library.internal.vehicledata.UnsupportedBleItemSource;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
-import vehicle.VehicleSelection;
 
 import javax.inject.Provider;
 
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Feeds provideRxAsync, which returns the provided UnsupportedBleItemSource unchanged; no instance
  * is created or cached here.
  */
-public final class AsyncNamedFactory implements Factory2 {
+public final class AsyncNamedFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<UnsupportedBleItemSource> provider;
@@ -24,7 +23,7 @@ public final class AsyncNamedFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (VehicleSelection) Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideRxAsync(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AsyncNamedFactory create(KaasModule module,

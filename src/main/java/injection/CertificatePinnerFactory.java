@@ -1,14 +1,12 @@
 package injection;
 
-import com.solraria.kaas.core.repository.CertificatePinner;
-
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Calls provideCertificatePinner on every get(), which builds a new pinner each time.
  */
-public final class CertificatePinnerFactory implements Factory2 {
+public final class CertificatePinnerFactory implements Factory {
   private final KaasModule module;
 
   private CertificatePinnerFactory(KaasModule module) {
@@ -17,7 +15,7 @@ public final class CertificatePinnerFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (CertificatePinner) Preconditions.checkNotNullWithMessage(module.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideCertificatePinner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CertificatePinnerFactory create(KaasModule module) {

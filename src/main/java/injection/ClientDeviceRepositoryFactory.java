@@ -1,18 +1,16 @@
 package injection;
 
-import com.solraria.kaas.core.repository.ClientDeviceUpdater;
 import com.solraria.kaas.core.repository.RepositoryFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * The module method is named for a repository but returns a ClientDeviceUpdater, so the cast here
- * must match that type.
+ * The module method is named for a repository but returns a ClientDeviceUpdater.
  */
-public final class ClientDeviceRepositoryFactory implements Factory2 {
+public final class ClientDeviceRepositoryFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<RepositoryFactory> provider;
@@ -24,7 +22,7 @@ public final class ClientDeviceRepositoryFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (ClientDeviceUpdater) Preconditions.checkNotNullWithMessage(module.provideClientDeviceRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideClientDeviceRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ClientDeviceRepositoryFactory create(KaasModule module,

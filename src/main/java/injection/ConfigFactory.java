@@ -1,15 +1,13 @@
 package injection;
 
-import feature.FeatureFlag;
-
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Returns the FeatureFlag given to the KaasModule constructor, so every call yields the same
  * instance.
  */
-public final class ConfigFactory implements Factory2 {
+public final class ConfigFactory implements Factory {
   private final KaasModule module;
 
   private ConfigFactory(KaasModule module) {
@@ -18,7 +16,7 @@ public final class ConfigFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (FeatureFlag) Preconditions.checkNotNullWithMessage(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ConfigFactory create(KaasModule module) {

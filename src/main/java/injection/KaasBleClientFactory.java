@@ -1,15 +1,13 @@
 package injection;
 
-import com.solraria.kaas.ble.KaasBleClient;
-
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Each get() calls KaasBleClient.create with the application again; any reuse depends on the
  * caller.
  */
-public final class KaasBleClientFactory implements Factory2 {
+public final class KaasBleClientFactory implements Factory {
   private final KaasModule module;
 
   private KaasBleClientFactory(KaasModule module) {
@@ -18,7 +16,7 @@ public final class KaasBleClientFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (KaasBleClient) Preconditions.checkNotNullWithMessage(module.provideKaasBleClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideKaasBleClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KaasBleClientFactory create(KaasModule module) {

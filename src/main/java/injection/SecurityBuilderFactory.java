@@ -1,14 +1,12 @@
 package injection;
 
-import com.solraria.kaas.core.security.SecurityFactory;
-
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 /**
  * Each get() builds a new SecurityConfig carrying the module's fixed five-second timeout.
  */
-public final class SecurityBuilderFactory implements Factory2 {
+public final class SecurityBuilderFactory implements Factory {
   private final KaasModule module;
 
   private SecurityBuilderFactory(KaasModule module) {
@@ -17,7 +15,7 @@ public final class SecurityBuilderFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (SecurityFactory.SecurityConfig) Preconditions.checkNotNullWithMessage(module.provideSecurityFactoryBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideSecurityFactoryBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SecurityBuilderFactory create(KaasModule module) {

@@ -1,9 +1,8 @@
 package injection;
 
-import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.core.security.SecurityFactory;
 
-import inject.Factory2;
+import inject.Factory;
 import inject.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Takes a SecurityConfig from the provider; the controller itself comes from the shared
  * SecurityFactory.INSTANCE for every config.
  */
-public final class SecurityControllerFactory implements Factory2 {
+public final class SecurityControllerFactory implements Factory {
   private final KaasModule module;
 
   private final Provider<SecurityFactory.SecurityConfig> provider;
@@ -25,7 +24,7 @@ public final class SecurityControllerFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    return (SecurityController) Preconditions.checkNotNullWithMessage(module.provideSecurityController(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullWithMessage(module.provideSecurityController(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SecurityControllerFactory create(KaasModule module,

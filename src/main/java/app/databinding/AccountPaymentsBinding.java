@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrobex.app.R;
 import com.cyrobex.app.account.views.transactions.AccountTransactionsViewModel;
 import com.cyrobex.app.account.views.transactions.TransactionPaymentItem;
-import com.cyrobex.app.extensions.PriceExtensionsKt2Kt;
+import com.cyrobex.app.extensions.PriceExtensionsKtKt;
 import com.cyrobex.app.extensions.ViewExtensionsKt;
 import com.cyrobex.app.utils.RecyclerViewBindings;
 
@@ -54,15 +54,15 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         super(bindingTaskComponent, rootView, 4, (DrawableTextBinding)bindings[7], (TextView)bindings[9], (TextView)bindings[8], (View)bindings[5], (RecyclerView)bindings[3], (TextView)bindings[2]);
         this.setContainedBinding(this.contentLayout);
         this.mContainerLayout = (ConstraintLayout)bindings[0];
-        this.mContainerLayout.setTag((Object)null);
+        this.mContainerLayout.setTag(null);
         this.mEmptyLayout = (ConstraintLayout)bindings[1];
-        this.mEmptyLayout.setTag((Object)null);
+        this.mEmptyLayout.setTag(null);
         this.mNavigateLayout = (ConstraintLayout)bindings[4];
-        this.mNavigateLayout.setTag((Object)null);
+        this.mNavigateLayout.setTag(null);
         this.mEmptyListBinding = (ItemRowBinding)bindings[6];
         this.setContainedBinding(this.mEmptyListBinding);
-        this.transactionsList.setTag((Object)null);
-        this.totalText.setTag((Object)null);
+        this.transactionsList.setTag(null);
+        this.totalText.setTag(null);
         this.setRootTag(rootView);
         this.invalidateAll();
     }
@@ -344,7 +344,7 @@ public class AccountPaymentsBinding extends AccountTransactionsPaymentTabBinding
         }
 
         if ((currentDirtyFlags & 100L) != 0L) {
-            PriceExtensionsKt2Kt.setPriceText(this.totalText, totalGet);
+            PriceExtensionsKtKt.setPriceText(this.totalText, totalGet);
         }
 
         // The includes run after this binding's own views, so the title, subtitle, icon and label

@@ -14,7 +14,7 @@ import com.f.core.tasks.syncer.specs.PauseSyncer;
 import com.f.core.tasks.syncer.specs.StuckJourneySyncer;
 import com.quarono.bluetooth.BluetoothStateReceiver;
 import com.talmetec.dispatch.AnalyticsDispatcher;
-import com.talmetec.AnalyticsEvent2;
+import com.talmetec.AnalyticsEvent;
 import com.heartbeat.AppHeartbeat;
 import com.quarono.error.ProcessingException;
 import com.quarono.config.Environment;
@@ -42,7 +42,7 @@ import apicache.DriverCache;
 import apicache.FileCache;
 import apicache.UserCache;
 import api.AuthProvider;
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.diagnostics.BatteryMonitor;
 import app.diagnostics.BatteryMonitor2;
 import app.secure.PersistentCacheManager;
@@ -62,7 +62,7 @@ import logging.Logger2;
 import app.logging3.DsdManagerFactory;
 import app.logging3.LogManager;
 import connectivity.NetworkStatus;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.auth.AuthHelper;
 import app.push.TokenManager;
 import app.push.TokenCallback;
@@ -134,7 +134,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	private final AuthHelper settings;
 	private final TelematicsService context;
 	private final String appIdentifier;
-	private CalteZa batteryConservation;
+	private BackgroundGovernor batteryConservation;
 	private final BackgroundTimer backgroundTasks;
 	private final DsdManagerFactory.DsdManager journeyListener;
 
@@ -221,7 +221,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		this.settings = settings;
 		this.context = context;
 
-		AppPreferences2.saveLoggedIn(context, false, false);
+		CorePreferences.saveLoggedIn(context, false, false);
 
 		appIdentifier = context.getImei();
 		analytics = new AnalyticsTracker(this);
@@ -296,8 +296,8 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		DiScopes.getCoreScope().inject(this);
 
 
-		getUploader2().initialise(this);
-		lm = new LogManager(this, getUploader2());
+		getUploader().initialise(this);
+		lm = new LogManager(this, getUploader());
 
 		// lm has to be created first, because startTelematics passes it to journeyListener.start.
 		updateTelematicsState();
@@ -309,11 +309,11 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		telemetry = GeofenceGovernor.create(this);
 		DiScopes.getCoreScope().inject(this);
 
-		getUploader2().initialise(this);
-		getUploader2().startMonitor();
-		getUploader2().triggerUploads(false);
+		getUploader().initialise(this);
+		getUploader().startMonitor();
+		getUploader().triggerUploads(false);
 
-		lm = new LogManager(this, getUploader2());
+		lm = new LogManager(this, getUploader());
 
 		// The legacy path keeps an existing syncer instead of replacing it.
 		if (dataStore == null) {
@@ -364,23 +364,23 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	// Reports the changed setting to analytics
 	private void handlePreferenceChange(String key, SharedPreferences sharedPreferences) {
 		if (key.equals("auto_start_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTARTSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTARTSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_start_detection", false)));
 		}
 		if (key.equals("auto_stop_detection")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_AUTOSTOPSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_AUTOSTOPSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("auto_stop_detection", false)));
 		}
 		if (key.equals("disable_3g_upload")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_DISABLE3GUPLOADSSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_DISABLE3GUPLOADSSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("disable_3g_upload", false)));
 		}
 		if (key.equals("home_screen_display")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCESCHOOSEDISPLAY_DISPLAYSELECTED,
 					buildOptionSelectedProperties(sharedPreferences.getString("home_screen_display", "")));
 		}
 		if (key.equals("screen_always_on_when_logging")) {
-			getAnalytics().trackWithProperties(AnalyticsEvent2.PREFERENCES_KEEPSCREENONSELECTED,
+			getAnalytics().trackWithProperties(AnalyticsEvent.PREFERENCES_KEEPSCREENONSELECTED,
 					buildSelectedProperties(sharedPreferences.getBoolean("screen_always_on_when_logging", false)));
 		}
 	}
@@ -499,8 +499,8 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			disableAutostart();
 		}
 
-		if (getUploader2() != null) {
-			getUploader2().stopMonitor();
+		if (getUploader() != null) {
+			getUploader().stopMonitor();
 		}
 
 		if (dataStore != null) {
@@ -588,7 +588,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			// leaves the controller marked logged in, and later calls return early.
 			loggedIn = true;
 
-			AppPreferences2.setLoggedIn(context, true);
+			CorePreferences.setLoggedIn(context, true);
 			String name = "logIn - {unset}";
 
 			try {
@@ -722,7 +722,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		// returning early.
 		loggedIn = false;
 
-		AppPreferences2.setLoggedIn(context, false);
+		CorePreferences.setLoggedIn(context, false);
 
 		ServiceHelper.stopAll();
 
@@ -765,7 +765,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 
 		// Tracking failures are ignored so the dispatcher reset and the shutdown below still run.
 		try {
-			getAnalytics().track(AnalyticsEvent2.APPTERMINATED);
+			getAnalytics().track(AnalyticsEvent.APPTERMINATED);
 		} catch (Exception e) {
 		}
 
@@ -864,7 +864,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return context;
 	}
 
-	public CalteZa getBatteryConservation() {
+	public BackgroundGovernor getBatteryConservation() {
 		return batteryConservation;
 	}
 
@@ -889,7 +889,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	}
 
 	public final NetworkStatus getReportBuilder() {
-		return AndroidUtils.getNetworkStatus2(getContext());
+		return AndroidUtils.getNetworkStatus(getContext());
 	}
 
 	public BatteryMonitor2 getBatteryMonitor() {
@@ -1057,7 +1057,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return SharedConstants.getLocationDistanceFilter(this);
 	}
 
-	public AppPreferences2 getPreferences() {
+	public CorePreferences getPreferences() {
 		return context.getSettings();
 	}
 
@@ -1113,7 +1113,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		return isEnabledOrDefault(FeatureFlag.BOOL_DETECTION_GMS_ENABLED, false);
 	}
 
-	public UploadMonitor getUploader2() {
+	public UploadMonitor getUploader() {
 		return uploader;
 	}
 
@@ -1224,7 +1224,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 		}
 	}
 
-	private CalteZa createBatteryConservation(
+	private BackgroundGovernor createBatteryConservation(
 			Map<FeatureFlag, Object> adaptedSetup) {
 		if (adaptedSetup.containsKey(FeatureFlag.BOOL_BATTERY_CONSERVATION_ENABLED)
 				&& (Boolean) adaptedSetup.get(FeatureFlag.BOOL_BATTERY_CONSERVATION_ENABLED)) {
@@ -1236,7 +1236,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 					.get(FeatureFlag.INT_BATTERY_CONSERVATION_THRESHOLD_HIGH);
 
 			// The arguments go high first, then low.
-			CalteZa ret = CalteZa.getOrCreate(high, low, this);
+			BackgroundGovernor ret = BackgroundGovernor.getOrCreate(high, low, this);
 			// Set only in this branch. The default governor below leaves
 			// isBatteryConservationActive false.
 			batteryConservationActive = true;
@@ -1244,7 +1244,7 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 			return ret;
 		} else {
 			// Default thresholds when battery conservation is not configured
-			return CalteZa.getOrCreate(101, 0, this);
+			return BackgroundGovernor.getOrCreate(101, 0, this);
 		}
 	}
 
@@ -1395,9 +1395,9 @@ public class TelematicsController implements SharedPreferences.OnSharedPreferenc
 	private void startTelematics() {
 		Logger2.info(TAG, "Starting telematics");
 
-		if (getUploader2() != null) {
-			getUploader2().startMonitor();
-			getUploader2().triggerUploads(false);
+		if (getUploader() != null) {
+			getUploader().startMonitor();
+			getUploader().triggerUploads(false);
 		}
 
 		// Unlike the legacy path, a running syncer is always shut down and replaced, so repeated

@@ -2,9 +2,9 @@ package repository.di;
 
 import com.solraria.kaas.core.repository.CertificatePinner;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class CertificatePinnerFactory implements Factory2 {
+public final class CertificatePinnerFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
@@ -20,7 +20,6 @@ public final class CertificatePinnerFactory implements Factory2 {
     }
 
     public static CertificatePinnerFactory create(final RepositoryModule module) {
-        CertificatePinnerFactory factory = new CertificatePinnerFactory(module);
-        return factory;
+        return new CertificatePinnerFactory(module);
     }
 }

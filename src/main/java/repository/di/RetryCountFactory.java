@@ -1,16 +1,15 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class RetryCountFactory implements Factory2 {
+public final class RetryCountFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
     public final java.lang.Object get() {
-        // The primitive int is boxed to an Integer. It cannot be null, so no dagger.internal.Preconditions.c call
+        // The primitive int is boxed to an Integer. It cannot be null, so no dagger.internal.Preconditions.checkNotNull call
         // follows, unlike the other factories.
-        java.lang.Object result = module.provideRetryCount();
-        return result;
+        return module.provideRetryCount();
     }
 
     private RetryCountFactory(final RepositoryModule module) {
@@ -18,7 +17,6 @@ public final class RetryCountFactory implements Factory2 {
     }
 
     public static RetryCountFactory create(final RepositoryModule module) {
-        RetryCountFactory factory = new RetryCountFactory(module);
-        return factory;
+        return new RetryCountFactory(module);
     }
 }

@@ -1,8 +1,8 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class ThrowablesFactory implements Factory2 {
+public final class ThrowablesFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
@@ -18,7 +18,6 @@ public final class ThrowablesFactory implements Factory2 {
     }
 
     public static ThrowablesFactory create(final RepositoryModule module) {
-        ThrowablesFactory factory = new ThrowablesFactory(module);
-        return factory;
+        return new ThrowablesFactory(module);
     }
 }

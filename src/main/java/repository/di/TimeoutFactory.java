@@ -1,16 +1,15 @@
 package repository.di;
 
-import inject.Factory2;
+import inject.Factory;
 
-public final class TimeoutFactory implements Factory2 {
+public final class TimeoutFactory implements Factory {
     private final RepositoryModule module;
 
     @Override
     public final java.lang.Object get() {
         // The primitive long is boxed to a Long. It cannot be null, so unlike the other factories
-        // it skips the dagger.internal.Preconditions.c call.
-        java.lang.Object result = module.provideTimeout();
-        return result;
+        // it skips the dagger.internal.Preconditions.checkNotNull call.
+        return module.provideTimeout();
     }
 
     private TimeoutFactory(final RepositoryModule module) {
@@ -18,7 +17,6 @@ public final class TimeoutFactory implements Factory2 {
     }
 
     public static TimeoutFactory create(final RepositoryModule module) {
-        TimeoutFactory factory = new TimeoutFactory(module);
-        return factory;
+        return new TimeoutFactory(module);
     }
 }

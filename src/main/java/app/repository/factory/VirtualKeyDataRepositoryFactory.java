@@ -7,12 +7,12 @@ import com.solraria.kaas.core.repository.entity.mapper.VirtualKeyMapper;
 
 import javax.inject.Provider;
 
-import inject.Factory2;
+import inject.Factory;
 
 /**
  * Builds a new VirtualKeyDataRepository on every get, asking each provider again.
  */
-public final class VirtualKeyDataRepositoryFactory implements Factory2 {
+public final class VirtualKeyDataRepositoryFactory implements Factory {
   private final Provider<VirtualKeyRepositoryFactory> provider;
 
   private final Provider<VirtualKeyMapper> provider2;
@@ -28,8 +28,6 @@ public final class VirtualKeyDataRepositoryFactory implements Factory2 {
 
   @Override
   public final Object get() {
-    Provider<VirtualKeyRepositoryFactory> provider = this.provider;
-    Provider<VirtualKeyMapper> provider2 = this.provider2;
     // Argument order must match the repository constructor's parameter order.
     return (new VirtualKeyDataRepository(provider.get(), provider2.get(), provider3.get()));
   }

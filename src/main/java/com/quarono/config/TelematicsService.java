@@ -46,7 +46,7 @@ import device.DeviceInfoProvider;
 import diagnostics.AnalyticsFacade;
 import diagnostics.CrashLogger;
 import diagnostics.LogFacade;
-import app.calteza.CalteZa;
+import app.calteza.BackgroundGovernor;
 import app.bluetooth.ResultListener;
 import logging.Logger2;
 import notification.NotificationSpec;
@@ -56,7 +56,7 @@ import providers.ProviderEntry;
 import sdk.SdkEnvironmentVariables;
 import sdk.SdkPreferences;
 import sdk.TelemetryListener;
-import app.auth.AppPreferences2;
+import app.auth.CorePreferences;
 import app.auth.AuthHelper;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         }
     };
 
-    private AppPreferences2 settings = null;
+    private CorePreferences settings = null;
 
     /**
      * The stored id is 0 until a journey notification has been shown.
@@ -299,14 +299,14 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         {
             // Disabling clears both user control and the tracking override. The notifier is
             // refreshed to match.
-            AppPreferences2 settings = getSettings();
+            CorePreferences settings = getSettings();
             settings.setAutostartUserControl(false);
             settings.setTrackingOverride(false);
             if (detectionNotifier != null)
                 detectionNotifier.refresh();
         } else if (event.equalsIgnoreCase("com.drarorio.autostart.enable"))
         {
-            AppPreferences2 settings = getSettings();
+            CorePreferences settings = getSettings();
             settings.setAutostartUserControl(true);
             settings.setTrackingOverride(true);
             if (detectionNotifier != null)
@@ -403,7 +403,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         try
         {
             // Failures are only logged at debug level.
-            CalteZa.store(getCore(), getCore().getBatteryConservation());
+            BackgroundGovernor.store(getCore(), getCore().getBatteryConservation());
         } catch (Exception e)
         {
             Logger2.debug("Service", "failed to save governor");
@@ -870,7 +870,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         return detectionNotifier;
     }
 
-    public AppPreferences2 getSettings()
+    public CorePreferences getSettings()
     {
         // Created on first use, from the base context.
         if (settings == null)
@@ -1099,7 +1099,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         Context applicationContext = getApplicationContext();
         Map<String, String> status = new LinkedHashMap<>();
         status.put("SystemBackgroundRestricted", AndroidUtils.getBackgroundRestrictionStatus(applicationContext));
-        status.put("SystemBatteryOptimisations", AndroidUtils.isIgnoringBatteryOptimizations2(applicationContext));
+        status.put("SystemBatteryOptimisations", AndroidUtils.isIgnoringBatteryOptimizations(applicationContext));
         return status;
     }
 
@@ -1117,8 +1117,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         Intent intent = new Intent(getBaseContext(), errorActivity);
         intent.putExtra("errorCode", "NO_FREE_SPACE");
         intent.setAction("android.intent.category.DEFAULT");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         getApplication().startActivity(intent);
     }
 
@@ -1200,7 +1199,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
 
         // A detection notifier is created here only for a logged-in user while the Bluetooth check
         // holds.
-        if (AppPreferences2.isLoggedIn(this, false) && getSettings().isBluetoothAvailable())
+        if (CorePreferences.isLoggedIn(this, false) && getSettings().isBluetoothAvailable())
         {
             Logger2.info("Service", "Setting up foreground notification from onCreate");
             refreshDetectionNotifier();
@@ -1235,7 +1234,7 @@ public abstract class TelematicsService extends Service implements ServiceCallba
         }
 
         Logger2.verbose("Service", "Scope: " + configProvider.getDeviceId(environment));
-        AppPreferences2.init(getApplicationContext());
+        CorePreferences.init(getApplicationContext());
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         getSettings().initDefaults(this);

@@ -1,5 +1,6 @@
 package com.callebex.sdk.service;
 
+import android.util.Log;
 import com.callebex.sdk.core.tool.OtaLogger;
 import com.callebex.sdk.database.Key;
 import com.callebex.sdk.service.object.response.OtaKey;
@@ -12,11 +13,11 @@ import callebex.OtaKeyCallback;
  * Makes the given key the single used key, but only if it is stored and enabled.
  */
 final class SwitchKeyTask implements Runnable {
-    private CalleBexService2 service;
+    private BaseCalleBexService service;
     private OtaKey key;
     final OtaKeyCallback callback;
 
-    SwitchKeyTask(final CalleBexService2 service, final OtaKey key, final OtaKeyCallback callback) {
+    SwitchKeyTask(final BaseCalleBexService service, final OtaKey key, final OtaKeyCallback callback) {
         this.service = service;
         this.key = key;
         this.callback = callback;
@@ -44,11 +45,11 @@ final class SwitchKeyTask implements Runnable {
 	        }
 	        else {
 	            // On a miss nothing is saved. The callback still runs, with a null key.
-	            OtaLogger.log(6, "CalleBexService", "Key has not been found or is not yet enabled!");
+	            OtaLogger.log(Log.ERROR, "CalleBexService", "Key has not been found or is not yet enabled!");
 	        }
 	        if (this.callback != null) {
 	        	// The log records whether mUsedKey is set once the switch is done.
-	        	this.service.log("switchToKey", "OtaId:" + this.key.getOtaId(), CalleBexService2.LogSource.EXTERNAL, "onKeyUsed", "", this.service.mUsedKey != null);
+	        	this.service.log("switchToKey", "OtaId:" + this.key.getOtaId(), BaseCalleBexService.LogSource.EXTERNAL, "onKeyUsed", "", this.service.mUsedKey != null);
 	            this.service.mainThread.post(new KeySwitchNotifier(this, key));
 	        }
 	    }

@@ -1,5 +1,6 @@
 package com.cyrobex.app.account.views.home
 
+import com.google.android.material.snackbar.Snackbar
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,8 +58,8 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 			adapter = TabPagerAdapter(
 			    childFragmentManager,
                 arrayListOf(
-                    AccountHomeFragment2.newInstance(isOwner),
-                    AccountHomeFragment2.newInstance(isOwner.not())
+                    InviteFriendsTabFragment.newInstance(isOwner),
+                    InviteFriendsTabFragment.newInstance(isOwner.not())
                 ), arrayListOf(
                     getString(if (isOwner) R.string.referral_title_owner else R.string.referral_title_renter),
                     getString(if (isOwner) R.string.referral_title_renter else R.string.referral_title_owner)
@@ -94,7 +95,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         it.value = ResultState.NONE
                         requireView().showSnackbar(
                             "Avatar updated",
-                            -1, R.color.green, R.color.white)
+                            Snackbar.LENGTH_SHORT, R.color.green, R.color.white)
                     }
                     ResultState.FAIL -> {
                         // Reset for the same reason as SUCCESS, so the failure message is not
@@ -102,7 +103,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
                         it.value = ResultState.NONE
                         requireView().showSnackbar(
                             "Failed to update avatar",
-                            -1, R.color.watermelon, R.color.white)
+                            Snackbar.LENGTH_SHORT, R.color.watermelon, R.color.white)
                     }
                     else -> Unit
                 }

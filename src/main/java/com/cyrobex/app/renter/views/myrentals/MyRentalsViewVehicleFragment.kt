@@ -1,5 +1,6 @@
 package com.cyrobex.app.renter.views.myrentals
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MyRentalsVehicleBinding
 import app.ui.ImageGalleryFragment
 import com.syvito.apollo.PendingActionForReview
-import com.syvito.apollo.RentalCancelMutation2
+import com.syvito.apollo.RentalCancelPreviewMutation
 import com.syvito.apollo.RentalCancelNowMutation
 import com.syvito.apollo.type.RentalStatus
 import com.syvito.apollo.type.SubjectType
@@ -110,7 +111,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     createSnackbar(
                             requireView(),
                             it,
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             R.color.watermelon,
                             R.color.white
                     )
@@ -119,7 +120,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
                     createSnackbar(
                             requireView(),
                             it,
-                            -1,
+                            Snackbar.LENGTH_SHORT,
                             R.color.green,
                             R.color.white
                     )
@@ -378,7 +379,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
     /**
      * Both cancel results are stored on the view model before the confirm sheet is shown.
      */
-    fun showCancelBookingSheet(cancelBooking: RentalCancelMutation2.RentalCancelCheckout?, cancelBookingNow: RentalCancelNowMutation.RentalCancel) {
+    fun showCancelBookingSheet(cancelBooking: RentalCancelPreviewMutation.RentalCancelCheckout?, cancelBookingNow: RentalCancelNowMutation.RentalCancel) {
         vm.cancelPreview.value = cancelBooking
         vm.cancelNowResult.value = cancelBookingNow
 

@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.camera.core.CameraSelector as FrontCameraSelector
+import androidx.camera.core.CameraSelector
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.utils.ImageProxyConverter
@@ -26,7 +26,7 @@ import com.lanlazo.renbedex.controller.RenbeDexController
 import com.lanlazo.renbedex.core.RenbeDexSettings
 import com.lanlazo.renbedex.face.RenbeDexFaceAnalyzer
 import com.cyrobex.app.extensions.showInfoDialog
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.FragmentRentalSelfieBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -66,9 +66,9 @@ class RentalSelfieFragment : Fragment() {
             RenbeDexSettings(RenbeDexSettings.UseCase.FACE, getString(R.string.mitek_license)).also { it.d.b.c(trigger) }
         ).also {
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-            it.J().observe(viewLifecycleOwner, ::handleFeedback)
-            it.K().observe(viewLifecycleOwner) { result ->
-                if (result is RenbeDexController.c_2.c_3) {
+            it.getFeedback().observe(viewLifecycleOwner, ::handleFeedback)
+            it.getResults().observe(viewLifecycleOwner) { result ->
+                if (result is RenbeDexController.Result.CapturedImage) {
                     // Stops frame delivery once a result is in, so no further frames reach the
                     // controller.
                     imageAnalysis?.clearAnalyzer()
@@ -92,7 +92,7 @@ class RentalSelfieFragment : Fragment() {
                     showInfoDialog(getString(R.string.we_are_having_trouble_verifying), licence?.reason ?: getString(R.string.cannot_detect_face))
                 }
             }
-            it.I().observe(viewLifecycleOwner, ::onControllerEvent)
+            it.getEvents().observe(viewLifecycleOwner, ::onControllerEvent)
         }
     }
 
@@ -128,7 +128,7 @@ class RentalSelfieFragment : Fragment() {
 
         // Registered before the fragment starts, as the result API requires. If permission is
         // denied, the camera never starts.
-        requestPermissionLauncher = registerForActivityResult(RequestPermissionContract()) { isGranted ->
+        requestPermissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
             if (isGranted) startCamera(binding.previewView.surfaceProvider)
         }
 
@@ -183,11 +183,11 @@ class RentalSelfieFragment : Fragment() {
     }
 
     private fun handleFeedback(result: RenbeDexController.FeedbackResult) {
-        selfieViewModel.faceFeedback.postValue(result.c())
+        selfieViewModel.faceFeedback.postValue(result.getUserAction())
     }
 
-    private fun onControllerEvent(event: RenbeDexController.b_2) {
-        if (event is RenbeDexController.b_2.e_2) {
+    private fun onControllerEvent(event: RenbeDexController.Event) {
+        if (event is RenbeDexController.Event.FrameCaptured) {
 
         }
     }
@@ -231,7 +231,7 @@ class RentalSelfieFragment : Fragment() {
                 }
                 imageAnalysis = analysis
 
-                val cameraSelector = FrontCameraSelector
+                val cameraSelector = CameraSelector
                     .DEFAULT_FRONT_CAMERA
 
                 try {
@@ -255,7 +255,7 @@ class RentalSelfieFragment : Fragment() {
 
     private fun submitFrame(frame: Frame) {
         // Runs on cameraExecutor with whichever controller is currently assigned.
-        renbedexController.B(frame, captureRequested)
+        renbedexController.analyzeFrame(frame, captureRequested)
     }
 
 }

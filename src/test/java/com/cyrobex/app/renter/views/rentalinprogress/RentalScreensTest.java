@@ -52,7 +52,7 @@ import app.databinding.MfmSplashBinding;
 import app.databinding.FragmentConnectingToVehicleBinding;
 import app.databinding.ConnectionFailedBinding;
 import app.databinding.BaseCameraBinding;
-import app.databinding.DamageConditionBinding2;
+import app.databinding.FragmentDamageConditionBinding;
 import app.databinding.DamagePreviewBinding;
 import app.databinding.DamageCloseupCaptureBinding;
 import app.databinding.DamageCloseupPreviewBinding;
@@ -507,7 +507,7 @@ public class RentalScreensTest {
         Intent toReview = shadowOf(tool).getNextStartedActivity();
         DamageReviewActivity review = Robolectric.buildActivity(DamageReviewActivity.class, toReview).setup().get();
         waitUntil(() -> shown(review, R.id.nav_host_fragment) instanceof DamageConditionFragment);
-        DamageConditionBinding2 summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
+        FragmentDamageConditionBinding summary = DataBindingUtil.getBinding(shown(review, R.id.nav_host_fragment).requireView());
         assertSeen(summary.getRoot());
         if (withDamages) {
             // The review names the rental's car and lists the front's damages: the kept one with its type, not the deleted.
@@ -753,7 +753,7 @@ public class RentalScreensTest {
         // the library refuses it, and the screen tells the user why.
         Fragment selfie = await(() -> shown(activity) instanceof RentalSelfieFragment ? shown(activity) : null);
         RenbeDexController controller = field(selfie, RentalSelfieFragment.class, "renbedexController");
-        controller.B(new app.media.Frame() {
+        controller.analyzeFrame(new app.media.Frame() {
             public int getFormat() { return ImageFormat.NV21; }
             public Size getSize() { return new Size(4, 4); }
             public int getLength() { return 24; }

@@ -19,11 +19,9 @@ import com.cyrobex.app.R
 import com.cyrobex.app.extensions.buildAnalyticsBundle
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logAnalyticsEvent
-import com.cyrobex.app.extensions.logAnalyticsEvent as logEvent
 import com.cyrobex.app.extensions.logFacebookEvent
 import com.cyrobex.app.extensions.logPurchaseEvent
 import com.cyrobex.app.extensions.logScreenView
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel as navGraphViewModel
 import com.cyrobex.app.extensions.openCustomTab
 import com.cyrobex.app.extensions.toDateTime
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel
@@ -36,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RentalBookingConfirmationFragment : Fragment() {
 
-  private val rentalBookingViewModel: RentalBookingViewModel by navGraphViewModel()
+  private val rentalBookingViewModel: RentalBookingViewModel by sharedViewModel()
   private val rentalBookingHomeViewModel: RentalBookingHomeViewModel by sharedViewModel()
 
   /**
@@ -45,7 +43,7 @@ class RentalBookingConfirmationFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    logEvent("ks_RB_purchase")
+    logAnalyticsEvent("ks_RB_purchase")
     val vehicle = rentalBookingViewModel.priceBreakdown.value
     // Any?.toString() turns a missing field into the text "null", so absent values reach the event
     // as that string, not as missing keys.
@@ -204,9 +202,9 @@ class RentalBookingConfirmationFragment : Fragment() {
      */
     private fun logPurchaseState(rentalBookingHomeViewModel: RentalBookingHomeViewModel, userChecks: GetPersonalAddressQuery.Checks?) {
       if (rentalBookingHomeViewModel.userChecks.value?.drivingLicence == false) {
-        logEvent("ks_RB_purchase_new")
+        logAnalyticsEvent("ks_RB_purchase_new")
       } else if (rentalBookingHomeViewModel.userChecks.value?.drivingLicence == true) {
-        logEvent("ks_RB_purchase_existing")
+        logAnalyticsEvent("ks_RB_purchase_existing")
       }
     }
   }

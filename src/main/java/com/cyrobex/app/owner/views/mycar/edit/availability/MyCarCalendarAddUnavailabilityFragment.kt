@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.AvailabilityBindingBase
-import app.dialog2.TimePickerDialog2
+import app.dialog2.TimePickerDialog
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery
 import com.google.android.material.snackbar.Snackbar
 import com.cyrobex.app.R
@@ -16,7 +16,7 @@ import com.cyrobex.app.extensions.showSnackbar
 import com.cyrobex.app.owner.views.availability.SpecificUnavailabilityStartEndView
 import com.cyrobex.app.views.InfoDialog
 import org.threeten.bp.LocalTime
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class MyCarCalendarAddUnavailabilityFragment : Fragment() {
@@ -61,7 +61,7 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
             // The work is moved to the UI thread; if the fragment has no activity by then, neither
             // step runs.
             activity?.runOnUiThread {
-                d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
+                NavHostFragment.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
                 val dialog = InfoDialog.newInstance("Unavailability added")
                 dialog.show(parentFragmentManager, null)
             }
@@ -76,7 +76,7 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                 isStartTime: Boolean
             ) {
                 val startEndTime = if (isStartTime) unavailability.start() else unavailability.end()
-                val timeSelectListener = object : TimePickerDialog2.TimeSelectListener {
+                val timeSelectListener = object : TimePickerDialog.TimeSelectListener {
                     override fun onTimeSelected(time: LocalTime) {
                         with(binding.mDatesView) {
                             // Only the tapped side takes the picked time. The other side and the
@@ -100,8 +100,8 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
                         }
                     }
                 }
-                TimePickerDialog2(startEndTime, timeSelectListener).show(childFragmentManager,
-                    TimePickerDialog2::class.simpleName
+                TimePickerDialog(startEndTime, timeSelectListener).show(childFragmentManager,
+                    TimePickerDialog::class.simpleName
                 )
             }
         })
@@ -119,6 +119,6 @@ class MyCarCalendarAddUnavailabilityFragment : Fragment() {
     }
 
     private fun onNavigateUp(view: View) {
-        d_2.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
+        NavHostFragment.findNavController(this@MyCarCalendarAddUnavailabilityFragment).navigateUp()
     }
 }

@@ -1,8 +1,0 @@
-package inject;
-
-import javax.inject.Provider;
-
-/**
- * Marker type for this package's providers; it adds no methods.
- */
-public interface Factory2<T> extends Provider<T> {}

@@ -1,8 +1,0 @@
-package inject.runtime;
-
-import com.ixsafen.javax.inject.Provider;
-
-/**
- * Marker interface for providers that act as factories.
- */
-public interface Factory2<T> extends Provider<T> {}
