@@ -410,12 +410,10 @@ public class MyRentalsExtendBinding extends FragmentMyRentalsExtendModifyBooking
             ViewBindingAdapter.setOnClick(this.cancelButton, viewModel, viewModelSaveEnabledValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            // The calendar range is crossed too: its end takes startDate and its start takes
-            // endDate.
-            this.calendar.setRangeEnd(viewModelStartDateGetValue);
+            this.calendar.setRangeStart(viewModelStartDateGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.calendar.setRangeStart(viewModelEndDateGetValue);
+            this.calendar.setRangeEnd(viewModelEndDateGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.startTimeSpinner.setHour(viewModelEndHourValue);

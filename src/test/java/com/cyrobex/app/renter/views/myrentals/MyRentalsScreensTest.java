@@ -385,6 +385,10 @@ public class MyRentalsScreensTest {
         // Clear puts back the rental's own dates and times; the end day tapped a day later and
         // the drop-off (the second spinner, binding_3) at 12:00.
         click(screen.requireView(), "Clear");
+        // The calendar's range runs from the rental's start to its end.
+        idle();
+        assertEquals(start, binding.calendar.getRangeStart());
+        assertEquals(start.plusDays(2), binding.calendar.getRangeEnd());
         binding.calendar.getOnDateClicked().invoke(start.toLocalDate().plusDays(3));
         binding.startTimeSpinner.setHour(12);
         click(screen.requireView(), "Save");
