@@ -38,8 +38,8 @@ public class VerificationEmailBinding extends VerificationMailSentBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // The root is kept here because the superclass constructor receives only the four
         // id-mapped views.

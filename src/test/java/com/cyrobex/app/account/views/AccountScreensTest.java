@@ -168,6 +168,12 @@ public class AccountScreensTest {
 
         binding.textView2.performClick();
         waitUntil("the resend's answer", () -> checks.getChildFragmentManager().getFragments().size() == 1);
+        // The sheet's heading holds its title, and the text under it its message.
+        idle();
+        View sent = checks.getChildFragmentManager().getFragments().get(0).requireView();
+        String title = activity.getString(R.string.verification_mail_sent_title);
+        assertEquals(List.of(title, activity.getString(R.string.verification_mail_sent_message), "OK"), texts(sent));
+        assertEquals(title, DataBindingUtil.<app.databinding.VerificationMailSentBinding>getBinding(sent).titleText.getText().toString());
     }
 
     @Test
