@@ -11,5 +11,5 @@ public interface UploadListener {
 
       void onUploadProgress(UploadMonitor.UploadState uploadState);
 
-      void onUploadFailed(String uploadId, JourneyPart journeyPart);
+      void onUploadStarted(String uploadId, JourneyPart journeyPart);
 }

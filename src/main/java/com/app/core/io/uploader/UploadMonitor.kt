@@ -127,7 +127,7 @@ class UploadMonitor @Inject constructor(
 
     private suspend fun uploadFile(journey: Journey, journeyPart: JourneyPart): Boolean {
         // Listeners are notified before the upload is attempted
-        uploadTracker.proxy.onUploadFailed(journey.journeyId, journeyPart)
+        uploadTracker.proxy.onUploadStarted(journey.journeyId, journeyPart)
 
         val successful: Boolean
         val jpFile = File(core.context.getExternalFilesDir(null), journeyPart.fileName)
