@@ -5,15 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.DashboardGalleryDialogBinding
 import com.cyrobex.app.R
+import java.io.Serializable
 
-class ImageGalleryFragment(
-    private val images: List<GalleryItem>,
+class ImageGalleryFragment : DialogFragment() {
+
+    /**
+     * The caller's items, set by newInstance. A dialog that the system makes again reads them from
+     * its arguments, without the click listeners, which belong to the screen that is gone.
+     */
+    private var callerImages: List<GalleryItem>? = null
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val images: List<GalleryItem>
+        get() = callerImages ?: requireArguments().getSerializable(ARG_IMAGES) as List<GalleryItem>
     private val initialPosition: Int
-) : DialogFragment() {
+        get() = requireArguments().getInt(ARG_INITIAL_POSITION)
 
     /**
      * Set in onCreateView, so onResume relies on the view having been created first.
@@ -32,7 +42,7 @@ class ImageGalleryFragment(
         val additionalLabel: String? = null,
         val isFile: Boolean = false,
         val clickListener: OnItemClickListener? = null
-    )
+    ) : Serializable
 
     /**
      * Mirrors the shown page index into selectedPosition for the layout's bindings.
@@ -91,5 +101,18 @@ class ImageGalleryFragment(
         view: View
     ) {
         fragment.dismiss()
+    }
+
+    companion object {
+        private const val ARG_IMAGES = "images"
+        private const val ARG_INITIAL_POSITION = "initialPosition"
+
+        fun newInstance(images: List<GalleryItem>, initialPosition: Int) = ImageGalleryFragment().apply {
+            callerImages = images
+            arguments = bundleOf(
+                ARG_IMAGES to ArrayList(images.map { it.copy(clickListener = null) }),
+                ARG_INITIAL_POSITION to initialPosition
+            )
+        }
     }
 }

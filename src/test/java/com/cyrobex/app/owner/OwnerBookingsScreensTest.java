@@ -4,6 +4,7 @@ import static com.cyrobex.app.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentOwnerMyBookingsBinding;
 import app.databinding.FragmentOwnerMyBookingsViewRentalEndedBinding;
+import app.ui.ImageGalleryFragment;
 import app.input.ConditionImageRef;
 import app.input.DamageInput;
 import app.input.IdInput;
@@ -48,7 +50,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.threeten.bp.LocalDateTime;
 import standin.graphql.GraphQLStandIn;
 
@@ -213,6 +217,29 @@ public class OwnerBookingsScreensTest {
             sheet.dismiss();
             run(Duration.ofSeconds(1));
         }
+    }
+
+    /** A condition report's pick-up photo opens the gallery on it; made again, as on a rotation, the gallery still shows it. */
+    @Test
+    public void aConditionReportPhotoOpensTheGalleryThatARecreatedScreenKeeps() throws Exception {
+        completed();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        click(((FragmentOwnerMyBookingsViewRentalEndedBinding) binding(shown(activity, MyBookingsViewRentalEndedFragment.class))).paymentLayout,
+                "Condition reports");
+        run(Duration.ofSeconds(2));
+        RecyclerView positions = find(shown(activity, MyBookingsDamageConditionFragment.class).requireView(), RecyclerView.class);
+        await(() -> laidOut(positions).equals(positions) && shows(positions, "Front") ? positions : null);
+        find(positions, View.class, row -> row.getParent() == positions && shows(row, "Front"))
+                .findViewById(R.id.conditionReportPickup).performClick();
+        run(Duration.ofSeconds(1));
+        String title = activity.getString(R.string.condition_report_image_title_pickup, "Front");
+        assertTrue(shows(child(shown(activity), ImageGalleryFragment.class).requireView(), title));
+
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        MainActivity recreated = (MainActivity) controller.recreate().get();
+        run(Duration.ofSeconds(2));
+        assertTrue(shows(child(shown(recreated), ImageGalleryFragment.class).requireView(), title));
     }
 
     @Test

@@ -463,7 +463,7 @@ class MyRentalsViewVehicleFragment : PaymentFragment(), DeepLinkNavigationHelper
             getString(R.string.dashboard_return)
         )
         val dialog =
-            ImageGalleryFragment(pickupReturnItem.filterNotNull(), index)
+            ImageGalleryFragment.newInstance(pickupReturnItem.filterNotNull(), index)
         dialog.show(childFragmentManager, ImageGalleryFragment::class.simpleName)
     }
 

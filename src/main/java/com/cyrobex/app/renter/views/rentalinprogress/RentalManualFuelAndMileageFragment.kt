@@ -330,7 +330,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
 
     private fun showPickupGallery() {
         // A single editable item at index 0. Editing relaunches the dashboard capture.
-        ImageGalleryFragment(
+        ImageGalleryFragment.newInstance(
             listOf(
                 ImageGalleryFragment.GalleryItem(viewModel.statusText2.value,
                     getString(R.string.dashboard_pick_up),
@@ -349,7 +349,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
     private fun showGallery(position: Int) {
         // Index 0 is the pickup picture from bannerText and index 1 is the return picture from
         // statusText2. This matches showGallery(0) and showGallery(1) on the cards.
-        ImageGalleryFragment(
+        ImageGalleryFragment.newInstance(
             listOf(
                 ImageGalleryFragment.GalleryItem(viewModel.pickupDashboardUrl.value,
                     getString(R.string.dashboard_pick_up)),

@@ -65,7 +65,7 @@ class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageCond
         }
 
         val currentImageIndex = imageIds.indexOf(selectedImageId)
-        ImageGalleryFragment(galleryItems, currentImageIndex).show(childFragmentManager, ImageGalleryFragment::class.simpleName)
+        ImageGalleryFragment.newInstance(galleryItems, currentImageIndex).show(childFragmentManager, ImageGalleryFragment::class.simpleName)
     }
 
     // Marker positions are percentages of the image size

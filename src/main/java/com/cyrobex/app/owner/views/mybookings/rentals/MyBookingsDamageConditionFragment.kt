@@ -69,7 +69,7 @@ class MyBookingsDamageConditionFragment : Fragment() {
     private fun showConditionReportImages(item: MyBookingsDamageConditionViewModel.ConditionReportItem, initialPosition: Int) {
         // positionLabel is a string resource id, and both image titles include it.
         val title = getString(item.positionLabel)
-        ImageGalleryFragment(
+        ImageGalleryFragment.newInstance(
             listOf(
                 ImageGalleryFragment.GalleryItem(item.pickupUrl, getString(R.string.condition_report_image_title_pickup, title)),
                 ImageGalleryFragment.GalleryItem(item.returnUrl, getString(R.string.condition_report_image_title_return, title))

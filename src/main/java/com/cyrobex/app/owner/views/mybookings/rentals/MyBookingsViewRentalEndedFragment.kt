@@ -449,7 +449,7 @@ class MyBookingsViewRentalEndedFragment : Fragment(), DeepLinkNavigationHelper {
     }
 
     private fun showPickUpReturnSheet(position: Int) {
-        ImageGalleryFragment(
+        ImageGalleryFragment.newInstance(
             images = listOf(
                 ImageGalleryFragment.GalleryItem(
                     getDashboardImageUrl(viewModel.rental.value?.pickup()?.mileageAndFuelLevelDashboardImageId()),
