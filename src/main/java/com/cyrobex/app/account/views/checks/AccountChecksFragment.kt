@@ -95,10 +95,10 @@ class AccountChecksFragment : UploadFileFragment(), ImageCropDialogFragment.OnCr
         filePath?.let { path ->
             val outputStream = BufferedOutputStream(FileOutputStream(File(path)))
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            viewModel.updateAvatar(File(filePath))
 
             outputStream.flush()
             outputStream.close()
+            viewModel.updateAvatar(File(filePath))
         }
     }
 

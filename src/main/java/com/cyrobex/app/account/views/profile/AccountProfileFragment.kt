@@ -99,9 +99,9 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
         val file = File(filePath)
         val fos = BufferedOutputStream(FileOutputStream(file))
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        viewModel.updateAvatar(File(filePath))
 
         fos.flush()
         fos.close()
+        viewModel.updateAvatar(File(filePath))
     }
 }
