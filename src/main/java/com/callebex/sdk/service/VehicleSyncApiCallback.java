@@ -20,7 +20,7 @@ final class VehicleSyncApiCallback implements ApiCallback {
 
     private VehicleSyncTask owner;
     /**
-     * This is the full list of NEW syntheses of the run, not just this group.
+     * The syntheses of this group alone, so each group's answer marks only its own rows.
      */
     private List syntheses;
     /**

@@ -82,7 +82,7 @@ final class VehicleSyncTask implements Runnable {
             VehicleSynthesisSyncer.saveVehicleSyntheses(vs, SyncState.SYNC_IN_PROGRESS);
             // Each callback receives the same iterator and tests hasNext() to decide whether to
             // notify the listener.
-            service.mApi.synthesize(sr, new VehicleSyncApiCallback(this, vehicleNeverSynchronizedSynthesis, saveIterator));
+            service.mApi.synthesize(sr, new VehicleSyncApiCallback(this, vs, saveIterator));
             // The entry is removed after dispatch. The iterator is exhausted only after the last
             // group is sent.
             saveIterator.remove();

@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
+import com.callebex.sdk.database.VehicleSynthesis;
 import com.callebex.sdk.service.ble.enumerator.BleError;
+import com.callebex.sdk.service.object.SyncState;
 import com.callebex.sdk.service.object.response.OtaKey;
 
 import org.joda.time.DateTime;
@@ -28,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.api.callback.ApiCompletionListener;
+import app.api.callback.EmptyListener;
 import app.api.callback.KeyRevokeListener;
 import app.api.callback.KeysListener;
 import app.sync2.KeySyncer;
@@ -189,5 +192,48 @@ public class KeyTokensTest {
         assertEquals(List.of("performed true"), heard);
         assertTrue(!module.isLocked());
         assertEquals(9, service.getRemainingTokenAmount(key));
+    }
+
+    private static VehicleSynthesis newSynthesis(long otaId) {
+        KeyRequest remote = new KeyRequest();
+        remote.setOtaId(otaId);
+        remote.setBeginDate(new DateTime(2026, 3, 1, 9, 0));
+        remote.setEndDate(new DateTime(2026, 3, 2, 9, 0));
+        remote.setDeleteVirtualKeys(true);
+        remote.setVirtualKeys(Arrays.asList(new VirtualKeySnapshot(String.format("%04x", otaId), "CAR-" + otaId, 1)));
+        VehicleSynthesis synthesis = new VehicleSynthesis();
+        synthesis.setKey(KeySyncer.updateKey(remote));
+        synthesis.setSyncState(SyncState.NEW);
+        synthesis.save();
+        return synthesis;
+    }
+
+    @Test
+    public void vehicleDataOfEachKeyIsMarkedByItsOwnAnswer() throws Exception {
+        backEnd.addVehicle(5, "car-5", "CAR-5", new byte[32]);
+        long known = backEnd.createKey("rental-1", 5, Instant.now().minusSeconds(60), Instant.now().plusSeconds(3600));
+        CalleBexService service = openSession();
+        VehicleSynthesis taken = newSynthesis(known);
+        // The back end knows no key 42, so it refuses that key's data.
+        VehicleSynthesis refused = newSynthesis(42L);
+
+        final List<String> heard = new ArrayList<>();
+        service.syncVehicleData(new EmptyListener() {
+            @Override
+            public void onEmpty() {
+                heard.add("synced");
+            }
+
+            @Override
+            public void onFailure(HttpStatus status, ApiCode code) {
+                heard.add("failed " + code);
+            }
+        });
+        for (int i = 0; i < 500 && heard.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(SyncState.SYNCHRONIZED, VehicleSynthesis.load(VehicleSynthesis.class, taken.getId()).getSyncState());
+        assertEquals(SyncState.NEW, VehicleSynthesis.load(VehicleSynthesis.class, refused.getId()).getSyncState());
     }
 }
