@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.util.Arrays;
@@ -19,6 +20,7 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
 import org.bouncycastle.crypto.StreamCipher;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import cipher.StreamCipherFactory;
 import keystore.KeyStoreHelper;
@@ -308,14 +310,16 @@ public final class SecureStore {
     }
 
     /**
-     * If the RSA algorithm is unavailable, the logged failure leaves this thread's cipher null.
+     * If the RSA algorithm is unavailable, the logged failure leaves this thread's cipher null. It
+     * is the store's own BouncyCastle provider, whatever provider was put first later, so every
+     * thread wraps and unwraps the key files alike.
      */
     private final ThreadLocal<Cipher> cipherHolder = new ThreadLocal<Cipher>() {
         @Override
         protected Cipher initialValue() {
             try {
-                return Cipher.getInstance("RSA");
-            } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+                return Cipher.getInstance("RSA", BouncyCastleProvider.PROVIDER_NAME);
+            } catch (NoSuchAlgorithmException | NoSuchPaddingException | NoSuchProviderException e) {
                 Logger2.r("SecureStore", "iv", e);
             }
             return null;
