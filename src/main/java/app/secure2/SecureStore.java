@@ -79,8 +79,9 @@ public final class SecureStore {
      * Get or create a generic cipher for the key + mode.
      */
     private StreamCipher loadOrCreateCipher(String key, boolean encrypting) {
-        // already exists
-        if (fileFor(key + ".key").exists()) {
+        // A decrypting caller loads the saved key; an encrypting caller always gets a fresh key and
+        // IV, so no two writes share a keystream.
+        if (!encrypting && fileFor(key + ".key").exists()) {
             return loadKey(key, encrypting);
         }
 
@@ -171,8 +172,9 @@ public final class SecureStore {
             byte[] encrypted = readFile(key + ".data");
             // The output buffer is the same size as the stored bytes.
             byte[] d = new byte[encrypted.length];
-            // Decrypting never creates a key, so a missing .key file makes this return null.
-            StreamCipher cipher = cachedCipher(key, false);
+            // Decrypting never creates a key, so a missing .key file makes this return null. The
+            // key is read from its file each time, since every write replaces it.
+            StreamCipher cipher = loadOrCreateCipher(key, false);
             if (cipher != null) {
                 cipher.processBytes(encrypted, 0, encrypted.length, d, 0);
                 return d;
@@ -225,8 +227,8 @@ public final class SecureStore {
     }
 
     /**
-     * Encrypt and store the value, if the key cache already has the key (generated
-     * by a previous store/write) then this is reused if not a new key is generated.
+     * Encrypt and store the value under a fresh key and IV, which are saved in the key file
+     * beside it, so a value stored twice never reuses a keystream.
      *
      * @param key   the name of the data
      * @param value the value to store
@@ -236,7 +238,7 @@ public final class SecureStore {
             // Uses the platform default charset, matching new String(data) in getValue.
             byte[] sv = value.getBytes();
             byte[] output = new byte[sv.length];
-            StreamCipher cipher = cachedCipher(key, true);
+            StreamCipher cipher = loadOrCreateCipher(key, true);
 
             if (cipher != null) {
                 cipher.processBytes(sv, 0, sv.length, output, 0);

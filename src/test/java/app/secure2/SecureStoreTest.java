@@ -54,6 +54,35 @@ public class SecureStoreTest {
     }
 
     @Test
+    public void aValueStoredTwiceUnderOneNameSharesNoKeystreamWithTheFirst() throws Exception {
+        String dir = folder.getRoot().getPath();
+        SecureStore store = SecureStoreManager.create(dir, "store", 1024, PASSWORD);
+        store.putValue("core_secret", "aaaaaaaaaaaa");
+        assertEquals("aaaaaaaaaaaa", store.getValue("core_secret"));
+        byte[] first = storedData(dir, 12);
+        store.putValue("core_secret", "bbbbbbbbbbbb");
+        assertEquals("bbbbbbbbbbbb", store.getValue("core_secret"));
+        byte[] second = storedData(dir, 12);
+
+        // Under one keystream the two ciphertexts differ exactly as the two values do.
+        boolean oneKeystream = true;
+        for (int i = 0; i < first.length; i++) {
+            oneKeystream &= (first[i] ^ second[i]) == ('a' ^ 'b');
+        }
+        assertFalse(oneKeystream);
+    }
+
+    /** The value's file: the only one as long as the value, beside its key file. */
+    private static byte[] storedData(String dir, int length) throws Exception {
+        for (File file : new File(dir, "store").listFiles()) {
+            if (file.length() == length) {
+                return Files.readAllBytes(file.toPath());
+            }
+        }
+        throw new AssertionError("no stored value");
+    }
+
+    @Test
     public void aSecondStoreUnderTheSameNameAndAWrongPasswordAreRefused() throws Exception {
         String dir = folder.getRoot().getPath();
         SecureStoreManager.create(dir, "store", 1024, PASSWORD);
