@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.util.Arrays;
@@ -19,6 +20,7 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
 import org.bouncycastle.crypto.StreamCipher;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import cipher.StreamCipherFactory;
 import keystore.KeyStoreHelper;
@@ -77,8 +79,9 @@ public final class SecureStore {
      * Get or create a generic cipher for the key + mode.
      */
     private StreamCipher loadOrCreateCipher(String key, boolean encrypting) {
-        // already exists
-        if (fileFor(key + ".key").exists()) {
+        // A decrypting caller loads the saved key; an encrypting caller always gets a fresh key and
+        // IV, so no two writes share a keystream.
+        if (!encrypting && fileFor(key + ".key").exists()) {
             return loadKey(key, encrypting);
         }
 
@@ -169,8 +172,9 @@ public final class SecureStore {
             byte[] encrypted = readFile(key + ".data");
             // The output buffer is the same size as the stored bytes.
             byte[] d = new byte[encrypted.length];
-            // Decrypting never creates a key, so a missing .key file makes this return null.
-            StreamCipher cipher = cachedCipher(key, false);
+            // Decrypting never creates a key, so a missing .key file makes this return null. The
+            // key is read from its file each time, since every write replaces it.
+            StreamCipher cipher = loadOrCreateCipher(key, false);
             if (cipher != null) {
                 cipher.processBytes(encrypted, 0, encrypted.length, d, 0);
                 return d;
@@ -223,8 +227,8 @@ public final class SecureStore {
     }
 
     /**
-     * Encrypt and store the value, if the key cache already has the key (generated
-     * by a previous store/write) then this is reused if not a new key is generated.
+     * Encrypt and store the value under a fresh key and IV, which are saved in the key file
+     * beside it, so a value stored twice never reuses a keystream.
      *
      * @param key   the name of the data
      * @param value the value to store
@@ -234,7 +238,7 @@ public final class SecureStore {
             // Uses the platform default charset, matching new String(data) in getValue.
             byte[] sv = value.getBytes();
             byte[] output = new byte[sv.length];
-            StreamCipher cipher = cachedCipher(key, true);
+            StreamCipher cipher = loadOrCreateCipher(key, true);
 
             if (cipher != null) {
                 cipher.processBytes(sv, 0, sv.length, output, 0);
@@ -308,14 +312,16 @@ public final class SecureStore {
     }
 
     /**
-     * If the RSA algorithm is unavailable, the logged failure leaves this thread's cipher null.
+     * If the RSA algorithm is unavailable, the logged failure leaves this thread's cipher null. It
+     * is the store's own BouncyCastle provider, whatever provider was put first later, so every
+     * thread wraps and unwraps the key files alike.
      */
     private final ThreadLocal<Cipher> cipherHolder = new ThreadLocal<Cipher>() {
         @Override
         protected Cipher initialValue() {
             try {
-                return Cipher.getInstance("RSA");
-            } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+                return Cipher.getInstance("RSA", BouncyCastleProvider.PROVIDER_NAME);
+            } catch (NoSuchAlgorithmException | NoSuchPaddingException | NoSuchProviderException e) {
                 Logger2.r("SecureStore", "iv", e);
             }
             return null;
