@@ -13,8 +13,6 @@ import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
@@ -187,27 +185,6 @@ public final class SecureStore {
         return null;
     }
 
-    private StreamCipher cachedCipher(String key, boolean encrypting) {
-        // Ciphers are cached per thread under the key plus its direction, so encrypt and decrypt
-        // instances never mix.
-        String cipherKey = key + (encrypting ? ".encrypt" : ".decrypt");
-
-        Map<String, StreamCipher> hashMap = sessionCache.get();
-        StreamCipher c;
-        if (hashMap != null && hashMap.containsKey(cipherKey)) {
-            c = hashMap.get(cipherKey);
-            // A cached instance has reset() called before reuse. Null results are never cached, so
-            // a later call retries loading.
-            if (c != null) c.reset();
-        } else {
-            c = loadOrCreateCipher(key, encrypting);
-            if (hashMap != null && c != null) {
-                hashMap.put(cipherKey, c);
-            }
-        }
-        return c;
-    }
-
     private byte[] readFile(String key) throws IOException {
         File file = fileFor(key);
 
@@ -325,16 +302,6 @@ public final class SecureStore {
                 Logger2.r("SecureStore", "iv", e);
             }
             return null;
-        }
-    };
-
-    /**
-     * Ciphers built on one thread are never reused on another, since each thread gets its own map.
-     */
-    private ThreadLocal<Map<String, StreamCipher>> sessionCache = new ThreadLocal<Map<String, StreamCipher>>() {
-        @Override
-        protected Map<String, StreamCipher> initialValue() {
-            return new HashMap<String, StreamCipher>();
         }
     };
 }
