@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ixsafen.api.client.exception.TokenExpiredException;
 import com.ixsafen.api.client.token.sdk.SDKToken;
 import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator;
+import com.ixsafen.api.client.token.sdk.url.IDVv4UrlCreator;
 
 import java.util.List;
 
@@ -75,5 +76,10 @@ public class IxsafenClientFactoryTest {
         server.received().clear();
         assertThrows(TokenExpiredException.class, () -> client(sdkToken(1)).createDocument(List.of("media-1")).blockingGet());
         assertTrue(server.received().isEmpty());
+    }
+
+    @Test
+    public void versionFourUrlKeepsVersionFourWithoutABaseUrl() {
+        assertEquals("https://api.ixsafen.com/v4/", new IDVv4UrlCreator().resolveApiUrl("not-a-token"));
     }
 }

@@ -8,7 +8,7 @@ public class IDVv4UrlCreator implements ApiUrlCreator {
 
     /**
      * Appends "/v4/" to the token's base URL, e.g. "B" gives "B/v4/". Without a usable base URL
-     * the result equals IDVUrlCreator's default.
+     * the default host's v4 path is used.
      */
     @Override
     public String resolveApiUrl(String sdkToken) {
@@ -21,7 +21,7 @@ public class IDVv4UrlCreator implements ApiUrlCreator {
             }
         }
         if (StringChecks.isEmpty(apiUrl)) {
-            apiUrl = "https://api.ixsafen.com/v3/";
+            apiUrl = "https://api.ixsafen.com/v4/";
         }
         return apiUrl;
     }
