@@ -32,8 +32,11 @@ final class VirtualKeyCacheAdapter implements EcuMessageSource {
     @Override
     public Single<List<Checkpoint>> getMessages(final List<String> deviceIdList) {
         
-        // The device id list plays no part. Every cached message is read and returned through H().
-        return cache.getEcuMessages().firstOrError();
+        // Only the cached messages of the listed devices are returned.
+        return cache.getEcuMessages().firstOrError()
+                .flattenAsFlowable(messages -> messages)
+                .filter(message -> deviceIdList.contains(message.getStartLabel()))
+                .toList();
     }
     
     @Override

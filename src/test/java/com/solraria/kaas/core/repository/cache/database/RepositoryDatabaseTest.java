@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 import androidx.room.Room;
 
 import app.ecu.storage.VirtualKeyDaoBase;
+import app.trip.Checkpoint;
 import app.trip.TripRecord;
 
+import com.solraria.kaas.core.repository.cache.EcuMessageRepositoryImpl;
+import com.solraria.kaas.core.repository.data.a.VirtualKeyPrivate;
+
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -67,6 +72,24 @@ public class RepositoryDatabaseTest {
         assertFalse(dao.findByIdAndFlag("vk-1", false).getComplete());
         assertEquals(2, dao.findById("vk-1").size());
         assertEquals(3, dao.getAll().blockingFirst().size());
+    }
+
+    @Test
+    public void cachedEcuMessagesAreReadOnlyForTheRequestedDevices() {
+        EcuMessageRepositoryImpl cache = new EcuMessageRepositoryImpl(database);
+        Checkpoint forFirst = new Checkpoint();
+        forFirst.setStartTime(1);
+        forFirst.setStartLabel("device-1");
+        Checkpoint forSecond = new Checkpoint();
+        forSecond.setStartTime(2);
+        forSecond.setStartLabel("device-2");
+        cache.insertEcuMessages(Arrays.asList(forFirst, forSecond));
+
+        List<Checkpoint> messages = new VirtualKeyPrivate(cache, null).createCacheAdapter()
+                .getMessages(Collections.singletonList("device-2")).blockingGet();
+
+        assertEquals(1, messages.size());
+        assertEquals(2, messages.get(0).getStartTime());
     }
 
     @Test
