@@ -307,11 +307,12 @@ class SurfaceRecorder(
             .registerDisplayListener(displayListener, Handler(Looper.myLooper() ?: Looper.getMainLooper()))
 
         // A surface that is already valid is set up now, and otherwise setup waits for
-        // surfaceCreated.
+        // surfaceCreated. Either way the callback stops recording when the surface is destroyed.
         surfaceView.holder.surface
             ?.takeIf { it.isValid }
             ?.let {
                 initSurface(it, surfaceCallback)
+                surfaceView.holder.addCallback(surfaceCallback)
             }
             ?: run {
                 surfaceView.holder.addCallback(surfaceCallback)
