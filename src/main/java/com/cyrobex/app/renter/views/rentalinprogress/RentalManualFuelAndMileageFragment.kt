@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
@@ -18,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.syvito.apollo.type.RentalPhase
-import com.google.gson.Gson
 import com.cyrobex.app.R
 import com.cyrobex.app.extensions.distinctUntilChanged
 import com.cyrobex.app.extensions.logScreenView
@@ -60,13 +60,10 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == Activity.RESULT_OK) {
-                // The capture screen returns the bitmap as JSON in the "imageParam" extra. A
-                // missing extra makes Gson return null. A null bitmap still reaches
+                // The capture screen returns the photo's file path in the "imageParam" extra. A
+                // missing extra or an empty file gives null. A null bitmap still reaches
                 // saveDashboardImage.
-                val sourceString = Gson().fromJson(
-                    it.data?.getStringExtra("imageParam"),
-                    Bitmap::class.java
-                );
+                val sourceString = it.data?.getStringExtra("imageParam")?.let { path -> BitmapFactory.decodeFile(path) }
                 saveDashboardImage(sourceString)
             }
         }

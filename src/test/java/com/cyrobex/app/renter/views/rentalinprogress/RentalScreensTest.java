@@ -17,6 +17,7 @@ import android.hardware.SensorManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import app.sdk.TelematicsApi;
 import app.sdk.UserApi;
 import com.drarorio.sdk.FloService;
@@ -48,6 +49,10 @@ import android.content.Intent;
 import org.robolectric.shadows.ShadowActivity;
 import com.cyrobex.app.renter.views.bookingprocess.home.RentalBookingHomeFragment;
 import com.cyrobex.app.renter.views.rentalinprogress.dashboard.DashboardCaptureActivity;
+import com.cyrobex.app.renter.views.rentalinprogress.dashboard.DashboardViewModel;
+import app.databinding.DashboardConfirmBinding;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import app.databinding.MfmSplashBinding;
 import app.databinding.FragmentConnectingToVehicleBinding;
 import app.databinding.ConnectionFailedBinding;
@@ -709,11 +714,22 @@ public class RentalScreensTest {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             return next != null && DashboardCaptureActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next.intent : null;
         });
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        // The camera's screen holds a photo, as its capture does, and its confirm answers with it.
+        DashboardCaptureActivity capture = Robolectric.buildActivity(DashboardCaptureActivity.class, camera).setup().get();
+        new ViewModelProvider(capture).get(DashboardViewModel.class).getBitmap().setValue(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        NavHostFragment.findNavController(shown(capture, R.id.nav_host_fragment)).navigate(R.id.action_dashboardCaptureFragment_to_dashboardConfirmFragment);
+        idle();
+        DashboardConfirmBinding confirm = binding(shown(capture, R.id.nav_host_fragment));
+        click(confirm.getRoot(), confirm.confirmButton.getText().toString());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
         waitUntil(() -> shows(screen.getRoot(), "1234") && shows(screen.getRoot(), "60%"));
         // The confirm stores the pick-up's readings and the interior check, and goes back to the home's rental sheet.
         screen.submitButton.performClick();
         waitUntil(() -> shown(activity) instanceof RentalBookingHomeFragment);
+        // The upload worker sends the photo confirmed on the camera's screen.
+        waitUntil(() -> graphql.store().received().size() == 1);
+        byte[] uploaded = graphql.store().received().values().iterator().next();
+        assertEquals(64, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
         RentalInProgressBottomSheetBinding home = binding(child(shown(activity), RentalInProgressBottomSheetFragment.class));
         // The home's rental sheet shows the rental's return place and, in its fuel and mileage card, the stored readings.
         waitUntil(() -> "AB12CDE".contentEquals(home.plateText.getText()) && home.returnText.getText().toString().startsWith("1 High St")

@@ -2,14 +2,15 @@ package com.cyrobex.app.renter.views.rentalinprogress.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import app.databinding.DashboardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.File
 
 class DashboardConfirmFragment : Fragment() {
 
@@ -39,10 +40,12 @@ class DashboardConfirmFragment : Fragment() {
             }
             confirmButton.setOnClickListener {
                 activity?.apply {
-                    // Gson serialises the bitmap to a JSON string under imageParam. A null bitmap
-                    // gives the string "null".
+                    // The photo is written to a cache file whose path goes under imageParam. A null
+                    // bitmap leaves the file empty.
+                    val photo = File(cacheDir, "dashboard.jpg")
+                    photo.outputStream().use { this@DashboardConfirmFragment.viewModel.bitmap.value?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     setResult(Activity.RESULT_OK, Intent().apply {
-                        putExtra("imageParam", Gson().toJson(this@DashboardConfirmFragment.viewModel.bitmap.value))
+                        putExtra("imageParam", photo.path)
                     })
                     // setResult must run before finish for the result to reach the caller.
                     finish()
