@@ -161,22 +161,21 @@ class ExtendRentalBottomSheetFragment : BottomSheetPaymentDialogFragment() {
     }
 
     /**
-     * Candidates are spaced one whole day apart, starting one day after startingPoint, so each
-     * keeps the pickup's time of day. Only those passing isWithinRange are kept. A null
-     * startingPoint yields an empty map.
+     * Candidates are spaced one hour apart, starting one hour after startingPoint. Only those
+     * passing isWithinRange are kept. A null startingPoint yields an empty map.
      */
     private fun buildDateTimeMap(
         startingPoint: LocalDateTime?,
         extendUntil: LocalDateTime
     ): Map<LocalDate, List<LocalDateTime>> {
-        var ltd = startingPoint?.plusDays(1)
+        var ltd = startingPoint?.plusHours(1)
         val timeListToPick = mutableListOf<LocalDateTime>()
         while (ltd != null && ltd.isBeforeOrEqual(extendUntil)) {
             val time = ltd.toLocalTime()
             if (time.isWithinRange()) {
                 timeListToPick.add(ltd)
             }
-            ltd = ltd.plusDays(1)
+            ltd = ltd.plusHours(1)
         }
         // group the points by date.
         return timeListToPick.groupBy { it.toLocalDate() }
