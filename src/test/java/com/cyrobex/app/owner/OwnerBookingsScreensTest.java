@@ -170,6 +170,9 @@ public class OwnerBookingsScreensTest {
         openBooking(activity);
         Fragment upcoming = shown(activity, MyBookingsViewRentalUpcomingFragment.class);
         click(upcoming.requireView(), "Cancel booking");
+        // While the cancellation's cost is asked for, the button can't be tapped again.
+        binding(upcoming).executePendingBindings();
+        assertFalse(withText(upcoming.requireView(), "Cancel booking").isEnabled());
         run(Duration.ofSeconds(2));
         click(child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class).requireView(), "Yes");
         run(Duration.ofSeconds(2));
@@ -240,6 +243,26 @@ public class OwnerBookingsScreensTest {
         MainActivity recreated = (MainActivity) controller.recreate().get();
         run(Duration.ofSeconds(2));
         assertTrue(shows(child(shown(recreated), ImageGalleryFragment.class).requireView(), title));
+    }
+
+    /** A position's reported damage opens its sheet; made again, as on a rotation, the sheet still shows the damage. */
+    @Test
+    public void aReportedDamageSheetThatARecreatedScreenKeeps() throws Exception {
+        completed();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        click(((FragmentOwnerMyBookingsViewRentalEndedBinding) binding(shown(activity, MyBookingsViewRentalEndedFragment.class))).paymentLayout,
+                "Condition reports");
+        run(Duration.ofSeconds(2));
+        RecyclerView positions = find(shown(activity, MyBookingsDamageConditionFragment.class).requireView(), RecyclerView.class);
+        await(() -> laidOut(positions).equals(positions) && shows(positions, "Front") ? positions : null);
+        click(find(positions, View.class, row -> row.getParent() == positions && shows(row, "Front")), "Reported damage");
+        run(Duration.ofSeconds(1));
+
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        MainActivity recreated = (MainActivity) controller.recreate().get();
+        run(Duration.ofSeconds(2));
+        assertTrue(shows(child(shown(recreated), DamageConditionDialogFragment.class).requireView(), "Scratch"));
     }
 
     @Test

@@ -10,9 +10,14 @@ import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import com.cyrobex.app.utils.RecyclerViewBindings
 
-class CountryPickerDialogFragment(private val listener: OnCountrySelectedListener,
-                                  private val countries: List<GetCountriesQuery.Country2>?
-) : BaseBottomSheetDialogFragment() {
+class CountryPickerDialogFragment : BaseBottomSheetDialogFragment() {
+
+    /**
+     * The caller's listener and list, set by newInstance. Neither fits in a Bundle, so a picker
+     * that the system makes again after a rotation has neither and closes; the field opens it again.
+     */
+    private var listener: OnCountrySelectedListener? = null
+    private var countries: List<GetCountriesQuery.Country2>? = null
 
     interface OnCountrySelectedListener {
         fun onCountrySelected(country: GetCountriesQuery.Country2)
@@ -22,6 +27,7 @@ class CountryPickerDialogFragment(private val listener: OnCountrySelectedListene
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is built, so this belongs in onCreate.
         setStyle(STYLE_NORMAL, R.style.Theme_App_BottomSheetDialog_Transparent_WithoutFloatingWindow)
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -36,7 +42,7 @@ class CountryPickerDialogFragment(private val listener: OnCountrySelectedListene
         // throws ClassCastException.
         binding.setSelectedCountry(object : RecyclerViewBindings.ItemClickListener { override fun onItemClick(view: View, vararg args: Any?) {
             val country = args[0] as GetCountriesQuery.Country2
-            listener.onCountrySelected(country)
+            listener?.onCountrySelected(country)
             // The listener is notified before the sheet closes.
             dismiss()
         } })
@@ -47,5 +53,11 @@ class CountryPickerDialogFragment(private val listener: OnCountrySelectedListene
         return binding.root
     }
 
-
+    companion object {
+        fun newInstance(listener: OnCountrySelectedListener, countries: List<GetCountriesQuery.Country2>?) =
+            CountryPickerDialogFragment().apply {
+                this.listener = listener
+                this.countries = countries
+            }
+    }
 }

@@ -278,7 +278,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
     }
 
     private fun onChooseOptionClicked(v: View) {
-        CountryPickerDialogFragment(
+        CountryPickerDialogFragment.newInstance(
             this,
             viewModel.countries.value
         ).show(childFragmentManager, CountryPickerDialogFragment::class.simpleName)

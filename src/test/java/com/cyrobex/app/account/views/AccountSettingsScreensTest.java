@@ -70,6 +70,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
 import com.cyrobex.app.ScreenTests;
 import static com.cyrobex.app.ScreenTests.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The account tab's settings, payout account, referrals, support, feedback and driving licence
@@ -474,6 +476,25 @@ public class AccountSettingsScreensTest {
         form.submitButton.performClick();
         waitUntil("the thanks", () -> form.doneButton.isShown());
         assertFalse(form.submitButton.isShown());
+    }
+
+    /** The licence's country picker, open as the screen is made again on a rotation, closes; its field opens it again. */
+    @Test
+    public void aCountryPickerOpenWhenTheScreenIsMadeAgainClosesAndOpensAgain() throws Exception {
+        AccountHomeFragment home = launchSignedUp(CustomerType.RENTER);
+        AccountChecksFragment checks = click(ScreenTests.<AccountHomeBinding>binding(home).contentLayout, AccountChecksFragment.class);
+        AccountLicenceFragment licence = click(ScreenTests.<app.databinding.AccountChecksFragmentBinding>binding(checks).textView3, AccountLicenceFragment.class);
+        FragmentAccountLicenceBinding status = binding(licence);
+        waitUntil("the licence's add button", () -> status.licenceClass.isShown());
+        ScreenTests.<LicenceBeforeVerifyingBinding>binding(click(status.licenceClass, BeforeVerifyingYourLicenceFragment.class)).titleView.performClick();
+        run(1000);
+
+        activity = (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
+        run(1000);
+        BeforeVerifyingYourLicenceFragment country = (BeforeVerifyingYourLicenceFragment) shown(activity);
+        LicenceBeforeVerifyingBinding step1 = binding(country);
+        pick(country, step1.titleView, 0);
+        waitUntil("the nations' field", step1.subtitleView::isShown);
     }
 
     @Test

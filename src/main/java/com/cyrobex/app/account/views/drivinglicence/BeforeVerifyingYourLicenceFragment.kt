@@ -87,6 +87,6 @@ class BeforeVerifyingYourLicenceFragment : Fragment() {
     ) {
         // The child fragment manager ties the dialog to this fragment, so it is dismissed along
         // with it.
-        CountryPickerDialogFragment(listener, dataSet).show(childFragmentManager, CountryPickerDialogFragment::class.simpleName)
+        CountryPickerDialogFragment.newInstance(listener, dataSet).show(childFragmentManager, CountryPickerDialogFragment::class.simpleName)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.syvito.apollo.GetRentalConditionReportQuery.DamageItem
 import com.cyrobex.app.R
 import com.cyrobex.app.damage.widget.DamageView
@@ -14,7 +15,25 @@ import com.cyrobex.app.utils.getCloseupImageUrl
 import app.databinding.DamageConditionDialogBinding
 import app.ui.ImageGalleryFragment
 
-class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageConditionViewModel.ConditionReportItem) : BaseBottomSheetDialogFragment() {
+class DamageConditionDialogFragment : BaseBottomSheetDialogFragment() {
+
+    /**
+     * The caller's item, set by newInstance. A sheet that the system makes again finds it by its
+     * position label in the parent screen's view model, which outlives a rotation.
+     */
+    private var callerItem: MyBookingsDamageConditionViewModel.ConditionReportItem? = null
+    private val damageItem by lazy {
+        callerItem ?: (requireParentFragment() as MyBookingsDamageConditionFragment).conditionViewModel
+            .conditionReportDataset.value!!.first { it.positionLabel == requireArguments().getInt(ARG_POSITION_LABEL) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After the process was killed the reports are not loaded again yet: the sheet closes.
+        if (callerItem == null && (requireParentFragment() as MyBookingsDamageConditionFragment).conditionViewModel
+                .conditionReportDataset.value == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DamageConditionDialogBinding.inflate(inflater).run {
             setDamageConditionViewModel(damageItem)
@@ -90,4 +109,13 @@ class DamageConditionDialogFragment(private val damageItem: MyBookingsDamageCond
                 )
             })
         }
+
+    companion object {
+        private const val ARG_POSITION_LABEL = "positionLabel"
+
+        fun newInstance(damageItem: MyBookingsDamageConditionViewModel.ConditionReportItem) = DamageConditionDialogFragment().apply {
+            callerItem = damageItem
+            arguments = bundleOf(ARG_POSITION_LABEL to damageItem.positionLabel)
+        }
+    }
 }

@@ -19,7 +19,7 @@ import app.rental.VehicleResult
 
 class MyBookingsDamageConditionFragment : Fragment() {
     private val args: MyBookingsDamageConditionFragmentArgs by navArgs()
-    private val conditionViewModel: MyBookingsDamageConditionViewModel by viewModel {
+    val conditionViewModel: MyBookingsDamageConditionViewModel by viewModel {
         // The arguments are passed in the order the view model's constructor expects them.
         parametersOf(args.rentalId, args.startTime, args.endTime)
     }
@@ -53,7 +53,7 @@ class MyBookingsDamageConditionFragment : Fragment() {
                         showConditionReportImages(item, 1)
                     }
                     R.id.tvReportedDamages -> {
-                        DamageConditionDialogFragment(item).show(childFragmentManager, DamageConditionDialogFragment::class.simpleName)
+                        DamageConditionDialogFragment.newInstance(item).show(childFragmentManager, DamageConditionDialogFragment::class.simpleName)
                     }
                 }
             }

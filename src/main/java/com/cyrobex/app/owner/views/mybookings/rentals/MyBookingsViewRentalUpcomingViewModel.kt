@@ -172,7 +172,7 @@ class MyBookingsViewRentalUpcomingViewModel(
     }
 
     fun checkoutCancelRental() {
-        cancelRentalResult.value = ResultState.BUSY
+        checkoutCancelRental.value = Resource.loading()
         // With no rental set, the checkout fails and no request is sent; the return leaves the
         // function, so the !! after also() never sees null.
         val rentalId = rental.value?.id().also {
