@@ -320,7 +320,7 @@ fun ViewPager.setLeaderBoard(
 fun ShimmerFrameLayout.setShimmerActive(isActive: Boolean) {
     if (!isActive) stopShimmer() else {
         startShimmer()
-        hideShimmer()
+        showShimmer(true)
     }
 }
 

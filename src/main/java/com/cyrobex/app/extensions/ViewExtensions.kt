@@ -66,8 +66,8 @@ fun TextInputBinding.validateInput(context: Context?): Boolean {
 
 }
 
-/** Whether the field fails validateInput (the payment form's check of each field). */
-fun TextInputBinding.hasInputError(context: Context?): Boolean = !validateInput(context)
+/** Whether the field is blank or invalid: validateInput's own answer (the payment form's check of each field). */
+fun TextInputBinding.hasInputError(context: Context?): Boolean = validateInput(context)
 
 @ExperimentalCoroutinesApi
 fun View.clicks(): Flow<Unit> = callbackFlow {

@@ -23,6 +23,8 @@ import app.rental.Payload;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import com.cyrobex.app.owner.views.RentalStatusView;
+import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
 import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment;
@@ -292,6 +294,17 @@ public class OwnerBookingsScreensTest {
         click(sheet.requireView(), "Yes");
         run(Duration.ofSeconds(2));
         assertSeen(shown(activity, MyBookingsCancelRentalConfirmFragment.class).requireView());
+    }
+
+    @Test
+    public void aStatusLabelReusedForAnUpcomingBookingDropsTheCompletedTick() {
+        // As a list's row is bound again for another booking.
+        RentalStatusView label = new RentalStatusView(app());
+        label.setRentalStatus(RentalStatus.COMPLETED);
+        label.setRentalStatus(RentalStatus.CONFIRMED);
+        assertEquals("UPCOMING", label.getText().toString());
+        assertEquals(null, label.getCompoundDrawables()[0]);
+        assertEquals(0, label.getCompoundDrawablePadding());
     }
 
     @Test

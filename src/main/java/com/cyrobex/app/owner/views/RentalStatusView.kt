@@ -21,6 +21,9 @@ class RentalStatusView @JvmOverloads constructor(
     if (status == RentalStatus.COMPLETED) {
       setStartDrawable(R.drawable.ic_success_tick_white)
       compoundDrawablePadding = 6f.dpToPx().toInt()
+    } else {
+      setCompoundDrawablesWithIntrinsicBounds(null, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3])
+      compoundDrawablePadding = 0
     }
 
     // Confirmed rentals are labelled as upcoming

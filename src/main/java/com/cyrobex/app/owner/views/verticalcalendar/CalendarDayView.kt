@@ -38,6 +38,8 @@ abstract class CalendarDayView @JvmOverloads constructor(context: Context, attrs
         this.day = day
         this.beforeFirstDay = beforeFirstDay
         this.afterLastDay = afterLastDay
+        // Each bind starts with the day not crossed out; the subclasses cross it out where it applies.
+        textPaint.isStrikeThruText = false
         if (!beforeFirstDay && !afterLastDay) {
             maxWidth = textPaint.measureText(day.dayOfMonth.toString()).toInt()
             text = day.formatLocalDate("d-MM-yyyy")

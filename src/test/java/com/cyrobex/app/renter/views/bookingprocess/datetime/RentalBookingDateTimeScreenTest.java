@@ -8,7 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import com.cyrobex.app.owner.views.verticalcalendar.RangeDayView;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -87,6 +94,25 @@ public class RentalBookingDateTimeScreenTest {
         tap(LocalDate.now().minusDays(1));
         assertEquals(before, screen.startLabel.getText().toString());
         assertNotNull(withText(activity.getWindow().getDecorView(), activity.getString(R.string.rental_booking_date_time_cannot_select_date_in_past)));
+    }
+
+    @Test
+    public void aMonthScrolledToLaterShowsNoDayCrossedOut() {
+        // This month's days gone are crossed out; its view, scrolled away, shows a month to come.
+        for (int month = 0; month <= 6; month++) {
+            screen.calendar.scrollToPosition(month);
+            laidOut(screen.calendar);
+        }
+        List<RangeDayView> days = new ArrayList<>();
+        // Every shown day is collected (the test turns down each one, so the search goes on).
+        find(screen.calendar, RangeDayView.class, day -> day.isShown() && days.add(day) && false);
+        assertFalse(days.isEmpty());
+        for (RangeDayView day : days) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            day.draw(canvas);
+            ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+            assertFalse(day.getText().toString(), drawn.getDrawnTextEvent(0).paint.isStrikeThruText());
+        }
     }
 
     @Test

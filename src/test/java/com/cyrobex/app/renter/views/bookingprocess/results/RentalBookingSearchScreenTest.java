@@ -35,6 +35,7 @@ import com.syvito.apollo.type.VehiclePresentationImagePosition;
 import java.util.ArrayList;
 import com.cyrobex.app.renter.views.bookingprocess.RentalBookingViewModel;
 import com.syvito.apollo.AttachStripePaymentMethod;
+import com.syvito.apollo.AccountModels;
 import com.syvito.apollo.type.Status;
 import app.databinding.RentalBookingVehicleDetailsBinding;
 import com.cyrobex.app.renter.views.bookingprocess.checkout.RentalBookingCheckoutFragment;
@@ -320,6 +321,13 @@ public class RentalBookingSearchScreenTest {
      * card chosen in the screen's card sheet.
      */
     private RentalBookingCheckoutPaymentBinding toPaymentWithTheirCard(MainActivity activity, String vehicleId) throws Exception {
+        RentalBookingCheckoutPaymentBinding payment = toPayment(activity, vehicleId);
+        payment.paymentRow.getRoot().performClick();
+        chooseTheirCard(shown(activity));
+        return payment;
+    }
+
+    private RentalBookingCheckoutPaymentBinding toPayment(MainActivity activity, String vehicleId) throws Exception {
         RecyclerView rows = laidOutRows(search(activity).resultsList);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> shown(activity) instanceof RentalBookingVehicleDetailsFragment);
@@ -352,11 +360,7 @@ public class RentalBookingSearchScreenTest {
         click(checkout.getRoot(), "Continue to payment");
         await(() -> shown(activity) instanceof RentalBookingCheckoutPaymentFragment);
 
-        Fragment paymentScreen = shown(activity);
-        RentalBookingCheckoutPaymentBinding payment = DataBindingUtil.getBinding(paymentScreen.requireView());
-        payment.paymentRow.getRoot().performClick();
-        chooseTheirCard(paymentScreen);
-        return payment;
+        return DataBindingUtil.getBinding(shown(activity).requireView());
     }
 
     /** The card sheet that the screen opened: the renter's card tapped in its list. */
@@ -393,6 +397,30 @@ public class RentalBookingSearchScreenTest {
         // The screen says so.
         Fragment failure = await(() -> shown(activity).getChildFragmentManager().findFragmentByTag("MessageDialog"));
         assertTrue(texts(failure.requireView()).contains("The payment was not made."));
+    }
+
+    @Test
+    public void aNewCardIsAddedOnlyOnceItsNameIsTyped() throws Exception {
+        String vehicleId = ownerListsACarInLondon((owner, london) -> { });
+        renterSignedIn();
+        MainActivity activity = launch();
+        RentalBookingCheckoutPaymentBinding payment = toPayment(activity, vehicleId);
+        payment.cardInput.getNumberField().setText("4000 0566 5566 5556");
+        payment.cardInput.getExpiryField().setText("12/34");
+        payment.cardInput.getCvcField().setText("123");
+        // The name left empty: the field asks for it and no card is added.
+        payment.payButton.performClick();
+        run(Duration.ofSeconds(2));
+        assertTrue(shows(payment.nameInput.getRoot(), activity.getString(R.string.required_field)));
+        assertEquals(1, cardsAtTheBackEnd());
+        payment.nameInput.inputField.setText("Rita Renter");
+        payment.payButton.performClick();
+        await(() -> cardsAtTheBackEnd() == 2);
+    }
+
+    private int cardsAtTheBackEnd() throws Exception {
+        return send(renter.query(new AccountModels())).getData().getMe().getSettings()
+                .getPaymentMethodSetting().getPaymentMethods().size();
     }
 
     @Test
