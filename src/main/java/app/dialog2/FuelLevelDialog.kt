@@ -8,10 +8,20 @@ import app.databinding.FuelPickerDialogBinding
 import com.cyrobex.app.R
 import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 
-class FuelLevelDialog(
-    private val listener: FuelLevelListener,
-    private val selectedFuelLevel: Int? = null
-) : BaseBottomSheetDialogFragment() {
+class FuelLevelDialog : BaseBottomSheetDialogFragment() {
+
+    /**
+     * The caller's listener and level, set by newInstance. The listener doesn't fit in a Bundle, so
+     * a dialog that the system makes again after a rotation has none and closes.
+     */
+    private var listener: FuelLevelListener? = null
+    private var selectedFuelLevel: Int? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,11 +45,18 @@ class FuelLevelDialog(
 
     private fun onConfirmFuelLevel(binding: FuelPickerDialogBinding, it: View?) {
         // Adding 1 maps the position back to the level, so position 39 gives 40.
-        listener.onFuelLevelSelected(binding.fuelWheel.currentItemPosition + 1)
+        listener?.onFuelLevelSelected(binding.fuelWheel.currentItemPosition + 1)
         dismiss()
     }
 
     interface FuelLevelListener {
         fun onFuelLevelSelected(selectedFuelLevel: Int)
+    }
+
+    companion object {
+        fun newInstance(listener: FuelLevelListener, selectedFuelLevel: Int? = null) = FuelLevelDialog().apply {
+            this.listener = listener
+            this.selectedFuelLevel = selectedFuelLevel
+        }
     }
 }

@@ -12,11 +12,15 @@ import java.time.Month
 import java.time.Year
 import org.threeten.bp.LocalDate
 
-class DatePickerFragment(
-    private val listener: OnDateSelectedListener,
-    private val initialDate: LocalDate? = null,
-    private val onlyShowMonthAndYear: Boolean = false
-) : BaseBottomSheetDialogFragment() {
+class DatePickerFragment : BaseBottomSheetDialogFragment() {
+
+    /**
+     * The caller's listener and values, set by newInstance. The listener doesn't fit in a Bundle,
+     * so a picker that the system makes again after a rotation has none and closes.
+     */
+    private var listener: OnDateSelectedListener? = null
+    private var initialDate: LocalDate? = null
+    private var onlyShowMonthAndYear = false
 
     interface OnDateSelectedListener {
 
@@ -34,7 +38,19 @@ class DatePickerFragment(
      */
     private val monthNames = Month.values().map { it.name.substring(0, 3).capitalizeFirst }
 
-    companion object {}
+    companion object {
+        fun newInstance(listener: OnDateSelectedListener, initialDate: LocalDate? = null, onlyShowMonthAndYear: Boolean = false) =
+            DatePickerFragment().apply {
+                this.listener = listener
+                this.initialDate = initialDate
+                this.onlyShowMonthAndYear = onlyShowMonthAndYear
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -123,7 +139,7 @@ class DatePickerFragment(
                 binding.dayPicker.currentItemPosition + 1
             )
         }
-        fragment.listener.onDateSelected(selectedDate)
+        fragment.listener?.onDateSelected(selectedDate)
         fragment.dismiss()
     }
 }

@@ -11,11 +11,22 @@ import android.view.ViewGroup
 import app.databinding.ProfilePictureAdjustmentDialogBinding
 import com.cyrobex.app.shared.BottomSheetPaymentDialogFragment
 
-class ImageCropDialogFragment(
-    private val listener: OnCropListener
-) : BottomSheetPaymentDialogFragment() {
+class ImageCropDialogFragment : BottomSheetPaymentDialogFragment() {
 
-    companion object {}
+    /**
+     * The caller's listener, set by newInstance. It doesn't fit in a Bundle, so a dialog that the
+     * system makes again after a rotation has none and closes.
+     */
+    private var listener: OnCropListener? = null
+
+    companion object {
+        fun newInstance(listener: OnCropListener) = ImageCropDialogFragment().apply { this.listener = listener }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ProfilePictureAdjustmentDialogBinding.inflate(inflater, container, false)
@@ -33,7 +44,7 @@ class ImageCropDialogFragment(
         binding.saveButton.setOnClickListener {
             // The original path travels with the cropped bitmap. The listener runs before dismiss,
             // while the crop view still exists.
-            listener.onCropped(imagePath, binding.cropView.getCroppedBitmap())
+            listener?.onCropped(imagePath, binding.cropView.getCroppedBitmap())
             dismiss()
         }
 

@@ -224,7 +224,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
     override fun onFileReady(file: File) {
         // The crop dialog reads the source file path from the "imagePath" argument and reports
         // back to onCropped.
-        ImageCropDialogFragment(this)
+        ImageCropDialogFragment.newInstance(this)
             .apply { arguments = bundleOf("imagePath" to file.path) }
             .show(
                 childFragmentManager,
@@ -287,7 +287,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
     private fun onLicenceHeldDateClicked(v: View) {
         // Set before the picker opens so onDateSelected knows which field the date belongs to.
         viewModel.dateSelection.value = AuthenticationViewModel.DateSelection.LICENCE_HELD_DATE
-        DatePickerFragment(
+        DatePickerFragment.newInstance(
             this,
             LocalDate.of(
                 viewModel.licenceHeldYear.value ?: LocalDate.now().year,
@@ -304,7 +304,7 @@ class SignUpAboutYouFragment : UploadFileFragment(), ImageCropDialogFragment.OnC
 
     private fun onBirthDateClicked(v: View) {
         viewModel.dateSelection.value = AuthenticationViewModel.DateSelection.BIRTH_DATE
-        DatePickerFragment(
+        DatePickerFragment.newInstance(
             this,
             viewModel.dateOfBirth.value
         ).apply {

@@ -58,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ScreenTests.*;
 
@@ -255,6 +257,25 @@ public class AccountScreensTest {
         Bitmap square = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(80, square.getWidth());
         assertEquals(80, square.getHeight());
+    }
+
+    /** The crop dialog, open as the screen is made again on a rotation, closes, and the home stays. */
+    @Test
+    public void aCropDialogOpenWhenTheScreenIsMadeAgainCloses() throws Exception {
+        uploadOptions((AccountHomeFragment) shown()).galleryText.performClick();
+        idle();
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        assertTrue(shown().getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()).isAdded());
+
+        activity = (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
+        idle();
+        assertEquals(null, shown().getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()));
     }
 
     /** The words of the home's referral tab (each count beside its label), reached from the account home. */

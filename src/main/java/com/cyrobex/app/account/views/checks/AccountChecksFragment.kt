@@ -83,7 +83,7 @@ class AccountChecksFragment : UploadFileFragment(), ImageCropDialogFragment.OnCr
     override fun onFileReady(file: File) {
         // This fragment is the crop listener. The source image travels under the "imagePath"
         // argument.
-        val dialog = ImageCropDialogFragment(this).apply {
+        val dialog = ImageCropDialogFragment.newInstance(this).apply {
             arguments = bundleOf("imagePath" to file.path)
         }
         dialog.show(childFragmentManager, ImageCropDialogFragment::class.simpleName)

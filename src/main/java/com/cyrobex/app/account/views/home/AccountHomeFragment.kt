@@ -117,7 +117,7 @@ class AccountHomeFragment : UploadFileFragment(), ImageCropDialogFragment.OnCrop
 	override fun onFileReady(file: File) {
 		super.onFileReady(file)
 
-        ImageCropDialogFragment(this).apply {
+        ImageCropDialogFragment.newInstance(this).apply {
             arguments = bundleOf("imagePath" to file.path)
         }.also {
 			// The tag is the crop dialog's simple class name.

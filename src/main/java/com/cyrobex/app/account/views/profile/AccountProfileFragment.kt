@@ -30,7 +30,7 @@ class AccountProfileFragment: UploadFileFragment(), ImageCropDialogFragment.OnCr
         super.onFileReady(file)
         // This fragment is passed as the crop listener, so the cropped result comes back through
         // onCropped.
-        ImageCropDialogFragment(this@AccountProfileFragment)
+        ImageCropDialogFragment.newInstance(this@AccountProfileFragment)
             .apply { arguments = bundleOf("imagePath" to file.path) }
             .show(childFragmentManager, ImageCropDialogFragment::class.simpleName)
     }

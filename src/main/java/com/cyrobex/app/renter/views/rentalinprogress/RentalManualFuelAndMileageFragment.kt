@@ -323,7 +323,7 @@ class RentalManualFuelAndMileageFragment : PermissionRequestFragment(), RentalIn
 
         // open a dialog for user to choose selected fuel from the following
         // only show when layout is clicked
-        FuelLevelDialog(listener, viewModel.fuelLevel.value).show(
+        FuelLevelDialog.newInstance(listener, viewModel.fuelLevel.value).show(
             childFragmentManager, FuelLevelDialog::class.simpleName
         )
     }
