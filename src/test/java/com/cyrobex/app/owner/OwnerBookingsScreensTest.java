@@ -23,6 +23,8 @@ import app.rental.Payload;
 import com.apollographql.apollo.ApolloClient;
 import com.cyrobex.app.MainActivity;
 import com.cyrobex.app.R;
+import com.cyrobex.app.owner.views.RentalStatusView;
+import com.syvito.apollo.type.RentalStatus;
 import com.cyrobex.app.ScreenTests;
 import com.cyrobex.app.account.views.messagesupport.AccountMessageSupportFragment;
 import com.cyrobex.app.owner.views.mybookings.home.MyBookingsFragment;
@@ -170,6 +172,9 @@ public class OwnerBookingsScreensTest {
         openBooking(activity);
         Fragment upcoming = shown(activity, MyBookingsViewRentalUpcomingFragment.class);
         click(upcoming.requireView(), "Cancel booking");
+        // While the cancellation's cost is asked for, the button can't be tapped again.
+        binding(upcoming).executePendingBindings();
+        assertFalse(withText(upcoming.requireView(), "Cancel booking").isEnabled());
         run(Duration.ofSeconds(2));
         click(child(upcoming, MyBookingsCancelRentalBottomSheetFragment.class).requireView(), "Yes");
         run(Duration.ofSeconds(2));
@@ -242,6 +247,26 @@ public class OwnerBookingsScreensTest {
         assertTrue(shows(child(shown(recreated), ImageGalleryFragment.class).requireView(), title));
     }
 
+    /** A position's reported damage opens its sheet; made again, as on a rotation, the sheet still shows the damage. */
+    @Test
+    public void aReportedDamageSheetThatARecreatedScreenKeeps() throws Exception {
+        completed();
+        MainActivity activity = myBookings();
+        openBooking(activity);
+        click(((FragmentOwnerMyBookingsViewRentalEndedBinding) binding(shown(activity, MyBookingsViewRentalEndedFragment.class))).paymentLayout,
+                "Condition reports");
+        run(Duration.ofSeconds(2));
+        RecyclerView positions = find(shown(activity, MyBookingsDamageConditionFragment.class).requireView(), RecyclerView.class);
+        await(() -> laidOut(positions).equals(positions) && shows(positions, "Front") ? positions : null);
+        click(find(positions, View.class, row -> row.getParent() == positions && shows(row, "Front")), "Reported damage");
+        run(Duration.ofSeconds(1));
+
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        MainActivity recreated = (MainActivity) controller.recreate().get();
+        run(Duration.ofSeconds(2));
+        assertTrue(shows(child(shown(recreated), DamageConditionDialogFragment.class).requireView(), "Scratch"));
+    }
+
     @Test
     public void theRentersReviewSubmittedFromACompletedBookingIsThanked() throws Exception {
         completed();
@@ -292,6 +317,17 @@ public class OwnerBookingsScreensTest {
         click(sheet.requireView(), "Yes");
         run(Duration.ofSeconds(2));
         assertSeen(shown(activity, MyBookingsCancelRentalConfirmFragment.class).requireView());
+    }
+
+    @Test
+    public void aStatusLabelReusedForAnUpcomingBookingDropsTheCompletedTick() {
+        // As a list's row is bound again for another booking.
+        RentalStatusView label = new RentalStatusView(app());
+        label.setRentalStatus(RentalStatus.COMPLETED);
+        label.setRentalStatus(RentalStatus.CONFIRMED);
+        assertEquals("UPCOMING", label.getText().toString());
+        assertEquals(null, label.getCompoundDrawables()[0]);
+        assertEquals(0, label.getCompoundDrawablePadding());
     }
 
     @Test
