@@ -22,16 +22,16 @@ class DamageConditionDialogFragment : BaseBottomSheetDialogFragment() {
      * position label in the parent screen's view model, which outlives a rotation.
      */
     private var callerItem: MyBookingsDamageConditionViewModel.ConditionReportItem? = null
+    private val parentReports
+        get() = (requireParentFragment() as MyBookingsDamageConditionFragment).conditionViewModel.conditionReportDataset.value
     private val damageItem by lazy {
-        callerItem ?: (requireParentFragment() as MyBookingsDamageConditionFragment).conditionViewModel
-            .conditionReportDataset.value!!.first { it.positionLabel == requireArguments().getInt(ARG_POSITION_LABEL) }
+        callerItem ?: parentReports!!.first { it.positionLabel == requireArguments().getInt(ARG_POSITION_LABEL) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After the process was killed the reports are not loaded again yet: the sheet closes.
-        if (callerItem == null && (requireParentFragment() as MyBookingsDamageConditionFragment).conditionViewModel
-                .conditionReportDataset.value == null) dismissAllowingStateLoss()
+        if (callerItem == null && parentReports == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
