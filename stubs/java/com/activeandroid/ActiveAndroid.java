@@ -5,12 +5,12 @@ package com.activeandroid;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ActiveAndroid {
     private static SQLiteDatabase database;
-    private static final Set<Class<?>> created = new HashSet<>();
+    private static final Set<Class<?>> created = ConcurrentHashMap.newKeySet();
 
     private ActiveAndroid() {
     }
@@ -33,10 +33,13 @@ public final class ActiveAndroid {
         return database;
     }
 
-    static synchronized TableInfo table(Class<? extends Model> type) {
+    // Not synchronized: a thread holding the database in a transaction may ask for a table while
+    // another waits for the database here. The statement is IF NOT EXISTS, so two threads may both run it.
+    static TableInfo table(Class<? extends Model> type) {
         TableInfo info = TableInfo.of(type);
-        if (created.add(type)) {
+        if (!created.contains(type)) {
             getDatabase().execSQL(info.createSql());
+            created.add(type);
         }
         return info;
     }
