@@ -76,7 +76,9 @@ import kotlin.Unit;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 import org.threeten.bp.LocalDateTime;
 import request.KeyRequest;
 import request.SessionConfig;
@@ -285,6 +287,11 @@ public final class ScreenTests {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return activity;
+    }
+
+    /** The activity made again by its controller, as on a rotation: the new MainActivity. */
+    public static MainActivity recreated(MainActivity activity) {
+        return (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
     }
 
     /** Taps the bottom bar's item and idles a second. */

@@ -52,9 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.threeten.bp.LocalDateTime;
 import standin.graphql.GraphQLStandIn;
 
@@ -241,8 +239,7 @@ public class OwnerBookingsScreensTest {
         String title = activity.getString(R.string.condition_report_image_title_pickup, "Front");
         assertTrue(shows(child(shown(activity), ImageGalleryFragment.class).requireView(), title));
 
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        MainActivity recreated = (MainActivity) controller.recreate().get();
+        MainActivity recreated = recreated(activity);
         run(Duration.ofSeconds(2));
         assertTrue(shows(child(shown(recreated), ImageGalleryFragment.class).requireView(), title));
     }
@@ -261,8 +258,7 @@ public class OwnerBookingsScreensTest {
         click(find(positions, View.class, row -> row.getParent() == positions && shows(row, "Front")), "Reported damage");
         run(Duration.ofSeconds(1));
 
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        MainActivity recreated = (MainActivity) controller.recreate().get();
+        MainActivity recreated = recreated(activity);
         run(Duration.ofSeconds(2));
         assertTrue(shows(child(shown(recreated), DamageConditionDialogFragment.class).requireView(), "Scratch"));
     }

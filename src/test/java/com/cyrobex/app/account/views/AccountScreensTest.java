@@ -58,8 +58,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import standin.graphql.GraphQLStandIn;
 import static com.cyrobex.app.ScreenTests.*;
 
@@ -273,7 +271,7 @@ public class AccountScreensTest {
         idle();
         assertTrue(shown().getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()).isAdded());
 
-        activity = (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
+        activity = recreated(activity);
         idle();
         assertEquals(null, shown().getChildFragmentManager().findFragmentByTag(ImageCropDialogFragment.class.getSimpleName()));
     }

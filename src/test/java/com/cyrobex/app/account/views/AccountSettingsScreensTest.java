@@ -70,8 +70,6 @@ import org.robolectric.RuntimeEnvironment;
 import standin.graphql.GraphQLStandIn;
 import com.cyrobex.app.ScreenTests;
 import static com.cyrobex.app.ScreenTests.*;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The account tab's settings, payout account, referrals, support, feedback and driving licence
@@ -489,7 +487,7 @@ public class AccountSettingsScreensTest {
         ScreenTests.<LicenceBeforeVerifyingBinding>binding(click(status.licenceClass, BeforeVerifyingYourLicenceFragment.class)).titleView.performClick();
         run(1000);
 
-        activity = (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
+        activity = recreated(activity);
         run(1000);
         BeforeVerifyingYourLicenceFragment country = (BeforeVerifyingYourLicenceFragment) shown(activity);
         LicenceBeforeVerifyingBinding step1 = binding(country);
