@@ -24,9 +24,10 @@ public enum CommandResult {
      * Maps a raw result code to a {@link CommandResult}; unknown codes map to {@link #ERROR_UNKNOWN}.
      */
     public static CommandResult valueOf(byte result) {
-        // Code 0 and any code outside 1 to 7 map to ERROR_UNKNOWN, so SUCCESSFUL never comes from
-        // a byte. This overloads the enum's implicit valueOf(String).
+        // Code 0 is SUCCESSFUL; any code outside 0 to 7 maps to ERROR_UNKNOWN. This overloads the
+        // enum's implicit valueOf(String).
         switch(result){
+            case 0 : return SUCCESSFUL;
             case 1 : return START_TIME_ERROR;
             case 2 : return END_TIME_ERROR;
             case 3 : return NOT_AUTHORIZED_ERROR;

@@ -10,6 +10,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.solraria.kaas.core.repository.RepositoryFactory;
+import com.solraria.kaas.core.security.SecurityController;
 import com.solraria.kaas.library.KaasCallback;
 import com.solraria.kaas.library.exception.NoSelectedVirtualKeyException;
 import com.solraria.kaas.library.exception.SessionClosedException;
@@ -23,6 +24,12 @@ import com.solraria.kaas.library.mapping.VirtualKeyMapper;
 import com.solraria.kaas.library.storage.SessionStore;
 import com.sun.net.httpserver.HttpServer;
 
+import command.RabbitCommandHandler;
+import common.SessionEvent;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -122,5 +129,13 @@ public class GetSelectedVirtualKeyTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aModuleAnsweringZeroReportsTheCommandAsSuccessful() {
+        SecurityController module = (SecurityController) Proxy.newProxyInstance(SecurityController.class.getClassLoader(),
+                new Class<?>[]{SecurityController.class}, (proxy, method, args) -> method.getName().equals("writeTlsData")
+                        ? Single.just(SecurityController.OperationResult.SUCCESSFUL) : Flowable.just(new SessionEvent(new byte[]{0})));
+        assertTrue(new RabbitCommandHandler(module).execute(10, new byte[]{1}).blockingGet().isSuccessful());
     }
 }
