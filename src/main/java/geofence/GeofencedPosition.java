@@ -140,8 +140,8 @@ public class   GeofencedPosition implements LocationListener {
         }
 
 
-        // Use the last known position unless its time lies more than an hour ahead
-        if (lastKnownPosition != null && lastKnownPosition.getTime() <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1L)) {
+        // Use the last known position unless it is more than an hour old
+        if (lastKnownPosition != null && lastKnownPosition.getTime() >= System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1L)) {
            registerPosition(lastKnownPosition);
         } else {
             Logger2.info("GeofencedPosition", "Requesting location, n: " + ((lastKnownPosition != null) ?  lastKnownPosition.getTime() : "null lastPosition") + " is too old");
