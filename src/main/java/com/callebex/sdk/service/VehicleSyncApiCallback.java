@@ -8,7 +8,6 @@ import com.callebex.sdk.service.api.enumerator.ApiCode;
 import com.callebex.sdk.service.api.enumerator.HttpStatus;
 import com.callebex.sdk.service.object.SyncState;
 
-import java.util.Iterator;
 import java.util.List;
 
 import app.sync2.VehicleSynthesisSyncer;
@@ -23,16 +22,11 @@ final class VehicleSyncApiCallback implements ApiCallback {
      * The syntheses of this group alone, so each group's answer marks only its own rows.
      */
     private List syntheses;
-    /**
-     * This iterator is shared with the task, which removes each group after sending it.
-     */
-    private Iterator vehicleSynthesisIterator;
 
 
-    VehicleSyncApiCallback(VehicleSyncTask owner, List syntheses, Iterator vehicleSynthesisIterator) {
+    VehicleSyncApiCallback(VehicleSyncTask owner, List syntheses) {
         this.owner = owner;
         this.syntheses = syntheses;
-        this.vehicleSynthesisIterator = vehicleSynthesisIterator;
     }
 
     @Override
@@ -40,8 +34,8 @@ final class VehicleSyncApiCallback implements ApiCallback {
         OtaLogger.log(Log.INFO, "CalleBexService", "Vehicle Data correctly synchronized");
         owner.service.prepareSync();
         VehicleSynthesisSyncer.saveVehicleSyntheses(syntheses, SyncState.SYNCHRONIZED);
-        // The listener hears success only once no groups remain in the shared iterator.
-        if (null != owner.listener && !vehicleSynthesisIterator.hasNext()) {
+        // The listener hears success only once every group has succeeded.
+        if (null != owner.listener && owner.pendingGroups.decrementAndGet() == 0) {
             owner.listener.onEmpty();
         }
     }
@@ -52,8 +46,8 @@ final class VehicleSyncApiCallback implements ApiCallback {
         owner.service.prepareSync();
         // Rows return to NEW, so the next sync run selects and resends them.
         VehicleSynthesisSyncer.saveVehicleSyntheses(syntheses, SyncState.NEW);
-        // Failure is reported only when no groups remain in the shared iterator.
-        if (null != owner.listener && !vehicleSynthesisIterator.hasNext()) {
+        // The first failure is reported, and -1 keeps later answers from reaching the listener.
+        if (null != owner.listener && owner.pendingGroups.getAndSet(-1) > 0) {
             owner.service.dispatchApiFailure(owner.listener, httpStatus, apiCode);
         }
     }

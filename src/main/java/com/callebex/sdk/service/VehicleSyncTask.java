@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.callback.EmptyListener;
 import app.mapping.LogActionMapper;
@@ -21,6 +22,10 @@ import app.sync2.VehicleSynthesisSyncer;
 final class VehicleSyncTask implements Runnable {
     final BaseCalleBexService service;
     final EmptyListener listener;
+    /**
+     * The groups sent and not yet answered; each callback counts its answer here.
+     */
+    final AtomicInteger pendingGroups = new AtomicInteger();
 
     VehicleSyncTask(BaseCalleBexService service, EmptyListener listener) {
         this.service = service;
@@ -68,6 +73,7 @@ final class VehicleSyncTask implements Runnable {
         SynthesesRecord sr;
         List<VehicleSynthesis> vs;
         Iterator saveIterator = vehicleSynthesisGroup.entrySet().iterator();
+        pendingGroups.set(vehicleSynthesisGroup.size());
 
         while (saveIterator.hasNext()) {
             Map.Entry pair = (Map.Entry) saveIterator.next();
@@ -80,9 +86,7 @@ final class VehicleSyncTask implements Runnable {
             // Rows are marked before the request, so a concurrent run, which selects only NEW
             // rows, skips them.
             VehicleSynthesisSyncer.saveVehicleSyntheses(vs, SyncState.SYNC_IN_PROGRESS);
-            // Each callback receives the same iterator and tests hasNext() to decide whether to
-            // notify the listener.
-            service.mApi.synthesize(sr, new VehicleSyncApiCallback(this, vs, saveIterator));
+            service.mApi.synthesize(sr, new VehicleSyncApiCallback(this, vs));
             // The entry is removed after dispatch. The iterator is exhausted only after the last
             // group is sent.
             saveIterator.remove();

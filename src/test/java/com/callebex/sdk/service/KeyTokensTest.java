@@ -235,5 +235,7 @@ public class KeyTokensTest {
         }
         assertEquals(SyncState.SYNCHRONIZED, VehicleSynthesis.load(VehicleSynthesis.class, taken.getId()).getSyncState());
         assertEquals(SyncState.NEW, VehicleSynthesis.load(VehicleSynthesis.class, refused.getId()).getSyncState());
+        // One answer for the whole sync: the refusal, though the other key's data was taken.
+        assertEquals(List.of("failed " + ApiCode.UNKNOWN_ERROR), heard);
     }
 }
