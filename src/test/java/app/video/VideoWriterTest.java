@@ -9,6 +9,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.view.Surface;
 
+import com.lanlazo.renbedex.camera.recording.SurfaceRecorder;
 import com.lanlazo.renbedex.core.RenbeDexSettings;
 
 import java.io.File;
@@ -49,5 +50,14 @@ public class VideoWriterTest {
         assertTrue(writer.isEndOfStreamSent());
         writer.drainEncoder(true);
         assertTrue(output.exists());
+    }
+
+    /** A recorder stopped before any surface was attached stops without a crash. */
+    @Test
+    public void aRecorderStopsBeforeItsSurfaceIsAttached() {
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+                new ShadowMediaCodec.CodecConfig(1024, 1024, (ByteBuffer in, ByteBuffer out) -> out.put(in)));
+        File output = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4");
+        new SurfaceRecorder(new RenbeDexSettings.Camera.VideoRecord(), output.getPath()).stopRecording();
     }
 }

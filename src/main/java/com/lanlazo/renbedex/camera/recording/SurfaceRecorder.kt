@@ -205,8 +205,8 @@ class SurfaceRecorder(
         // The single-thread executor runs this finish before releaseResources, so writing ends
         // before the EGL surfaces are released.
         stopWriting()
-        (contextRef?.get()?.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager)
-            .unregisterDisplayListener(displayListener)
+        (contextRef?.get()?.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?)
+            ?.unregisterDisplayListener(displayListener)
 
         executor.submit(::releaseResources)
     }

@@ -174,7 +174,7 @@ internal class DocumentMrzController(
         cornerDocumentController.reset()
         mrz1LineDocumentController.reset()
         mrz3LineDocumentController.reset()
-        (contextRef.get()?.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager)
-            .unregisterDisplayListener(displayListener)
+        (contextRef.get()?.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?)
+            ?.unregisterDisplayListener(displayListener)
     }
 }
