@@ -116,7 +116,7 @@ public class FeedbackBinding extends AccountFeedbackBinding {
         this.messageField.setTag(null);
         this.typeGroup.setTag(null);
         this.attachmentContainer.setTag(null);
-        this.submitButton.setTag(null);
+        this.doneButton.setTag(null);
         this.footerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -388,10 +388,10 @@ public class FeedbackBinding extends AccountFeedbackBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
                 if (getBuildSdkInt() >= 11) {
                     this.submitButton.setAlpha(canSendAlpha);
-                    this.submitButton.setAlpha(canSendAlpha);
+                    this.doneButton.setAlpha(canSendAlpha);
                 }
                 this.submitButton.setEnabled(canSend);
-                this.submitButton.setEnabled(canSend);
+                this.doneButton.setEnabled(canSend);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
                 // Each group gets the id its getter returns. reasonGroup is paired with

@@ -463,6 +463,7 @@ public class AccountSettingsScreensTest {
         run(300);
         // The code's own check: without the satisfaction, nothing can be sent.
         assertFalse(form.submitButton.isEnabled());
+        assertFalse(form.doneButton.isEnabled());
         form.getRoot().findViewById(R.id.rbSatisfied).performClick();
         waitUntil("the send button", form.submitButton::isEnabled);
         // The owners' reasons are another list: the renter's reason is not kept for it.
