@@ -9,10 +9,19 @@ import com.cyrobex.app.shared.BaseBottomSheetDialogFragment
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
+/**
+ * The defaults give the no-argument constructor that the system makes the dialog again with after
+ * a rotation; the caller's listener doesn't fit in a Bundle, so such a dialog has none and closes.
+ */
 class TimePickerDialog(
-    private val currentDateTime: LocalDateTime,
-    private val listener: TimeSelectListener
+    private val currentDateTime: LocalDateTime = LocalDateTime.now(),
+    private val listener: TimeSelectListener? = null
 ) : BaseBottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +64,7 @@ class TimePickerDialog(
         val hour = hourDataset[binding.hourPicker.currentItemPosition].toInt()
         val minute = minuteDataset[binding.minutePicker.currentItemPosition].toInt()
 
-        listener.onTimeSelected(LocalTime.of(hour, minute))
+        listener?.onTimeSelected(LocalTime.of(hour, minute))
         dismiss()
     }
 

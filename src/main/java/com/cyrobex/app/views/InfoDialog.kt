@@ -22,7 +22,7 @@ class InfoDialog : BaseDialogFragment() {
     private fun postAction(action: Action) {
         // LiveData setValue must run on the main thread. The event is posted before dismissing.
         actionEvents.value = action
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onCancel(dialog: DialogInterface) {

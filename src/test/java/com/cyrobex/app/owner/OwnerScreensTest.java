@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,11 @@ import com.cyrobex.app.renter.views.bookingprocess.viewvehicle.RentalBookingView
 import com.cyrobex.app.owner.views.mybookings.home.VehiclesSelectVehicleBottomSheetFragment;
 import com.cyrobex.app.owner.views.mycar.add.registration.MyCarRegistrationFragment;
 import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarFragment;
+import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarAddUnavailabilityFragment;
+import com.cyrobex.app.views.InfoDialog;
+import app.dialog2.TimePickerDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syvito.apollo.type.Features;
 import androidx.recyclerview.widget.RecyclerView;
@@ -540,6 +546,44 @@ public class OwnerScreensTest {
 
     private static GeneralAvailabilityView day(MainActivity activity, String day) {
         return find(shown(activity).requireView(), GeneralAvailabilityView.class, view -> day.equals(view.getDay()));
+    }
+
+    /** The car's calendar, tomorrow's day, and its words that add an unavailability (9:00AM to 10:00AM). */
+    private static MainActivity newUnavailability() throws Exception {
+        MainActivity activity = launch();
+        tap(shown(activity).requireView(), activity.getString(R.string.my_car_availability_calendar));
+        NavHostFragment.findNavController(shown(activity)).navigate(MyCarCalendarDirections.toCalendarDay(org.threeten.bp.LocalDate.now().plusDays(1)));
+        run(Duration.ofSeconds(2));
+        tap(shown(activity).requireView(), activity.getString(R.string.my_car_availability_add_unavailability));
+        assertTrue(shown(activity) instanceof MyCarCalendarAddUnavailabilityFragment);
+        return activity;
+    }
+
+    /** The start time's picker, open as the screen is made again on a rotation, closes; the new unavailability stays. */
+    @Test
+    public void aTimePickerOpenWhenTheScreenIsMadeAgainCloses() throws Exception {
+        addCar(client);
+        MainActivity activity = newUnavailability();
+        tap(shown(activity).requireView(), "09:00AM");
+        assertNotNull(child(shown(activity), TimePickerDialog.class));
+        activity = recreated(activity);
+        run(Duration.ofSeconds(2));
+        assertTrue(shown(activity) instanceof MyCarCalendarAddUnavailabilityFragment);
+        assertNull(child(shown(activity), TimePickerDialog.class));
+    }
+
+    /** The note that the unavailability is added, drawn, closes by itself though the app goes to the background at once. */
+    @Test
+    public void theAddedNoteClosesThoughTheAppGoesToTheBackground() throws Exception {
+        addCar(client);
+        MainActivity activity = newUnavailability();
+        click(shown(activity).requireView(), activity.getString(R.string.account_save));
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        InfoDialog note = await(() -> child(host, InfoDialog.class));
+        laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
+        ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").pause().saveInstanceState(new Bundle()).stop();
+        idle();
+        assertNull(child(host, InfoDialog.class));
     }
 
     @Test

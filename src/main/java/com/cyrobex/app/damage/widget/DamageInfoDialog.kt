@@ -57,7 +57,7 @@ class DamageInfoDialog : BaseDialogFragment() {
 
     private fun emitAction(event: Action) {
         action.value = event
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     companion object Factory {

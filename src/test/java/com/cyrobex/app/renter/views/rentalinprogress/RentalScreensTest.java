@@ -27,6 +27,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.Manifest;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -122,7 +123,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -595,8 +598,13 @@ public class RentalScreensTest {
         DamageInfoDialog note = await(() -> child(host(tool), DamageInfoDialog.class));
         String text = ((DamageInfoBinding) binding(note)).message.getText().toString();
         assertSeen(note.requireView());
-        // Drawn (Robolectric draws nothing itself), the note closes a moment later.
+        // Drawn (Robolectric draws nothing itself), the note closes a moment later, though the app goes to the background
+        // at once; back again, the side's preview shows.
         laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(tool), "controller");
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        idle();
+        controller.start().resume();
         toolScreen(tool, DamagePreviewFragment.class);
         return text;
     }
