@@ -289,9 +289,14 @@ public final class ScreenTests {
         return activity;
     }
 
+    /** The controller that Robolectric built the activity with, which moves it through its life. */
+    public static ActivityController<?> controller(FragmentActivity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
+    }
+
     /** The activity made again by its controller, as on a rotation: the new MainActivity. */
     public static MainActivity recreated(MainActivity activity) {
-        return (MainActivity) ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").recreate().get();
+        return (MainActivity) controller(activity).recreate().get();
     }
 
     /** Taps the bottom bar's item and idles a second. */

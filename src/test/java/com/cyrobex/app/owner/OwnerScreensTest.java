@@ -28,8 +28,6 @@ import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarFragment
 import com.cyrobex.app.owner.views.mycar.edit.availability.MyCarCalendarAddUnavailabilityFragment;
 import com.cyrobex.app.views.InfoDialog;
 import app.dialog2.TimePickerDialog;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syvito.apollo.type.Features;
 import androidx.recyclerview.widget.RecyclerView;
@@ -581,7 +579,7 @@ public class OwnerScreensTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
         InfoDialog note = await(() -> child(host, InfoDialog.class));
         laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
-        ReflectionHelpers.<ActivityController<?>>getField(shadowOf(activity), "controller").pause().saveInstanceState(new Bundle()).stop();
+        controller(activity).pause().saveInstanceState(new Bundle()).stop();
         idle();
         assertNull(child(host, InfoDialog.class));
     }

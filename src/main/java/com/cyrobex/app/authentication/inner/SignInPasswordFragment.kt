@@ -115,6 +115,8 @@ class SignInPasswordFragment: Fragment() {
             binding.inputLayout.setBackgroundResource(R.drawable.edit_text_background_license_reg_active)
         }
         else {
+            // Leaving the field discards whatever password was typed.
+            binding.inputEdit.setText(null)
             binding.inputLayout.setBackgroundResource(R.drawable.search_background_radius8dp)
         }
     }

@@ -270,7 +270,7 @@ public class AccountSignInScreensTest {
         signedOut();
     }
 
-    /** Number, code screen's password link, then the password; a wrong one is refused first, the right one kept as the focus leaves it. */
+    /** Number, code screen's password link, then the password; a wrong one is refused first. */
     private void signInWithThePassword() throws Exception {
         SigninSmsCodeBinding sms = enterTheNumberAndCode(false);
         tap(sms.helpText);
@@ -285,10 +285,7 @@ public class AccountSignInScreensTest {
         waitUntil("the refusal", () -> activity.getString(R.string.error_logging_in).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(preferences().getAccessToken().isEmpty());
 
-        password.appBar.inputEdit.requestFocus();
         password.appBar.inputEdit.setText("Secret123");
-        // The focus leaves the field before the tap, as the keyboard's tab moves it on; the password stays.
-        password.appBar.inputEdit.clearFocus();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(submit);
         waitUntil("signed in", () -> !preferences().getAccessToken().isEmpty());

@@ -123,9 +123,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -601,10 +599,9 @@ public class RentalScreensTest {
         // Drawn (Robolectric draws nothing itself), the note closes a moment later, though the app goes to the background
         // at once; back again, the side's preview shows.
         laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(tool), "controller");
-        controller.pause().saveInstanceState(new Bundle()).stop();
+        controller(tool).pause().saveInstanceState(new Bundle()).stop();
         idle();
-        controller.start().resume();
+        controller(tool).start().resume();
         toolScreen(tool, DamagePreviewFragment.class);
         return text;
     }
