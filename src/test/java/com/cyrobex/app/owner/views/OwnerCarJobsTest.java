@@ -265,4 +265,28 @@ public class OwnerCarJobsTest {
         assertEquals(false, availability.getSaveEnabled().getValue());
         waitUntil(() -> Boolean.TRUE.equals(availability.getSaveEnabled().getValue()));
     }
+
+    /** A weekly entry opened again on a fresh screen and saved keeps the repeat-until date it was stored with. */
+    @Test
+    public void aViewedWeeklyUnavailabilityIsSavedWithItsStoredRepeatUntil() throws Exception {
+        String vehicleId = addCar("TU56VWX");
+        MyCarAvailabilityViewModel created = new MyCarAvailabilityViewModel(new ApolloMyCarAvailabilityRepository(client));
+        created.getSpecificAvailabilityRepeatUntilText().observeForever(text -> { });
+        created.setVehicleId(vehicleId);
+        created.createNewUnavailability();
+        created.getSpecificAvailabilityRepeat().setValue(true);
+        created.setOnChooseRepeatUntil((start, pick) -> pick.invoke(start.plusWeeks(4)));
+        created.chooseSpecificUnavailabilityRepeatUntil();
+        created.saveSpecificUnavailability();
+        waitUntil(() -> created.getUnavailabilities().getValue() != null && !created.getUnavailabilities().getValue().isEmpty());
+        AsUserDefinedUnavailability stored = (AsUserDefinedUnavailability) created.getUnavailabilities().getValue().get(0);
+
+        MyCarAvailabilityViewModel opened = new MyCarAvailabilityViewModel(new ApolloMyCarAvailabilityRepository(client));
+        opened.getSpecificAvailabilityRepeatUntilText().observeForever(text -> { });
+        opened.setVehicleId(vehicleId);
+        opened.getItemClickListener().onItemClick(new View(RuntimeEnvironment.getApplication()), "view", stored);
+        opened.saveSpecificUnavailability();
+        waitUntil(() -> opened.getUnavailabilities().getValue() != null && !opened.getUnavailabilities().getValue().isEmpty());
+        assertEquals(stored.until(), ((AsUserDefinedUnavailability) opened.getUnavailabilities().getValue().get(0)).until());
+    }
 }

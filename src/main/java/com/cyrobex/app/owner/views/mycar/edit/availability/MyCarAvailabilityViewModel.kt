@@ -4,10 +4,12 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.api.CustomTypeValue
 import com.apollographql.apollo.exception.ApolloException
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUnavailabilityRental
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.AsUserDefinedUnavailability
 import com.syvito.apollo.GetSpecificVehicleAvailabilityQuery.Unavailability
+import com.syvito.apollo.createDateTimeAdapter
 import com.syvito.apollo.type.DayOfWeek
 import com.syvito.apollo.type.Status
 import com.cyrobex.app.R
@@ -72,8 +74,9 @@ class MyCarAvailabilityViewModel(private val myCarAvailabilityService: MyCarAvai
                 deleteSpecificUnavailability(vehicleId, unavailability.id())
             else if (type == "view") {
                 specificUnavailability.value = unavailability
-                // Presets the repeat switch from the stored weekly flag.
+                // Presets the repeat switch and its until date from the stored entry.
                 specificAvailabilityRepeat.value = unavailability.repeatWeekly()
+                specificAvailabilityRepeatUntilTime.value = unavailability.until()?.let { createDateTimeAdapter().decode(CustomTypeValue.fromRawValue(it)) }
                 onNewUnavailability?.invoke()
             }
         }
