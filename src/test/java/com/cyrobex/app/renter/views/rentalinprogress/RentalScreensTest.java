@@ -27,6 +27,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.Manifest;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -595,8 +596,12 @@ public class RentalScreensTest {
         DamageInfoDialog note = await(() -> child(host(tool), DamageInfoDialog.class));
         String text = ((DamageInfoBinding) binding(note)).message.getText().toString();
         assertSeen(note.requireView());
-        // Drawn (Robolectric draws nothing itself), the note closes a moment later.
+        // Drawn (Robolectric draws nothing itself), the note closes a moment later, though the app goes to the background
+        // at once; back again, the side's preview shows.
         laidOut(note.requireView()).getViewTreeObserver().dispatchOnPreDraw();
+        controller(tool).pause().saveInstanceState(new Bundle()).stop();
+        idle();
+        controller(tool).start().resume();
         toolScreen(tool, DamagePreviewFragment.class);
         return text;
     }
