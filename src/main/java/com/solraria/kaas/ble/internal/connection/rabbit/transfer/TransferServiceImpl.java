@@ -4,6 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.Single;
 
 import com.solraria.kaas.ble.BleUtils;
+import com.solraria.kaas.ble.exception.BleException;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegCode;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocol;
 import com.solraria.kaas.ble.internal.connection.rabbit.transfer.sprot.SegProtocolError;
@@ -186,6 +187,8 @@ public class TransferServiceImpl implements ClientContext
                 Plop.tag("TransferService");
                 Plop.e(e, "Observer stream for incoming SPROT notification has been interrupted!");
                 disposeSubscription();
+                // The notifications end with the connection, and the queue's worker with them.
+                TransferServiceImpl.this.transport.terminate(new BleException(e));
             }
 
             @Override

@@ -152,5 +152,13 @@ public class TransferOperationQueueImpl implements OperationSubmitter {
         return Observable.create(emitter -> this.enqueue(operation, emitter));
     }
 
+    @Override
+    public synchronized void terminate(BleException failure) {
+        // The worker's catch reads running under this lock, so an interrupted take ends the loop.
+        this.failure = failure;
+        this.running = false;
+        workerFuture.cancel(true);
+    }
+
 
 }
