@@ -70,7 +70,9 @@ public class SchedulerJobService extends JobService {
                 jobFinished(jobParameters, true);
                 return true;
             } else {
-                return launchReceiver();
+                launchReceiver();
+                jobFinished(jobParameters, true);
+                return true;
             }
         } else {
             jobFinished(jobParameters, false);
