@@ -55,7 +55,10 @@ public class ScoreComponentResponse implements TBase<ScoreComponentResponse, Sco
 
   public ScoreComponentResponse(ScoreComponentResponse other) {
     if (other.isSetScores()) {
-      this.scores = new java.util.HashMap<String,Score>(other.scores);
+      this.scores = new java.util.HashMap<String,Score>(other.scores.size());
+      for (java.util.Map.Entry<String,Score> _e : other.scores.entrySet()) {
+        this.scores.put(_e.getKey(), new Score(_e.getValue()));
+      }
     }
   }
 

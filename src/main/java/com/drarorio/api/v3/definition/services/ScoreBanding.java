@@ -55,7 +55,18 @@ public class ScoreBanding implements TBase<ScoreBanding, ScoreBanding._Fields>, 
 
   public ScoreBanding(ScoreBanding other) {
     if (other.isSetBandings()) {
-      this.bandings = new java.util.HashMap<String,java.util.Map<String,java.util.List<ScoreTuple>>>(other.bandings);
+      this.bandings = new java.util.HashMap<String,java.util.Map<String,java.util.List<ScoreTuple>>>(other.bandings.size());
+      for (java.util.Map.Entry<String,java.util.Map<String,java.util.List<ScoreTuple>>> _e : other.bandings.entrySet()) {
+        java.util.Map<String,java.util.List<ScoreTuple>> _bands = new java.util.HashMap<String,java.util.List<ScoreTuple>>(_e.getValue().size());
+        for (java.util.Map.Entry<String,java.util.List<ScoreTuple>> _b : _e.getValue().entrySet()) {
+          java.util.List<ScoreTuple> _tuples = new java.util.ArrayList<ScoreTuple>(_b.getValue().size());
+          for (ScoreTuple _t : _b.getValue()) {
+            _tuples.add(new ScoreTuple(_t));
+          }
+          _bands.put(_b.getKey(), _tuples);
+        }
+        this.bandings.put(_e.getKey(), _bands);
+      }
     }
   }
 
