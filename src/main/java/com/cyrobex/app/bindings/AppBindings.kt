@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.adapters.ListenerUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.syvito.apollo.type.StripePaymentStatus
@@ -148,7 +149,7 @@ internal fun ImageView.loadAvatar(
 
 
 @BindingAdapter(
-    value = ["btnAvatarUrl", "btnIsCircular", "btnRadius", "btnAvatarFile", "btnAvatarPlaceholder"],
+    value = ["btnAvatarUrl", "btnIsCircular", "btnRadius", "btnAvatarPlaceholder", "btnAvatarFile"],
     requireAll = false
 )
 internal fun ImageView.loadImage(
@@ -257,6 +258,9 @@ fun CardSliderViewPager.setCardSliderData(
     csData: VehicleImageAdapter?,
     csOnPageChangeListener: ViewPager2.OnPageChangeCallback
 ) {
+    // The callback of the previous bind is unregistered first, so each rebind leaves one.
+    ListenerUtil.trackListener(this, csOnPageChangeListener, R.id.cardSliderPageChangeCallback)
+        ?.let { unregisterOnPageChangeCallback(it) }
     registerOnPageChangeCallback(csOnPageChangeListener)
     // The position is captured before the adapter is replaced so it can be restored afterwards. If
     // the new item count is not above it, the view goes to 0; for example, old position 4 with 3

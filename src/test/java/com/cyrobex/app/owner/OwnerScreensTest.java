@@ -296,6 +296,24 @@ public class OwnerScreensTest {
     }
 
     @Test
+    public void aSwipeOfTheCarPhotosIsHeardOnceAfterTheCarsReload() throws Exception {
+        addCar(client);
+        listCar(client, "CD34 EFG", 51.4545, -2.5879, "2 High Street", "Bristol", "BS1 4DJ");
+        MainActivity activity = launch();
+        // Back from the background, my car home loads the cars again and binds their photos anew.
+        controller(activity).pause().resume();
+        run(Duration.ofSeconds(2));
+        FragmentMyCarHomeBinding home = binding(shown(activity));
+        laidOut(home.cardSliderPager);
+        RecyclerView photos = (RecyclerView) home.cardSliderPager.getChildAt(0);
+        int[] heard = {0};
+        home.getViewModel().getPagerAlpha().observeForever(alpha -> heard[0]++);
+        heard[0] = 0; // observeForever hands over the value held at once
+        photos.scrollBy(100, 0);
+        assertEquals(1, heard[0]);
+    }
+
+    @Test
     public void aRentersBookingIsListedInMyBookingsAndTheOwnerCancelsIt() throws Exception {
         String vehicleId = addCar(client).getId();
         signUp(client, graphql, "+447700900301", "Rita", "Renter", CustomerType.RENTER);
