@@ -23,8 +23,10 @@ import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.widget.Button;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -46,9 +48,9 @@ import com.syvito.apollo.type.CustomerType;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.threeten.bp.LocalDateTime;
 import standin.StandIns;
 import standin.capture.CaptureBackEnd;
@@ -134,12 +137,26 @@ public class StandInsReachedTest {
         return flow;
     }
 
-    /** The step's photo as the phone's camera app gives it: written to the file that the flow names. */
+    /**
+     * The step's photo as the phone's camera app gives it: written to the app's file that the flow's
+     * address names (the test writes to the file itself, as Robolectric's file descriptors can't be
+     * closed on Java 17). A file: address handed to another app throws, as Android has it for an
+     * app that targets API 24 or later.
+     */
     private static void takePhoto(IxsafenFlowActivity flow, byte[] picture) throws Exception {
-        find(flow.getWindow().getDecorView(), Button.class).performClick();
+        // FileProvider keeps the folders of its first use, and each test has an app folder of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        StrictMode.enableDeathOnFileUriExposure();
+        try {
+            find(flow.getWindow().getDecorView(), Button.class).performClick();
+        } finally {
+            StrictMode.disableDeathOnFileUriExposure();
+        }
         Intent camera = shadowOf(flow).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.write(Paths.get(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), picture);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.cyrobex.app.zendesk.messaging.provider", output.getAuthority());
+        Files.write(flow.getCacheDir().toPath().resolve(output.getLastPathSegment()), picture);
         shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
     }
 

@@ -3,6 +3,7 @@ package com.cyrobex.app.renter.views.rentalinprogress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.cyrobex.app.ScreenTests.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -690,6 +691,21 @@ public class RentalScreensTest {
                 shadowOf(binding.mileageInput.inputField.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.edit_text_error_state_background,
                 shadowOf(binding.mileageInput.inputLayout.getBackground()).getCreatedFromResId());
+    }
+
+    /** The fuel level's picker, open as the screen is made again on a rotation, closes; the entry stays. */
+    @Test
+    public void aFuelPickerOpenWhenTheScreenIsMadeAgainCloses() throws Exception {
+        send(client.mutate(new RentalStartMutation(rentalId)));
+        MainActivity activity = launch();
+        navController(activity).navigate(RentalBookingHomeDirections.actionToRentalManualFuelAndMileage(RentalPhase.PICKUP, true));
+        RentalManualFuelAndMileageFragment entry = shown(activity, RentalManualFuelAndMileageFragment.class);
+        RentalManualFuelMileageBinding screen = binding(entry);
+        click(screen.mileageInput.getRoot(), app.getString(R.string.enter_here));
+        await(() -> child(entry, FuelLevelDialog.class));
+        MainActivity again = recreated(activity);
+        run(Duration.ofSeconds(2));
+        assertNull(child(shown(again, RentalManualFuelAndMileageFragment.class), FuelLevelDialog.class));
     }
 
     @Test

@@ -3,12 +3,12 @@ package com.ixsafen.android.sdk.capture.internal.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.ixsafen.android.sdk.capture.ExitCode
 import com.ixsafen.android.sdk.capture.IxsafenConfig
 import com.ixsafen.android.sdk.capture.R
@@ -111,7 +111,8 @@ class IxsafenFlowActivity : Activity() {
 
     private fun takePhoto() {
         photo().delete()
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo())), index)
+        val output = FileProvider.getUriForFile(this, "com.cyrobex.app.zendesk.messaging.provider", photo())
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output), index)
     }
 
     /** A picture not taken leaves the step on screen, to be taken again. */
